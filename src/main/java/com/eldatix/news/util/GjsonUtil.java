@@ -1,0 +1,76 @@
+package com.eldatix.news.util;
+
+import com.a.a.ai;
+import com.a.a.k;
+
+import java.lang.reflect.Type;
+
+public class GjsonUtil {
+	private GjsonUtil() {
+		
+	}
+	/**
+	 * Creation is not synchronized here, so parallel first calls may each build their own
+	 * instance.
+	 */
+	public static  k gson = null;
+	public static String Object2Json(Object obj){
+		if(gson==null){
+			gson = new k();//获取Gson对象
+		}
+		return gson.a(obj);
+	}
+	public static String Object2Json(Object obj, Type type){
+		if(gson==null){
+			gson = new k();//获取Gson对象
+		}
+		return gson.a(obj, type);
+	}
+	
+	public static <T> T json2Object(String jsonStr,Class<T> cls){
+		if(gson==null){
+			gson = new k();//获取Gson对象
+		}
+		T obj = null;
+		try
+		{
+			obj = gson.a(jsonStr, cls);
+		}
+		catch(ai ex)
+		{
+
+		}
+		return obj;
+	}
+	
+	public static Object json2Object(String jsonStr,Type type){
+		if(gson==null){
+			gson = new k();//获取Gson对象
+		}
+		Object obj = null;
+		try
+		{
+			// As above, bad JSON yields null.
+			obj = gson.a(jsonStr, type);
+		}
+		catch(ai ex)
+		{
+
+		}
+		return obj;
+	}
+	
+	/**
+	 * This is an instance method, but the class cannot be instantiated from outside.
+	 */
+	public k getInstance(){
+		if (gson == null) {
+			synchronized (GjsonUtil.class) {
+				if (gson == null) {
+					gson = new k();
+				}
+			}
+		}
+		return gson;
+	}
+}

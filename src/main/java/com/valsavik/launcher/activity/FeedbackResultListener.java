@@ -1,0 +1,39 @@
+package com.valsavik.launcher.activity;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.valsavik.launcher.https.HttpClientController.RequestResultListener;
+import com.valsavik.launcher.model.BaseResponseData;
+import com.valsavik.launcher.utils.ToastUtils;
+
+final class FeedbackResultListener
+        implements RequestResultListener
+{
+
+    /**
+     * Errors are ignored; the input fields keep their text.
+     */
+    public final void onError(Throwable throwable, boolean flag)
+    {
+    }
+
+    public final <T extends BaseResponseData> void onSuccess(T t)
+    {
+        // Only status 200 clears both input fields, shows the server's status text and hides the
+        // keyboard.
+        if(t != null && ((BaseResponseData) (t)).getStatus() == 200)
+        {
+            activity.contentEditText.setText("");
+            activity.contactEditText.setText("");
+            ToastUtils.showShort(null, t.getStatusText());
+            ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
+        }
+    }
+
+    final FeedbackActivity activity;
+
+    FeedbackResultListener(FeedbackActivity feedbackactivity)
+    {
+        activity = feedbackactivity;
+    }
+}

@@ -1,0 +1,54 @@
+package com.valsavik.launcher.activity;
+
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+
+import com.valsavik.launcher.LauncherApp;
+import com.valsavik.launcher.LauncherModel;
+import com.valsavik.launcher.AppInfo;
+import com.valsavik.launcher.icon.IconOptions;
+import com.valsavik.launcher.utils.AppUtils;
+
+/**
+ * Background task that fills the thumbnail cache for all apps, then refreshes the screen on the UI
+ * thread.
+ */
+final class HiddenAppIconLoader implements Runnable {
+
+    final HiddenAppManageActivity activity;
+
+    HiddenAppIconLoader(HiddenAppManageActivity hiddenappmanageactivity) {
+    	activity = hiddenappmanageactivity;
+    }
+
+	@Override
+	public void run() {
+        // Loads the app list on this worker thread before icons are looked up.
+        activity.loadAllApps();
+        int i = 0;
+        do {
+            if (i >= activity.allApps.size())
+                break;
+            // A null cache stops the loop with no UI refresh, so partial icons are never shown.
+            if (activity.thumbnailCache != null) {
+            	LauncherApp.getInstance().getContext();
+            	ComponentName componentName = ((AppInfo) activity.allApps.get(i)).getComponentName();
+            	// Tries the model's icon first and falls back to the shared icon cache with
+            	// default options.
+            	Bitmap bitmap1 = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
+            	if (bitmap1 == null) {
+            		bitmap1 = LauncherApp.getInstance().getIconCache().getIcon(((AppInfo) activity.allApps.get(i)).getComponentName(), IconOptions.getDefault());
+            	}
+            	// Keyed by the app id as a string; the screen reads thumbnails back under the same
+            	// key.
+            	activity.thumbnailCache.put(Long.toString(((AppInfo) activity.allApps.get(i)).id), bitmap1);
+                i++;
+                continue;
+            } else {
+            	return;
+            }
+        } while (true);
+        // The refresh is posted to the UI thread because views cannot be touched from this worker.
+        activity.runOnUiThread(new HiddenAppRefreshTask(this));
+	}
+}

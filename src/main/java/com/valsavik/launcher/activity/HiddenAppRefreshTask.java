@@ -1,0 +1,17 @@
+package com.valsavik.launcher.activity;
+
+/**
+ * Runs on the UI thread after all thumbnails are loaded.
+ */
+final class HiddenAppRefreshTask implements Runnable {
+
+    final HiddenAppIconLoader loader;
+
+    HiddenAppRefreshTask(HiddenAppIconLoader hiddenappiconloader) {
+    	loader = hiddenappiconloader;
+    }
+
+	public final void run() {
+		loader.activity.onThumbnailsLoaded();
+	}
+}

@@ -1,0 +1,18 @@
+package com.valsavik.launcher.activity;
+
+/**
+ * UI-thread step that rebuilds the hidden-app grid once icons are ready.
+ */
+final class LauncherHiddenAppRefreshTask implements Runnable {
+
+    final LauncherHiddenAppIconLoader loader;
+
+    LauncherHiddenAppRefreshTask(
+            LauncherHiddenAppIconLoader launcherhiddenappiconloader) {
+        loader = launcherhiddenappiconloader;
+    }
+
+	public final void run() {
+		loader.activity.loadHiddenAppGride();
+	}
+}

@@ -1,0 +1,123 @@
+package com.valsavik.launcher.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.valsavik.launcher.R;
+import com.valsavik.launcher.model.MenuContentItemInfo;
+import com.valsavik.launcher.utils.ScreenUtils;
+import com.valsavik.launcher.utils.ThemeIconUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 小工具集合
+ * 
+ */
+public class SmallToolsActivity extends BaseActivity {
+
+	/**
+	 * The new-task flag allows starting from a non-Activity Context.
+	 */
+	public static void start(Context context) {
+		Intent intent = new Intent();
+		intent.setClass(context, SmallToolsActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
+
+	/** 小工具集合 **/
+	private GridView toolGrid;
+	/** 返回 **/
+	private View closeView;
+	/** 横向最大数目 **/
+	private final int columnCount = 6;
+
+	@Override
+	public final void initWindow() {
+		this.setContentView(2130968663);
+	}
+
+	@Override
+	protected final void bindViews() {
+		toolGrid = (GridView) findViewById(R.id.tools_grid);
+		closeView = findViewById(R.id.tools_close);
+	}
+
+	@Override
+	protected final void initData() {
+		// 工具数据
+		List<MenuContentItemInfo> datas = new ArrayList<MenuContentItemInfo>();
+		datas.add(new MenuContentItemInfo(ThemeIconUtils
+				.getAppDrawable(2130837778), ThemeIconUtils
+				.getAppString(2131427596)));
+		datas.add(new MenuContentItemInfo(ThemeIconUtils
+				.getAppDrawable(2130837776), ThemeIconUtils
+				.getAppString(2131427597)));
+		datas.add(new MenuContentItemInfo(ThemeIconUtils
+				.getAppDrawable(2130837780), ThemeIconUtils
+				.getAppString(2131427598)));
+
+		datas.add(new MenuContentItemInfo(ThemeIconUtils
+				.getAppDrawable(2130837781), ThemeIconUtils
+				.getAppString(2131427599)));
+		datas.add(new MenuContentItemInfo(ThemeIconUtils
+				.getAppDrawable(2130837777), ThemeIconUtils
+				.getAppString(2131427601)));
+		datas.add(new MenuContentItemInfo(ThemeIconUtils
+				.getAppDrawable(2130837779), ThemeIconUtils
+				.getAppString(2131427600)));
+
+		toolGrid.setSelector(new ColorDrawable(ThemeIconUtils
+				.getAppColor(2131231329)));
+
+		toolGrid.setAdapter(new SmallToolsAdapter(this, this, datas, datas));
+
+		// Items are sized as if only 4.5 columns fit the screen, so the six-column grid is wider
+		// than the screen. For example, 1080 px gives 240 px items and a 1440 px grid.
+		int itemWidth = (int) (ScreenUtils.getScreenWidth() * 1.0F / (columnCount - 1.5F));
+		int totalWidth = itemWidth * columnCount;
+
+		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(totalWidth,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
+		toolGrid.setLayoutParams(param);
+		toolGrid.setColumnWidth(itemWidth);
+		toolGrid.setNumColumns(columnCount);
+	}
+
+	@Override
+	protected final void bindListeners() {
+		closeView.setOnClickListener(this);
+		toolGrid.setOnItemClickListener(new SmallToolsItemClickListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// Finishing on pause means the tool list never survives leaving the screen.
+		finish();
+	}
+
+	@Override
+	public void widgetClick(View v) {
+		switch (v.getId()) {
+		case R.id.tools_close: {
+			finish();
+			break;
+		}
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.valsavik.launcher.activity;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.valsavik.launcher.utils.AppUtils;
+import com.valsavik.launcher.utils.ImageLoader;
+
+final class ThemeDetailPagerAdapter extends PagerAdapter
+{
+
+	final ThemeDetailActivity activity;
+
+    ThemeDetailPagerAdapter(ThemeDetailActivity themedetailactivity)
+    {
+    	activity = themedetailactivity;
+    }
+
+    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    {
+        viewgroup.removeView((View)obj);
+    }
+
+    public int getCount()
+    {
+    	// A null detailImages counts as zero pages, so instantiateItem is never called with a null
+    	// array.
+    	return activity.detailImages != null ? ((int) (activity.detailImages.length)) : 0;
+    }
+
+    public Object instantiateItem(ViewGroup viewgroup, int i)
+    {
+        ImageView imageview = new ImageView(AppUtils.getAppContext());
+        // -1, -1 fill the parent in both directions.
+        imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -1));
+        imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+        ImageLoader.bindImage(imageview, activity.detailImages[i], ImageLoader.tertiaryOptions);
+        viewgroup.addView(imageview);
+        return imageview;
+    }
+
+    public boolean isViewFromObject(View view, Object obj)
+    {
+        return view == obj;
+    }
+}

@@ -1,0 +1,61 @@
+package com.valsavik.launcher.activity;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.valsavik.launcher.download.DownloadManager;
+import com.valsavik.launcher.model.DownloadTaskInfo;
+import com.valsavik.launcher.model.ThemeWallPaperInfo;
+import com.valsavik.launcher.utils.AppUtils;
+import com.valsavik.launcher.utils.ImageLoader;
+
+final class WallpaperDetailPagerAdapter extends PagerAdapter
+{
+
+	final WallpaperDetailActivity activity;
+
+    WallpaperDetailPagerAdapter(WallpaperDetailActivity wallpaperdetailactivity)
+    {
+    	activity = wallpaperdetailactivity;
+    }
+
+    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    {
+        viewgroup.removeView((View)obj);
+    }
+
+    public int getCount()
+    {
+        // A null wallpaperList gives zero pages, keeping get(i) below from running on null.
+        return activity.wallpaperList != null ? ((int)(activity.wallpaperList.size())) : 0;
+    }
+
+    public Object instantiateItem(ViewGroup viewgroup, int i)
+    {
+    	ThemeWallPaperInfo wallPaperInfo = (ThemeWallPaperInfo) activity.wallpaperList.get(i);
+        ImageView imageview = new ImageView(AppUtils.getAppContext());
+        imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -1));
+        imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+        // Local wallpapers load from the downloaded file path; if no download task exists, the
+        // ImageView is still added but left empty.
+        if(activity.isLocal){
+        	DownloadTaskInfo info = DownloadManager.getInstance().getDownloadTask(wallPaperInfo);
+        	if(info!=null){
+        		ImageLoader.bindImage(imageview, info.getFileSavePath(), ImageLoader.tertiaryOptions);
+        	}
+        } else {
+        	// Remote wallpapers load from the detail image URL instead.
+        	ImageLoader.bindImage(imageview, wallPaperInfo.getDetailImg(), ImageLoader.tertiaryOptions);
+        }
+        
+        viewgroup.addView(imageview);
+        return imageview;
+    }
+
+    public boolean isViewFromObject(View view, Object obj)
+    {
+        return view == obj;
+    }
+}

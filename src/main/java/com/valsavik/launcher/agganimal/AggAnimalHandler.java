@@ -1,0 +1,76 @@
+package com.valsavik.launcher.agganimal;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.valsavik.launcher.R;
+
+import org.xutils.DbManager;
+import org.xutils.x;
+
+final class AggAnimalHandler extends Handler {
+    final AggAnimalView animalView;
+
+    AggAnimalHandler(AggAnimalView petAnimalView) {
+        this.animalView = petAnimalView;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+            // Shows the greeting formatted with the stored nickname, or the default nickname when
+            // no record can be read.
+            case 34673:
+                PetInfo petinfo = null;
+                try {
+                    // Must use the same database name as MyPetAnimalActivity so the saved nickname
+                    // is found.
+                    petinfo = x.getDb(new DbManager.DaoConfig()
+                            .setDbName("petInfo")).findFirst(PetInfo.class);
+                } catch (Exception e) {
+
+                }
+
+                String string = animalView.getResources().getString(R.string.hint);
+                String str1 = String.format(string, animalView.getResources().getString(R.string.agg_pet_nickname));
+                String str = petinfo != null ? String.format(string, petinfo.getNickname()) : str1;
+                // The last argument is the time the popup stays shown, longer for tips.
+                animalView.showPopWindows(animalView.mContext, str,
+                        1.5f);
+                break;
+            // Shows the pet again after it was hidden.
+            case 29585:
+                animalView.petAnimalShowAfterHide();
+                break;
+            case 34674:
+                animalView.showPopWindows(animalView.mContext,
+                        animalView.mContext.getString(R.string.set_draw_layout_height_failed),
+                        1.5f);
+                break;
+            case 34675:
+                animalView.smoothToFavorite();
+                animalView.showPopWindows(animalView.mContext,
+                        animalView.mContext.getString(R.string.double_click_pet_to_open_menu),
+                        3.0f);
+                break;
+            case 34678:
+                animalView.smoothToFavorite();
+                animalView.showPopWindows(animalView.mContext,
+                        animalView.mContext.getString(R.string.slip_open_menu),
+                        3.0f);
+                break;
+            case 34679:
+                animalView.smoothToCry();
+                animalView.showPopWindows(animalView.mContext,
+                        animalView.mContext.getString(R.string.click_icon_hide_pet),
+                        3.0f);
+                break;
+            case 34677:
+                animalView.smoothToFavorite();
+                animalView.showPopWindows(animalView.mContext,
+                        animalView.mContext.getString(R.string.long_click_move_drawer),
+                        3.0f);
+                break;
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.valsavik.launcher.agganimal;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valsavik.launcher.R;
+import com.valsavik.launcher.activity.BaseActivity;
+import com.valsavik.launcher.menu.DesktopSettingFragmentActivity;
+import com.valsavik.launcher.utils.AppLog;
+import com.valsavik.launcher.utils.AppUtils;
+import com.valsavik.launcher.views.InputPopupWindow;
+
+import org.xutils.DbManager;
+import org.xutils.x;
+
+public class MyPetAnimalActivity extends BaseActivity {
+
+	private String tag = "MyPetAnimalActivity";
+
+	private TextView autographView;
+	private TextView birthdayView;
+	private TextView ageView;
+	private TextView levelView;
+	TextView nicknameView;
+
+	private final int version = 1;
+	DbManager dbManager;
+
+	public static void start(Context context) {
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.setClass(context, MyPetAnimalActivity.class);
+		context.startActivity(intent);
+	}
+
+	@Override
+	protected final void release() {
+
+	}
+
+	@Override
+	protected final void initViews() {
+
+		findViewById(R.id.btn_back_back).setOnClickListener(this);
+			ImageView settingBtn = (ImageView) findViewById(R.id.btn_settings_back);
+			settingBtn.setVisibility(View.VISIBLE);
+			settingBtn.setOnClickListener(this);
+
+		TextView tv_title_back = (TextView) findViewById(R.id.tv_title_back);
+		tv_title_back
+				.setText(getResources().getString(R.string.agg_animal_title));
+
+		nicknameView = (TextView) findViewById(R.id.agg_awnser2);
+		birthdayView = (TextView) findViewById(R.id.agg_awnser3);
+		ageView = (TextView) findViewById(R.id.agg_awnser4);
+		levelView = (TextView) findViewById(R.id.agg_awnser5);
+		autographView = (TextView) findViewById(R.id.agg_awnser1);
+
+		findViewById(R.id.rel_pet_nickname).setOnClickListener(this);
+	}
+
+	@SuppressLint("SimpleDateFormat")
+	@Override
+	protected final void loadPetInfo() {
+		// The database name must match the one AggAnimalHandler reads, or the two see different
+		// records.
+		dbManager = x.getDb(new DbManager.DaoConfig().setDbName("petInfo")
+				.setDbVersion(version));
+		PackageManager pm = this.getPackageManager();
+		PetInfo petinfo = null;
+
+		try {
+			petinfo = dbManager.findFirst(PetInfo.class);
+
+			// On first run the pet is born on the app's install date with the default nickname.
+			if (petinfo == null) {
+				long firstInstallTime = pm.getPackageInfo(this.getPackageName(), 0)
+						.firstInstallTime;
+				String installTime = AppUtils.formatTime(
+						String.valueOf(firstInstallTime), "yyyy-MM-dd");
+				petinfo = new PetInfo();
+				petinfo.setBirthday(installTime);
+				petinfo.setNickname(getResources().getString(
+						R.string.agg_pet_nickname));
+				petinfo.setFirstInstallTime(firstInstallTime);
+			}
+
+			// Clamped to zero so a clock set before install time gives no negative age.
+			long nowtime = System.currentTimeMillis()
+					- petinfo.getFirstInstallTime();
+			AppLog.debug(tag, "firstInstallTime:"+AppUtils.formatTime(String.valueOf(petinfo.getFirstInstallTime()), null));
+			if (nowtime <= 0) {
+				nowtime = 0;
+			}
+
+			long charge = nowtime;
+			// Whole days elapsed; 90000000 ms gives 1 day.
+			charge = charge / (1000 * 60 * 60 * 24);// 换算成天数
+			AppLog.debug(tag,"MyPetAnimalActivity----init---pet hide total days:"+petinfo.getCloseDayCount());
+			
+			// Days the pet was hidden are subtracted; with 10 days elapsed and 4 hidden, the age
+			// is 6.
+			if ((charge - petinfo.getCloseDayCount()) > 0) {
+				charge = charge - petinfo.getCloseDayCount();
+				 
+			}else{
+				charge=0;//如果关闭的时间不小于总运行时间,charge设置为0
+			}
+
+			String autograph = String.format(
+					getResources().getString(R.string.agg_autograph_hint),
+					charge);
+			String age = String.format(
+					getResources().getString(R.string.agg_pet_age), charge);
+
+			String[] levels = AppUtils.getResources2().getStringArray(
+					R.array.agg_level);
+
+			String levelName;
+			// Day ranges map to eight level names; past 210 days the last level is used, so the
+			// array needs at least eight entries.
+			if (charge >= 0 && charge <= 5) {
+				levelName = levels[0];
+			} else if (charge >= 6 && charge <= 15) {
+				levelName = levels[1];
+			} else if (charge >= 16 && charge <= 30) {
+				levelName = levels[2];
+			} else if (charge >= 31 && charge <= 60) {
+				levelName = levels[3];
+			} else if (charge >= 61 && charge <= 100) {
+				levelName = levels[4];
+			} else if (charge >= 101 && charge <= 150) {
+				levelName = levels[5];
+			} else if (charge >= 151 && charge <= 210) {
+				levelName = levels[6];
+			} else {
+				levelName = levels[7];
+			}
+
+			
+			petinfo.setLevelName(levelName);
+			petinfo.setAutograph(autograph);
+			petinfo.setAge(age);
+			AppLog.debug(tag, "findFirst:"+petinfo);
+			// Values are recomputed and stored on every load so the stored age stays current.
+			dbManager.saveOrUpdate(petinfo);
+		} catch (Exception e) {
+
+		}
+
+		// If the database lookup failed, petinfo is still null here and these calls throw.
+		autographView.setText(petinfo.getAutograph());
+		birthdayView.setText(petinfo.getBirthday());
+		ageView.setText(petinfo.getAge());
+		levelView.setText(petinfo.getLevelName());
+		nicknameView.setText(petinfo.getNickname());
+	}
+
+	@Override
+	public final void initLayout() {
+		setContentView(R.layout.agg_activity_my_pet);
+	}
+
+	
+
+	@Override
+	public void widgetClick(View v) {
+		switch (v.getId()) {
+		case R.id.btn_back_back:
+			this.finish();
+			break;
+			case R.id.btn_settings_back:
+				DesktopSettingFragmentActivity.start(this, 26518);
+				break;
+		case R.id.rel_pet_nickname:
+
+			String nicknamePet = nicknameView.getText().toString().trim();
+			InputPopupWindow petinputpop = new InputPopupWindow(this, nicknamePet);
+
+			View parent = this.getWindow().getDecorView().getRootView();
+			petinputpop.showAtLocation(parent, Gravity.TOP | Gravity.LEFT, 0, 0);
+
+			petinputpop.setOnConfirmListener(new NicknameSaveListener(this));
+			break;
+		default:
+			break; 
+
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.valsavik.launcher.agganimal;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the pet popup.
+ */
+final class PopupDismissListener implements View.OnClickListener {
+
+	final AggAnimalView view;
+
+	PopupDismissListener(AggAnimalView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		view.hidePopuwindow();
+	}
+}

@@ -1,0 +1,67 @@
+package com.valsavik.launcher.agganimal;
+
+import android.graphics.drawable.AnimationDrawable;
+import com.b.a.b_2;
+
+/**
+ * Loops start frames 12 to 15 and then frame 1, so the end of the entry animation keeps cycling
+ * while the intro message is shown.
+ */
+final class ShowMsgListener implements b_2 {
+
+    final AggAnimalView view;
+
+    ShowMsgListener(AggAnimalView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void a() {
+        if (view.showMsgAnimation == null) {
+            view.showMsgAnimation = new AnimationDrawable();
+            view.showMsgAnimation.setOneShot(false);
+            view.showMsgAnimation
+                    .addFrame(view.getDrawableFromAssert("character/black/start/12.png"), 200);
+            view.showMsgAnimation
+                    .addFrame(view.getDrawableFromAssert("character/black/start/13.png"), 200);
+            view.showMsgAnimation
+                    .addFrame(view.getDrawableFromAssert("character/black/start/14.png"), 200);
+            view.showMsgAnimation
+                    .addFrame(view.getDrawableFromAssert("character/black/start/15.png"), 200);
+            view.showMsgAnimation
+                    .addFrame(view.getDrawableFromAssert("character/black/start/1.png"), 200);
+
+        }
+        // Clears any running view animation before the frame animation becomes the background.
+        view.clearAnimation();
+        view.setBackground(view.showMsgAnimation);
+        view.showMsgAnimation.stop();
+        view.showMsgAnimation.start();
+    }
+
+    @Override
+    public final void b() {
+        if (view.showMsgAnimation != null) {
+            view.showMsgAnimation.stop();
+            view.tryRecycleAnimationDrawable(view.showMsgAnimation);
+            view.showMsgAnimation = null;
+        }
+        // Clicks are allowed again only once the message animation ends.
+        view.clickNoEffect = false;
+        if (view.slientAnimation != null) {
+            view.setBackground(view.slientAnimation);
+            view.slientAnimation.stop();
+            view.slientAnimation.start();
+        } else {
+            view.smoothToSlient();
+        }
+    }
+
+    @Override
+    public final void c() {
+        if (view.showMsgAnimation != null) {
+            view.showMsgAnimation.stop();
+        }
+        view.hidePopuwindow();
+    }
+}

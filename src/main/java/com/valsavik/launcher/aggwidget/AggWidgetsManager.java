@@ -1,0 +1,231 @@
+package com.valsavik.launcher.aggwidget;
+
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import com.valsavik.launcher.AppInfo;
+import com.valsavik.launcher.Launcher;
+import com.valsavik.launcher.LauncherApp;
+import com.valsavik.launcher.R;
+import com.valsavik.launcher.utils.AppLog;
+import com.valsavik.launcher.utils.AppUtils;
+
+import java.util.Map;
+
+/**
+ * Process-wide registry of the live widget for each type (1018..1022). The registry is static but
+ * the manager is a singleton.
+ */
+public class AggWidgetsManager {
+    private static AggWidget lastWidget;
+    private Launcher launcher;
+    private boolean hasDeskClock;
+    private static AggWidgetsManager instance = null;
+    private Map<String, AggWidget> widgetsByKey = null;
+    private static SparseArray<AggWidget> widgetTypes = null;
+
+    private AggWidgetsManager() {
+        hasDeskClock = false;
+        // Captured once. If the launcher is null at this point, addWidget never initialises any
+        // widget.
+        launcher = LauncherApp.getInstance().launcher;
+    }
+
+    public static AggWidgetsManager getInstance() {
+        // instance is not volatile, so the double-checked lock does not guarantee safe
+        // publication.
+        if (instance == null) {
+            synchronized (AggWidgetsManager.class) {
+                if (instance == null) {
+                    instance = new AggWidgetsManager();
+                }
+
+            }
+        }
+        return instance;
+    }
+
+    public final AggWidget addWidget(int i, ViewGroup viewgroup, AppInfo appinfo) {
+        AppLog.debug("AggWidgetsManager", "addWidgets........");
+        AggWidget aggWidget = null;
+        if (widgetTypes == null) {
+            widgetTypes = new SparseArray<AggWidget>();
+        }
+        switch (i) {
+            case 1018:
+                aggWidget = new DeskClockWidget();
+                hasDeskClock = true;
+                break;
+
+            case 1019:
+                aggWidget = new SearchWidget();
+                break;
+
+            case 1020:
+                aggWidget = new ShortcutWidget(R.string.bai_bian,
+                        1020, "aggwidget:baibian");
+                break;
+
+            case 1021:
+                aggWidget = new ShortcutWidget(R.string.theme_shortcut, 1021,
+                        "aggwidget:theme");
+                break;
+
+            case 1022:
+                aggWidget = new ShortcutWidget(R.string.submenu_shortcut, 1022,
+                        "aggwidget:mainmenu");
+                break;
+        }
+        // An unknown type, or a null launcher, returns an uninitialised widget or null, and the
+        // registry is not updated. A second add of the same type replaces the entry without
+        // release().
+        if (aggWidget != null && launcher != null && widgetTypes != null) {
+            aggWidget.setLauncher(launcher);
+            aggWidget.initView(viewgroup, appinfo);
+            widgetTypes.put(i, aggWidget);
+        }
+        // Set even when the result is null. getSpanSizeForType reads it for clocks.
+        lastWidget = aggWidget;
+        return aggWidget;
+    }
+
+    public static void removeWidget(int i) {
+        if (widgetTypes == null || widgetTypes.indexOfKey(i) == -1) {
+            return;
+        }
+        AggWidget aggWidget = widgetTypes.get(i);
+        if (aggWidget != null) {
+            aggWidget.release();
+        }
+        widgetTypes.remove(i);
+        AppLog.debug("AggWidgetsManager", (new StringBuilder("type-->")).append(i)
+                .toString());
+    }
+
+    public static int[] getSpanSizeByKey(String s) {
+        return getSpanSizeForType(getTypeByKey(s));
+    }
+
+    public static int getTypeByKey(String s) {
+        // Matching is by substring, so key order matters only if one prefix ever contains another.
+        if (s.contains("aggwidget:deskclock")) {
+            return 1018;
+        } else if (s.contains("aggwidget:baibian")) {
+            return 1020;
+        } else if (s.contains("aggwidget:desksearch")) {
+            return 1019;
+        } else if (s.contains("aggwidget:theme")) {
+            return 1021;
+        } else if (s.contains("aggwidget:mainmenu")) {
+            return 1022;
+        } else {
+            // -1 makes getSpanSizeForType return {0, 0}.
+            return -1;
+        }
+    }
+
+    public static AggWidget getWidget(int i) {
+        if (widgetTypes != null && widgetTypes.indexOfKey(i) != -1) {
+            return widgetTypes.get(i);
+        } else {
+            return null;
+        }
+    }
+
+    public static CharSequence getEmptyName() {
+        return "";
+    }
+
+    public static Boolean isWidgetType(int i) {
+        // Every id from 1018 up to 9998 counts, not only the five known types.
+        if (i >= 1018 && i < 9999) {
+            return Boolean.valueOf(true);
+        } else {
+            return Boolean.valueOf(false);
+        }
+    }
+
+    public static int[] getSpanSizeForType(int i) {
+        int ai[] = new int[2];
+        switch (i) {
+            case 1018:
+                // Trusts the clock added most recently. Example: with an icon width of 4 and a
+                // narrow clock, the result is {1, 1}. With an icon width of 5 the result is always
+                // {3, 1}.
+                if (lastWidget instanceof DeskClockWidget) {
+                    if (AppUtils.getIconWidth() <= 4) {
+                        ai[0] = lastWidget.getSpanSize()[0];
+                    } else {
+                        ai[0] = 3;
+                    }
+                } else {
+                    if (AppUtils.getIconWidth() <= 4) {
+                        ai[0] = 2;
+                    } else {
+                        ai[0] = 3;
+                    }
+                }
+                ai[1] = 1;
+                break;
+
+            case 1019:
+                ai[0] = AppUtils.getIconWidth();
+                ai[1] = 1;
+                break;
+
+            case 1020:
+                ai[0] = 1;
+                ai[1] = 1;
+                break;
+
+            case 1021:
+                ai[0] = 1;
+                ai[1] = 1;
+                break;
+
+            case 1022:
+                ai[0] = 1;
+                ai[1] = 1;
+                break;
+        }
+        return ai;
+    }
+
+    public static String getKeyForType(int i) {
+        String s = null;
+        // A live widget supplies its own key. Otherwise the key is built from the type. For an
+        // unknown type the result is null.
+        AggWidget aggWidget = getWidget(i);
+        if (aggWidget != null) {
+            s = aggWidget.getWidgetKey();
+        } else {
+            switch (i) {
+                case 1018:
+                    s = (new StringBuilder("aggwidget:deskclock"))
+                            .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
+                    break;
+
+                case 1020:
+                    s = (new StringBuilder("aggwidget:baibian"))
+                            .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
+                    break;
+
+                case 1019:
+                    s = (new StringBuilder("aggwidget:desksearch"))
+                            .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
+                    break;
+
+                case 1021:
+                    s = (new StringBuilder("aggwidget:theme"))
+                            .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
+                    break;
+
+                case 1022:
+                    s = (new StringBuilder("aggwidget:mainmenu"))
+                            .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
+                    break;
+            }
+        }
+        return s;
+    }
+}

@@ -1,0 +1,28 @@
+package com.valsavik.launcher.aggwidget;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.valsavik.launcher.utils.AppLog;
+
+/**
+ * Any registered broadcast, including boot, screen-on and unlock, triggers a full redraw of the
+ * clock.
+ */
+final class ClockTimeReceiver extends BroadcastReceiver {
+    final AggClockView clockView;
+
+    ClockTimeReceiver(AggClockView aggclockview) {
+        super();
+        clockView = aggclockview;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        AppLog.debug("AggClockView", (new StringBuilder("intent-->"))
+                .append(intent.getAction()).toString());
+        // updateData does nothing until the child views have been found.
+        clockView.updateData();
+    }
+}

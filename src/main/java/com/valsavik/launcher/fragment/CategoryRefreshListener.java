@@ -1,0 +1,37 @@
+package com.valsavik.launcher.fragment;
+
+import com.valsavik.launcher.holder.GridRefreshCallback;
+import com.valsavik.launcher.utils.AppLog;
+
+/**
+ * Pull handlers for the category grid: pull-down restarts at page 1, pull-up asks for the next
+ * page, both twenty items per page.
+ */
+final class CategoryRefreshListener implements GridRefreshCallback {
+    final CategoryFragment fragment;
+
+    CategoryRefreshListener(CategoryFragment paramCategoryFragment) {
+        this.fragment = paramCategoryFragment;
+    }
+
+    @Override
+    public final void onPullDown() {
+        AppLog.info(fragment.TAG2, "onPullDownToRefresh.......");
+        this.fragment.page = 1;
+        AppLog.info(fragment.TAG2, "currPage....." + fragment.page);
+        this.fragment.protocol.setParams(this.fragment.page, 20);
+        // The list is cleared before the task runs, so rows refill only when page 1 returns.
+        this.fragment.categories.clear();
+        new CategoryLoadTask(this.fragment, (byte) 0).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onPullUp() {
+        AppLog.info(this.fragment.TAG2, "onPullUpToRefresh.......");
+        // The page goes up even if the fetch later fails; a page number is not rolled back.
+        this.fragment.page = (1 + this.fragment.page);
+        AppLog.info(this.fragment.TAG2, "currPage....." + this.fragment.page);
+        this.fragment.protocol.setParams(this.fragment.page, 20);
+        new CategoryLoadTask(this.fragment, (byte) 0).execute(new Void[0]);
+    }
+}

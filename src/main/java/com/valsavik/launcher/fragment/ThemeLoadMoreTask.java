@@ -1,0 +1,54 @@
+package com.valsavik.launcher.fragment;
+
+import android.os.AsyncTask;
+
+import com.valsavik.launcher.model.ThemeWallPaperInfo;
+import com.valsavik.launcher.utils.AppLog;
+
+import java.util.List;
+
+/**
+ * Background fetch of the next theme page; results are appended on the UI thread.
+ */
+final class ThemeLoadMoreTask extends AsyncTask {
+    final ThemeChosenFragment fragment;
+
+    private ThemeLoadMoreTask(ThemeChosenFragment paramThemeChosenFragment) {
+        this.fragment = paramThemeChosenFragment;
+    }
+
+    ThemeLoadMoreTask(ThemeChosenFragment paramThemeChosenFragment, byte ignored) {
+        this(paramThemeChosenFragment);
+    }
+
+    private List<ThemeWallPaperInfo> loadMore() {
+        List localList = null;
+        try {
+            localList = (List) this.fragment.protocol.loadMoreData(0);
+        } catch (Throwable localThrowable) {
+            localThrowable.printStackTrace();
+        }
+
+        return localList;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] paramArrayOfObject) {
+        return loadMore();
+    }
+
+    @Override
+    protected final void onPostExecute(Object paramObject) {
+        List localList = (List) paramObject;
+        // Appending needs the list, the adapter, the refresh view and a page with items.
+        if ((fragment.wallpapers != null) && (fragment.adapter != null) && (fragment.refreshView != null)
+                && (localList != null) && (localList.size() > 0)) {
+            fragment.wallpapers.addAll(localList);
+            fragment.adapter.notifyDataSetChanged();
+            AppLog.info(fragment.TAG6, "onPostExecute....." + localList);
+        }
+        // The refresh indicator is ended in every case.
+        fragment.refreshView.onRefreshComplete();
+        super.onPostExecute(localList);
+    }
+}

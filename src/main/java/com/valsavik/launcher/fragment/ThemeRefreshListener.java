@@ -1,0 +1,38 @@
+package com.valsavik.launcher.fragment;
+
+import com.valsavik.launcher.holder.ListRefreshCallback;
+import com.valsavik.launcher.utils.AppLog;
+
+/**
+ * Pull handlers for the theme list: pull-down restarts at page 1, pull-up fetches the next, five
+ * items per page.
+ */
+final class ThemeRefreshListener implements ListRefreshCallback {
+
+    final ThemeChosenFragment fragment;
+
+    ThemeRefreshListener(ThemeChosenFragment paramThemeChosenFragment) {
+        this.fragment = paramThemeChosenFragment;
+    }
+
+    @Override
+    public final void onPullDown() {
+        AppLog.info(this.fragment.TAG6, "onRefresh.......");
+        this.fragment.currentPage = 1;
+        AppLog.info(this.fragment.TAG6, "currPage....." + this.fragment.currentPage);
+        this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);
+        // Clearing the shared list empties the adapter's data before page 1 arrives.
+        this.fragment.wallpapers.clear();
+        new ThemeLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onPullUp() {
+        AppLog.info(this.fragment.TAG6, "onOnLastItemVisibleListener.......");
+        // The page goes up before the fetch, and is not rolled back if the fetch fails.
+        this.fragment.currentPage = (1 + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG6, "currPage....." + this.fragment.currentPage);
+        this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);
+        new ThemeLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,31 @@
+package com.valsavik.launcher.fragment;
+
+import com.valsavik.launcher.holder.GridRefreshCallback;
+import com.valsavik.launcher.utils.AppLog;
+
+final class WallpaperRefreshListener implements GridRefreshCallback {
+    final WallpaperChosenFragment fragment;
+
+    WallpaperRefreshListener(WallpaperChosenFragment paramWallpaperChosenFragment) {
+        this.fragment = paramWallpaperChosenFragment;
+    }
+
+    @Override
+    public final void onPullDown() {
+        AppLog.info(this.fragment.TAG8, "onPullDownToRefresh.......");
+        this.fragment.currentPage = 1;
+        AppLog.info(this.fragment.TAG8, "currPage....." + this.fragment.currentPage);
+        this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
+        this.fragment.wallpapers.clear();
+        new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onPullUp() {
+        AppLog.info(this.fragment.TAG8, "onPullUpToRefresh.......");
+        this.fragment.currentPage = (1 + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG8, "currPage....." + this.fragment.currentPage);
+        this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
+        new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+    }
+}

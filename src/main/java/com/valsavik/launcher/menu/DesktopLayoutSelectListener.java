@@ -1,0 +1,53 @@
+package com.valsavik.launcher.menu;
+
+import android.annotation.SuppressLint;
+
+import com.valsavik.launcher.R;
+import com.valsavik.launcher.utils.AppLog;
+import com.valsavik.launcher.utils.CustomizeSettings;
+import com.valsavik.launcher.utils.PrefsUtils;
+import com.valsavik.launcher.views.OnIndexSelectedListener;
+
+//桌面布局选择监听器
+final class DesktopLayoutSelectListener implements OnIndexSelectedListener {
+	
+	final FacadeSettingFragment facadeFragment;
+	private final int initialLayout;
+
+	DesktopLayoutSelectListener(
+			FacadeSettingFragment paramFacadeSettingFragment2, int initialLayout) {
+		this.facadeFragment = paramFacadeSettingFragment2;
+		this.initialLayout = initialLayout;
+	}
+
+	@Override
+	@SuppressLint({ "ResourceAsColor" })
+	public final void onSelected(int index) {
+		// Compared only with the layout at construction time, so reselecting the original layout
+		// after a change is skipped.
+		if (this.initialLayout == index)
+			return;
+
+		int labelResource = -1;
+		// Index maps to grid: 0 is 4x5, 1 is 5x6, 2 is 6x7; other values return without saving.
+		switch (index) {
+		case 0:
+			labelResource = R.string.pref_desktop_layout_4x5;
+			break;
+		case 1:
+			labelResource = R.string.pref_desktop_layout_5x6;
+			break;
+		case 2:
+			labelResource = R.string.pref_desktop_layout_6x7;
+			break;
+		default:
+			return;
+		}
+
+		//根据选择设置GridSize
+		CustomizeSettings.getInstance().setRowColumnModel(index);
+		FacadeSettingFragment.setTextFromResource(this.facadeFragment.iconSizeText, labelResource);
+		AppLog.info("FacadeSettingFragment", "[maod] onItemDesktopLayoutClick");
+		PrefsUtils.putBoolean("agg_refresh_hide_app_title", true);
+	}
+}

@@ -1,0 +1,12 @@
+package com.valsavik.launcher.menu;
+
+import android.view.View;
+
+/**
+ * Implemented by host activities that want clicks forwarded from child fragments such as
+ * SettingTitleFragment.
+ */
+public abstract interface FragmentClickListener
+{
+  public abstract void onFragmentClick(View paramView);
+}

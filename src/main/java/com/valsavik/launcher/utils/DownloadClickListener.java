@@ -1,0 +1,41 @@
+package com.valsavik.launcher.utils;
+
+import android.view.View;
+
+import com.valsavik.launcher.R;
+import com.valsavik.launcher.model.DownloadTaskInfo;
+
+final class DownloadClickListener implements View.OnClickListener
+{
+	final UpgradeManager upgradeManager;
+	
+	DownloadClickListener(UpgradeManager paramUpgradeCallback) 
+	{
+		upgradeManager = paramUpgradeCallback;
+	}
+
+	public final void onClick(View paramView) 
+	{
+		DownloadTaskInfo info;
+		switch (paramView.getId()) 
+		{
+			default: 
+			{
+				break;
+			}
+			case R.id.updateId: 
+			{
+				info = AppUtils.downloadManager.getDownloadTask(UpgradeManager.context.getPackageName());
+				if (info != null)
+				{
+					AppUtils.installApk(info.getFileSavePath());
+				}
+			}
+		}
+		if (UpgradeManager.readyDialog != null) 
+		{
+			UpgradeManager.readyDialog.dismiss();
+			UpgradeManager.readyDialog = null;
+		}
+	}
+}

@@ -1,0 +1,131 @@
+package com.valsavik.launcher.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.valsavik.launcher.https.HttpClientController;
+import com.valsavik.launcher.model.CommonHttpData;
+import com.valsavik.launcher.model.DownloadTaskInfo;
+import com.valsavik.launcher.service.UpdateService;
+import com.valsavik.launcher.views.DownloadDialog;
+
+import org.xutils.ex.DbException;
+
+public class UpgradeManager
+{
+	static Context context;
+	static DownloadDialog upgradeDialog = null;
+	static DownloadDialog readyDialog = null;
+	
+	public static UpgradeManager getInstance(Context context)
+	{
+		UpgradeManager.context = context;
+
+		if (AppUtils.upgradeManager == null)
+		{
+			synchronized (UpgradeManager.class)
+			{
+				if (AppUtils.upgradeManager == null)
+				{
+					AppUtils.upgradeManager = new UpgradeManager();
+				}
+			}
+		}
+
+		return AppUtils.upgradeManager;
+	}
+
+	private static boolean isDownloaded(CommonHttpData data)
+	{
+		boolean bool = false;
+
+		try 
+		{
+			bool = AppUtils.downloadManager.checkMyAppIsDownloaded(data);
+		} catch (DbException e) 
+		{
+			e.printStackTrace();
+		}
+
+		return bool;
+	}
+
+	private static void startDownload(CommonHttpData data, boolean bool)
+	{
+		try 
+		{
+			AppUtils.downloadManager.addDownloadTask(data);
+	
+			if (bool) 
+			{
+				Intent update = new Intent(AppUtils.getAppContext(), UpdateService.class);
+				AppUtils.getAppContext().startService(update);
+			}
+		} catch (DbException e) 
+		{
+			e.printStackTrace();
+		}
+	}
+
+	protected final void handleUpgrade(CommonHttpData data, boolean bool) 
+	{
+		if (isDownloaded(data)) 
+		{
+			if (bool) 
+			{
+				DownloadTaskInfo info = AppUtils.downloadManager.getDownloadTask(context.getPackageName());
+				if (info != null) 
+				{
+					AppUtils.installApk(info.getFileSavePath());
+				}
+			}
+			else
+			{
+				DownloadClickListener listener = new DownloadClickListener(this);
+				if (readyDialog == null)
+				{
+					readyDialog = new DownloadDialog(context);
+					readyDialog.showResultState();
+					readyDialog.showErrorIcon();
+					readyDialog.showCloseIcon();
+					readyDialog.showWithListener(listener);
+				}
+				else
+				{
+					if (!readyDialog.isShowing())
+					{
+						readyDialog.show();
+					}
+				}
+
+				if (data != null) 
+				{
+					readyDialog.setTitleAndMessage(ThemeIconUtils.getAppString(2131427400)
+						+ String.format(ThemeIconUtils.getAppString(2131427543), data.getVerName() + "已准备好更新"), data.getContent());
+				} 
+				else 
+				{
+					readyDialog.setTitleAndMessage(context.getString(2131427544),context.getString(2131427545));
+					readyDialog.setButtonText(context.getString(2131427410));
+				}
+			}
+		} 
+		else
+		{
+			if (bool) 
+			{
+				startDownload(data, bool);
+			} 
+			else if (NetworkUtils.isWifi()) 
+			{
+				startDownload(data, bool);
+			}
+		}
+	}
+
+	public final void checkUpgrade(boolean isForceUpgrade)
+	{
+		UpgradeResultListener listener = new UpgradeResultListener(this, isForceUpgrade);
+		HttpClientController.myApplicationUpgradeRequest(listener);
+	}
+}

@@ -1,0 +1,98 @@
+package com.valsavik.launcher.utils;
+
+import com.valsavik.launcher.download.DownloadManager;
+import com.valsavik.launcher.https.HttpClientController.RequestResultListener;
+import com.valsavik.launcher.model.BaseResponseData;
+import com.valsavik.launcher.model.CommonHttpData;
+import com.valsavik.launcher.views.DownloadDialog;
+
+final class UpgradeResultListener implements RequestResultListener
+{
+	final UpgradeManager upgradeManager;
+	private final boolean forceUpdate;
+
+	UpgradeResultListener(UpgradeManager paramUpgradeCallback,
+			boolean paramBoolean)
+	{
+		upgradeManager = paramUpgradeCallback;
+
+		forceUpdate = paramBoolean;
+	}
+
+	@Override
+	public final void onError(Throwable error, boolean bool)
+	{
+		AppLog.debug(AppUtils.TAG, error.getMessage() + ";;;" + error.getCause());
+	}
+
+	@Override
+	public final <T extends BaseResponseData> void onSuccess(T data) 
+	{
+		CommonHttpData commonHttpData = (CommonHttpData) data;
+		AppLog.debug(AppUtils.TAG, commonHttpData.toString());
+		
+		if ((commonHttpData != null) && (commonHttpData.getStatus() == 200))
+		{
+			if (commonHttpData.getApkList() != null)
+			{
+		    	int i = commonHttpData.getApkList().size();
+		    	
+		    	commonHttpData = (CommonHttpData) commonHttpData.getApkList().get(i-1);
+				
+				if (AppUtils.getVersionCode() < commonHttpData.getVerCode()) 
+				{
+					DownloadManager downloadManager = DownloadManager.getInstance();
+					AppUtils.downloadManager = downloadManager;
+
+					if (forceUpdate) 
+					{
+						final UpgradeClickListener clickListener = new UpgradeClickListener(upgradeManager,
+								commonHttpData);
+						
+						if (UpgradeManager.upgradeDialog == null)
+						{
+							UpgradeManager.upgradeDialog = new DownloadDialog(UpgradeManager.context);
+							UpgradeManager.upgradeDialog.showResultState();
+							UpgradeManager.upgradeDialog.showErrorIcon();
+							UpgradeManager.upgradeDialog.showCloseIcon();
+							UpgradeManager.upgradeDialog.showWithListener(clickListener);
+						}
+						else
+						{
+							if (!UpgradeManager.upgradeDialog.isShowing())
+							{	
+								UpgradeManager.upgradeDialog.show();
+							}
+						}
+						
+						if (commonHttpData != null) {
+							UpgradeManager.upgradeDialog
+									.setTitleAndMessage(
+											ThemeIconUtils.getAppString(2131427400)
+													+ String.format(
+															ThemeIconUtils
+																	.getAppString(2131427543),
+															commonHttpData
+																	.getVerName()),
+											commonHttpData.getContent());
+						} else {
+							UpgradeManager.upgradeDialog.setTitleAndMessage(UpgradeManager.context
+									.getString(2131427544), UpgradeManager.context
+									.getString(2131427545));
+						}
+					} else {
+						upgradeManager.handleUpgrade(commonHttpData, false);
+					}
+				}
+			}
+			else
+			{
+				if (forceUpdate) 
+				{
+					ToastUtils.showShort(null, "V" + AppUtils.getVersionName() 
+							+ UpgradeManager.context.getResources().getString(2131427582));
+				}
+			}
+		}
+	}
+}
