@@ -8,7 +8,7 @@ import java.util.List;
  * Supplies the generic type List<NewsBean> so the cached JSON can be parsed back into a typed
  * list.
  */
-final class NewsListTypeToken extends com.a.a.c.a_2<List<NewsBean>> {
+final class NewsListTypeToken extends com.google.gson.reflect.TypeToken<List<NewsBean>> {
 	final ViewPagerItem viewPagerItem;
 
 	NewsListTypeToken(ViewPagerItem viewPagerItem) {

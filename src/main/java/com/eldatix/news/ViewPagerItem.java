@@ -97,7 +97,7 @@ public class ViewPagerItem extends BaseViewpager implements OnRefreshListener<Li
 			}
 			//从本地缓存取出数据
 			newsList = (List<NewsBean>) GjsonUtil.json2Object(
-					PrefsUtil.getInstance().getString(channelItem.getRequestParam()), new NewsListTypeToken(this).b());
+					PrefsUtil.getInstance().getString(channelItem.getRequestParam()), new NewsListTypeToken(this).getType());
 			//经判断，如本地缓存为空，并且无网络，则提示无网络界面
 			if(newsList==null&&!NetworkUtil.hasNetwork()) {
 				mPullRefreshView.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class ViewPagerItem extends BaseViewpager implements OnRefreshListener<Li
 			Toast.makeText(mActivity, mActivity.getResources().getString(R.string.no_net_view), Toast.LENGTH_SHORT).show();
 		}
 		// Only a header pull reloads, matching the pull-down-only mode set in initView.
-		if (refreshView.isHeaderShown()) {
+		if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
 			initData(true);
 		}
 	}

@@ -1,7 +1,7 @@
 package com.eldatix.news.util;
 
-import com.a.a.ai;
-import com.a.a.k;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
@@ -13,30 +13,30 @@ public class GjsonUtil {
 	 * Creation is not synchronized here, so parallel first calls may each build their own
 	 * instance.
 	 */
-	public static  k gson = null;
+	public static  Gson gson = null;
 	public static String Object2Json(Object obj){
 		if(gson==null){
-			gson = new k();//获取Gson对象
+			gson = new Gson();//获取Gson对象
 		}
-		return gson.a(obj);
+		return gson.toJson(obj);
 	}
 	public static String Object2Json(Object obj, Type type){
 		if(gson==null){
-			gson = new k();//获取Gson对象
+			gson = new Gson();//获取Gson对象
 		}
-		return gson.a(obj, type);
+		return gson.toJson(obj, type);
 	}
 	
 	public static <T> T json2Object(String jsonStr,Class<T> cls){
 		if(gson==null){
-			gson = new k();//获取Gson对象
+			gson = new Gson();//获取Gson对象
 		}
 		T obj = null;
 		try
 		{
-			obj = gson.a(jsonStr, cls);
+			obj = gson.fromJson(jsonStr, cls);
 		}
-		catch(ai ex)
+		catch(JsonSyntaxException ex)
 		{
 
 		}
@@ -45,15 +45,15 @@ public class GjsonUtil {
 	
 	public static Object json2Object(String jsonStr,Type type){
 		if(gson==null){
-			gson = new k();//获取Gson对象
+			gson = new Gson();//获取Gson对象
 		}
 		Object obj = null;
 		try
 		{
 			// As above, bad JSON yields null.
-			obj = gson.a(jsonStr, type);
+			obj = gson.fromJson(jsonStr, type);
 		}
-		catch(ai ex)
+		catch(JsonSyntaxException ex)
 		{
 
 		}
@@ -63,11 +63,11 @@ public class GjsonUtil {
 	/**
 	 * This is an instance method, but the class cannot be instantiated from outside.
 	 */
-	public k getInstance(){
+	public Gson getInstance(){
 		if (gson == null) {
 			synchronized (GjsonUtil.class) {
 				if (gson == null) {
-					gson = new k();
+					gson = new Gson();
 				}
 			}
 		}

@@ -87,7 +87,7 @@ public final class AppUtils {
 		if (appInfo.sourceDir != null) {
 			file = new File(appInfo.sourceDir);
 			try {
-				appMd5 = FileMd5Utils.getFileMd5(file);
+				appMd5 = computeFileMd5(file.getPath());
 			} catch (Exception e) {
 				Log.e("AppUtilsError","getAppMD5 fail");
 			}

@@ -154,7 +154,7 @@ View.OnClickListener,AdapterView.OnItemClickListener {
 		
 		// No loader runs for an empty list, which leaves the pager without an adapter.
 		if(appInfos.size()>0 && iconCache != null) {
-			TaskExecutor.execute(new LauncherHiddenAppIconLoader(this));						
+			TaskExecutor.executeCached(new LauncherHiddenAppIconLoader(this));						
 		}
 		
 	}

@@ -24,7 +24,7 @@ import com.valsavik.launcher.views.LoadingView;
 
 import org.xutils.ex.DbException;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Detail screen for one theme: shows its preview images in a pager and drives download and apply
@@ -57,7 +57,7 @@ public class ThemeDetailActivity extends BaseActivity implements
         setContentView(R.layout.activity_theme_detail);
         // Registered here and unregistered in onDestroy, so onEventMainThread only receives
         // download updates while this screen exists.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ThemeDetailActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-		c_2.a().b(this);
+		EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import org.xutils.ex.DbException;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Detail screen for a list of wallpapers; the page shown decides which wallpaper the use and
@@ -67,7 +67,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
 	      AppLog.info(TAG, "initWidget...");
 	      // Registered here and unregistered in onDestroy, so download events only reach this
 	      // screen while it exists.
-	      c_2.a().a(this);
+	      EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
     
     @Override
     protected void onDestroy() {
-		c_2.a().b(this);
+		EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     

@@ -743,7 +743,7 @@ public class AggAnimalView extends ImageView {
 	}
 	private void smoothAfterHideToShow() {
 		AppLog.debug(TAG, "AggAnimalView----smoothAfterHideToShow---**************");
-		TaskExecutor.execute(new SaveHideDaysTask(this));
+		TaskExecutor.executeCached(new SaveHideDaysTask(this));
 		// Touches are ignored while the pet creeps back in. The hide-day count is saved off the UI
 		// thread.
 		clickNoEffect = true;

@@ -2,7 +2,7 @@ package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
 
-import com.animation.listener.AnimationListener;
+import com.animation.core.AnimationListener;
 
 final class AnimalAnimationCallback implements AnimationListener {
     final AggAnimalView animalView;

@@ -12,7 +12,7 @@ import com.valsavik.launcher.https.CategoryProtocol;
 import com.valsavik.launcher.model.WallpaperThemeCategoryInfo;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
-import com.valsavik.launcher.utils.NetworkUtils;
+import com.ralraro.queen.sysinfo.NetworkUtils;
 
 import java.util.List;
 

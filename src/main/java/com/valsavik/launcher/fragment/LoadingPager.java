@@ -101,7 +101,7 @@ public abstract class LoadingPager extends FrameLayout {
     final void safeUpdateUI() {
 
         // Posts to the UI thread because loadData can change the state from a worker thread.
-        TaskExecutor.runOnUiThread(new UpdateUiTask(this));
+        TaskExecutor.runOnMainThread(new UpdateUiTask(this));
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class LoadingPager extends FrameLayout {
             //更新UI状态
             safeUpdateUI();
             AppLog.error(TAG, "loadData---------", null);
-            TaskExecutor.execute(new LoadDataTask(this));
+            TaskExecutor.executeCached(new LoadDataTask(this));
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.activity.ThemeDetailActivity;
 import com.valsavik.launcher.adapter.ThemeChosenAdapter;
-import com.valsavik.launcher.event.ThemeChangeEvent;
+import com.valsavik.launcher.events.ThemeChangeEvent;
 import com.valsavik.launcher.download.DownloadManager;
 import com.valsavik.launcher.model.ThemeWallPaperInfo;
 import com.valsavik.launcher.utils.AppLog;
@@ -21,7 +21,7 @@ import com.valsavik.launcher.utils.ToastUtils;
 
 import java.util.List;
 
-import event.bus.core.EventBus;
+import de.greenrobot.event.EventBus;
 
 public class LocalThemeFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 

@@ -13,7 +13,7 @@ import com.valsavik.launcher.https.WallpaperProtocol;
 import com.valsavik.launcher.model.ThemeWallPaperInfo;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
-import com.valsavik.launcher.utils.NetworkUtils;
+import com.ralraro.queen.sysinfo.NetworkUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -22,10 +22,10 @@ final class ListRefreshListener implements PullToRefreshBase.OnRefreshListener<L
     @Override
     public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // The header is checked first; when neither header nor footer is shown, no callback runs.
-        if (refreshView.isHeaderShown()) {
+        if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
             AppLog.info(PullListHolder.TAG, "refreshView.isHeaderShown()..");
             callback.onPullDown();
-        } else if (refreshView.isFooterShown()) {
+        } else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
             AppLog.info(PullListHolder.TAG, "refreshView.isFooterShown()..");
             callback.onPullUp();
         }

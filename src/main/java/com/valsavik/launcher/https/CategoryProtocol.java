@@ -2,7 +2,7 @@ package com.valsavik.launcher.https;
 
 import com.valsavik.launcher.model.ThemeWallPaperData;
 import com.valsavik.launcher.model.WallpaperThemeCategoryInfo;
-import com.valsavik.launcher.utils.JsonUtils;
+import com.ralraro.queen.sysinfo.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

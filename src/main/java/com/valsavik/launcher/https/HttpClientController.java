@@ -5,7 +5,7 @@ import com.valsavik.launcher.model.CommonHttpData;
 import com.valsavik.launcher.model.DownloadTaskInfo;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
-import com.valsavik.launcher.utils.DeviceInfo;
+import com.ralraro.queen.sysinfo.DeviceUtils;
 
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
@@ -47,7 +47,7 @@ public class HttpClientController {
         params.addBodyParameter("typeid", "desktop");
         params.addBodyParameter("email", email);
         params.addBodyParameter("contents", contents);
-        params.addBodyParameter("sdk_ver", DeviceInfo.getSdkVersion() + "");
+        params.addBodyParameter("sdk_ver", DeviceUtils.getSdkVersion() + "");
 
         x.http().post(params, new CommonCallback<BaseResponseData>() {
             @Override
@@ -82,7 +82,7 @@ public class HttpClientController {
         RequestParams params = new RequestParams("http://update.launcher.example/Report/GetVerUp");
         params = getRequestBaseParams(params);
         params.addQueryStringParameter("packName", AppUtils.getPackageName2());
-        params.addQueryStringParameter("sdk_ver", String.valueOf(DeviceInfo.getSdkVersion()));
+        params.addQueryStringParameter("sdk_ver", String.valueOf(DeviceUtils.getSdkVersion()));
 
         x.http().get(params, new CommonCallback<CommonHttpData>() {
             @Override
@@ -136,10 +136,10 @@ public class HttpClientController {
     }
 
     public static RequestParams getRequestBaseParams(RequestParams params) {
-        params.addBodyParameter("imei", DeviceInfo.getImei());
+        params.addBodyParameter("imei", DeviceUtils.getImei());
         params.addBodyParameter("channel", AppUtils.getAppChannel());
         params.addBodyParameter("token", "YOUR_CLIENT_TOKEN");
-        params.addBodyParameter("model", DeviceInfo.getModel());
+        params.addBodyParameter("model", DeviceUtils.getModel());
         params.addBodyParameter("verCode", String.valueOf(AppUtils.getVersionCode()));
         params.addBodyParameter("verName", AppUtils.getVersionName());
         params.addBodyParameter("coid", AppUtils.getMetaDataString("APP_COID"));

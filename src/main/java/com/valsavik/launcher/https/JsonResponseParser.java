@@ -1,21 +1,25 @@
 package com.valsavik.launcher.https;
 
-import com.lib.json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
 import org.xutils.http.app.ResponseParser;
 import org.xutils.http.request.UriRequest;
 
-public class JsonResponseParser implements ResponseParser {
+public class JsonResponseParser implements ResponseParser<String> {
 
     @Override
-    public void checkResponse(UriRequest request) {
+    public void beforeRequest(UriRequest request) {
+    }
+
+    @Override
+    public void afterRequest(UriRequest request) {
     }
 
     @Override
     public Object parse(Type resultType, Class<?> resultClass, String result) {
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         return converter.fromJson(result, resultClass);
     }
 }

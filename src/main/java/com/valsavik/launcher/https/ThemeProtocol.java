@@ -3,7 +3,7 @@ package com.valsavik.launcher.https;
 import com.valsavik.launcher.model.ThemeWallPaperData;
 import com.valsavik.launcher.model.ThemeWallPaperInfo;
 import com.valsavik.launcher.utils.AppLog;
-import com.valsavik.launcher.utils.JsonUtils;
+import com.ralraro.queen.sysinfo.JsonUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.activity.WebViewLoadingActivity;
 import com.valsavik.launcher.utils.AppUtils;
-import com.valsavik.launcher.utils.NetworkUtils;
+import com.ralraro.queen.sysinfo.NetworkUtils;
 import com.valsavik.launcher.utils.ToastUtils;
 import com.valsavik.launcher.utils.ThemeIconUtils;
 import com.valsavik.launcher.utils.UpgradeManager;

@@ -26,6 +26,6 @@ final class NewsSwitchListener implements
 		// 根据当前新闻扩展是否打开，发出通知
 		NewsStatus newsStstus = new NewsStatus(isChecked);
 		// Posts a NewsStatus carrying the new switch state.
-		a.a.a.c_2.a().c(newsStstus);
+		de.greenrobot.event.EventBus.getDefault().post(newsStstus);
 	}
 }

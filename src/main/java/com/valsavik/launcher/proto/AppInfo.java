@@ -1,18 +1,17 @@
 package com.valsavik.launcher.proto;
 
-import com.a.b.a.a_2;
-import com.a.b.a.b_2;
-import com.a.b.a.c_2;
-import com.a.b.a.f;
-import com.a.b.a.h;
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
  * Installed-application record; apart from fields 1 and 2, a field is omitted on the wire when it
  * holds its default, so a decoded default and an absent field cannot be told apart.
  */
-public final class AppInfo extends f {
+public final class AppInfo extends MessageNano {
     public long createdTime;
     public int flags;
     public String packageName;
@@ -54,79 +53,79 @@ public final class AppInfo extends f {
         this.source = "";
         // The shared empty array is the bytes default; the writer compares against it by content,
         // not identity.
-        this.signature = h.h;
+        this.signature = WireFormatNano.EMPTY_BYTES;
         this.installLocation = 0;
         this.state = 0;
-        this.a = -1;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final f a(a_2 input) {
+    public final AppInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 8:
-                    this.createdTime = input.c();
+                    this.createdTime = input.readInt64();
                     continue;
                 case 16:
-                    this.flags = input.d();
+                    this.flags = input.readInt32();
                     continue;
                 case 26:
-                    this.packageName = input.f();
+                    this.packageName = input.readString();
                     continue;
                 case 32:
-                    this.versionCode = input.d();
+                    this.versionCode = input.readInt32();
                     continue;
                 case 40:
-                    this.targetSdk = input.d();
+                    this.targetSdk = input.readInt32();
                     continue;
                 case 48:
-                    this.minSdk = input.d();
+                    this.minSdk = input.readInt32();
                     continue;
                 case 56:
-                    this.maxSdk = input.d();
+                    this.maxSdk = input.readInt32();
                     continue;
                 case 64:
-                    this.userId = input.d();
+                    this.userId = input.readInt32();
                     continue;
                 case 72:
-                    this.sizeBytes = input.d();
+                    this.sizeBytes = input.readInt32();
                     continue;
                 case 80:
-                    this.installTime = input.d();
+                    this.installTime = input.readInt32();
                     continue;
                 case 88:
-                    this.updateTime = input.d();
+                    this.updateTime = input.readInt32();
                     continue;
                 case 98:
-                    this.label = input.f();
+                    this.label = input.readString();
                     continue;
                 case 106:
-                    this.iconUrl = input.f();
+                    this.iconUrl = input.readString();
                     continue;
                 case 114:
-                    this.description = input.f();
+                    this.description = input.readString();
                     continue;
                 case 120:
-                    this.priority = input.d();
+                    this.priority = input.readInt32();
                     continue;
                 // Field numbers above 15 need a two-byte tag, so field 16 is tag 130 rather than a
                 // single byte.
                 case 130:
-                    this.category = input.f();
+                    this.category = input.readString();
                     continue;
                 case 138:
-                    this.source = input.f();
+                    this.source = input.readString();
                     continue;
                 case 146:
-                    this.signature = input.g();
+                    this.signature = input.readBytes();
                     continue;
                 // Tag 152 is field 19 as a varint.
                 case 152: {
                     // only values 0..6 are accepted, others are ignored
-                    int value = input.d();
+                    int value = input.readInt32();
                     // An out-of-range value leaves the previous installLocation in place instead
                     // of storing it or failing, so a decoded object may keep the constructor
                     // default 0.
@@ -146,10 +145,10 @@ public final class AppInfo extends f {
                 }
                 // State has no range check, unlike installLocation.
                 case 160:
-                    this.state = input.d();
+                    this.state = input.readInt32();
                     continue;
                 default:
-                    if (h.a(input, tag)) {
+                    if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                     }
                     break;
@@ -159,124 +158,127 @@ public final class AppInfo extends f {
     }
 
     @Override
-    public final void a(b_2 output) throws c_2, UnsupportedEncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // createdTime and flags are always written, even when zero, unlike every other field here.
-        output.a(1, this.createdTime);
-        output.a(2, this.flags);
+        output.writeInt64(1, this.createdTime);
+        output.writeInt32(2, this.flags);
         if (!this.packageName.equals("")) {
-            output.a(3, this.packageName);
+            output.writeString(3, this.packageName);
         }
         if (this.versionCode != 0) {
-            output.a(4, this.versionCode);
+            output.writeInt32(4, this.versionCode);
         }
         if (this.targetSdk != 0) {
-            output.a(5, this.targetSdk);
+            output.writeInt32(5, this.targetSdk);
         }
         if (this.minSdk != 0) {
-            output.a(6, this.minSdk);
+            output.writeInt32(6, this.minSdk);
         }
         if (this.maxSdk != 0) {
-            output.a(7, this.maxSdk);
+            output.writeInt32(7, this.maxSdk);
         }
         if (this.userId != 0) {
-            output.a(8, this.userId);
+            output.writeInt32(8, this.userId);
         }
         if (this.sizeBytes != 0) {
-            output.a(9, this.sizeBytes);
+            output.writeInt32(9, this.sizeBytes);
         }
         if (this.installTime != 0) {
-            output.a(10, this.installTime);
+            output.writeInt32(10, this.installTime);
         }
         if (this.updateTime != 0) {
-            output.a(11, this.updateTime);
+            output.writeInt32(11, this.updateTime);
         }
         if (!this.label.equals("")) {
-            output.a(12, this.label);
+            output.writeString(12, this.label);
         }
         if (!this.iconUrl.equals("")) {
-            output.a(13, this.iconUrl);
+            output.writeString(13, this.iconUrl);
         }
         if (!this.description.equals("")) {
-            output.a(14, this.description);
+            output.writeString(14, this.description);
         }
         if (this.priority != 0) {
-            output.a(15, this.priority);
+            output.writeInt32(15, this.priority);
         }
         if (!this.category.equals("")) {
-            output.a(16, this.category);
+            output.writeString(16, this.category);
         }
         if (!this.source.equals("")) {
-            output.a(17, this.source);
+            output.writeString(17, this.source);
         }
         // Content comparison, so a fresh zero-length array is also treated as absent.
-        if (!Arrays.equals(this.signature, h.h)) {
-            output.a(18, this.signature);
+        if (!Arrays.equals(this.signature, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(18, this.signature);
         }
         if (this.installLocation != 0) {
-            output.a(19, this.installLocation);
+            output.writeInt32(19, this.installLocation);
         }
         if (this.state != 0) {
-            output.a(20, this.state);
+            output.writeInt32(20, this.state);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int c() {
+    protected final int computeSerializedSize() {
         // Each conditional below must mirror the matching condition in the writer exactly; a
         // mismatch corrupts the declared length of any message containing this one.
-        int size = super.c() + b_2.b(1, this.createdTime) + b_2.b(2, this.flags);
+        int size = super.computeSerializedSize()
+                + CodedOutputByteBufferNano.computeInt64Size(1, this.createdTime)
+                + CodedOutputByteBufferNano.computeInt32Size(2, this.flags);
         if (!this.packageName.equals("")) {
-            size += b_2.b(3, this.packageName);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.packageName);
         }
         if (this.versionCode != 0) {
-            size += b_2.b(4, this.versionCode);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.versionCode);
         }
         if (this.targetSdk != 0) {
-            size += b_2.b(5, this.targetSdk);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.targetSdk);
         }
         if (this.minSdk != 0) {
-            size += b_2.b(6, this.minSdk);
+            size += CodedOutputByteBufferNano.computeInt32Size(6, this.minSdk);
         }
         if (this.maxSdk != 0) {
-            size += b_2.b(7, this.maxSdk);
+            size += CodedOutputByteBufferNano.computeInt32Size(7, this.maxSdk);
         }
         if (this.userId != 0) {
-            size += b_2.b(8, this.userId);
+            size += CodedOutputByteBufferNano.computeInt32Size(8, this.userId);
         }
         if (this.sizeBytes != 0) {
-            size += b_2.b(9, this.sizeBytes);
+            size += CodedOutputByteBufferNano.computeInt32Size(9, this.sizeBytes);
         }
         if (this.installTime != 0) {
-            size += b_2.b(10, this.installTime);
+            size += CodedOutputByteBufferNano.computeInt32Size(10, this.installTime);
         }
         if (this.updateTime != 0) {
-            size += b_2.b(11, this.updateTime);
+            size += CodedOutputByteBufferNano.computeInt32Size(11, this.updateTime);
         }
         if (!this.label.equals("")) {
-            size += b_2.b(12, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(12, this.label);
         }
         if (!this.iconUrl.equals("")) {
-            size += b_2.b(13, this.iconUrl);
+            size += CodedOutputByteBufferNano.computeStringSize(13, this.iconUrl);
         }
         if (!this.description.equals("")) {
-            size += b_2.b(14, this.description);
+            size += CodedOutputByteBufferNano.computeStringSize(14, this.description);
         }
         if (this.priority != 0) {
-            size += b_2.b(15, this.priority);
+            size += CodedOutputByteBufferNano.computeInt32Size(15, this.priority);
         }
         if (!this.category.equals("")) {
-            size += b_2.b(16, this.category);
+            size += CodedOutputByteBufferNano.computeStringSize(16, this.category);
         }
         if (!this.source.equals("")) {
-            size += b_2.b(17, this.source);
+            size += CodedOutputByteBufferNano.computeStringSize(17, this.source);
         }
-        if (!Arrays.equals(this.signature, h.h)) {
-            size += b_2.b(18, this.signature);
+        if (!Arrays.equals(this.signature, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(18, this.signature);
         }
         if (this.installLocation != 0) {
-            size += b_2.b(19, this.installLocation);
+            size += CodedOutputByteBufferNano.computeInt32Size(19, this.installLocation);
         }
-        return (this.state != 0) ? (size + b_2.b(20, this.state)) : size;
+        return (this.state != 0)
+                ? (size + CodedOutputByteBufferNano.computeInt32Size(20, this.state)) : size;
     }
 }

@@ -1,41 +1,40 @@
 package com.valsavik.launcher.proto;
 
-import com.a.b.a.a_2;
-import com.a.b.a.b_2;
-import com.a.b.a.c_2;
-import com.a.b.a.f;
-import com.a.b.a.h;
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Indexed block of bytes; both fields are always written, even when zero or empty.
  */
-public final class Chunk extends f {
+public final class Chunk extends MessageNano {
     public int index;
     public byte[] data;
 
     public Chunk() {
         this.index = 0;
-        this.data = h.h;
-        this.a = -1;
+        this.data = WireFormatNano.EMPTY_BYTES;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final f a(a_2 input) {
+    public final Chunk mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 8:
-                    this.index = input.d();
+                    this.index = input.readInt32();
                     continue;
                 // Tag 18 is field 2, length-delimited.
                 case 18:
-                    this.data = input.g();
+                    this.data = input.readBytes();
                     continue;
                 default:
-                    if (h.a(input, tag)) {
+                    if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                     }
                     break;
@@ -45,15 +44,17 @@ public final class Chunk extends f {
     }
 
     @Override
-    public final void a(b_2 output) throws c_2, UnsupportedEncodingException {
-        output.a(1, this.index);
-        output.a(2, this.data);
-        super.a(output);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        output.writeInt32(1, this.index);
+        output.writeBytes(2, this.data);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int c() {
+    protected final int computeSerializedSize() {
         // Must match the writer, which emits both fields unconditionally.
-        return super.c() + b_2.b(1, this.index) + b_2.b(2, this.data);
+        return super.computeSerializedSize()
+                + CodedOutputByteBufferNano.computeInt32Size(1, this.index)
+                + CodedOutputByteBufferNano.computeBytesSize(2, this.data);
     }
 }

@@ -1,16 +1,15 @@
 package com.valsavik.launcher.proto;
 
-import com.a.b.a.a_2;
-import com.a.b.a.b_2;
-import com.a.b.a.c_2;
-import com.a.b.a.f;
-import com.a.b.a.h;
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Titled pair of optional Chunks with per-side modes that default to 2.
  */
-public final class ChunkBundle extends f {
+public final class ChunkBundle extends MessageNano {
     public String title;
     public String summary;
     public boolean enabled;
@@ -27,26 +26,26 @@ public final class ChunkBundle extends f {
         this.rightChunk = null;
         this.leftMode = 2;
         this.rightMode = 2;
-        this.a = -1;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final f a(a_2 input) {
+    public final ChunkBundle mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.a();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // Tag 10 is field 1, a length-delimited string.
                 case 10:
-                    this.title = input.f();
+                    this.title = input.readString();
                     continue;
                 case 18:
-                    this.summary = input.f();
+                    this.summary = input.readString();
                     continue;
                 // Tag 24 is field 3, a varint boolean.
                 case 24:
-                    this.enabled = input.e();
+                    this.enabled = input.readBool();
                     continue;
                 // Repeated occurrences of field 4 or 5 merge into the existing Chunk rather than
                 // replacing it.
@@ -54,23 +53,23 @@ public final class ChunkBundle extends f {
                     if (this.leftChunk == null) {
                         this.leftChunk = new Chunk();
                     }
-                    input.a(this.leftChunk);
+                    input.readMessage(this.leftChunk);
                     continue;
                 case 42:
                     if (this.rightChunk == null) {
                         this.rightChunk = new Chunk();
                     }
-                    input.a(this.rightChunk);
+                    input.readMessage(this.rightChunk);
                     continue;
                 // Modes are stored without any range check.
                 case 48:
-                    this.leftMode = input.d();
+                    this.leftMode = input.readInt32();
                     continue;
                 case 56:
-                    this.rightMode = input.d();
+                    this.rightMode = input.readInt32();
                     continue;
                 default:
-                    if (h.a(input, tag)) {
+                    if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                     }
                     break;
@@ -80,56 +79,57 @@ public final class ChunkBundle extends f {
     }
 
     @Override
-    public final void a(b_2 output) throws c_2, UnsupportedEncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // The title is always written, even when empty, unlike the summary.
-        output.a(1, this.title);
+        output.writeString(1, this.title);
         if (!this.summary.equals("")) {
-            output.a(2, this.summary);
+            output.writeString(2, this.summary);
         }
         // false is the default and is omitted, so decoding an absent field leaves enabled false.
         if (this.enabled) {
             // writes the bool as field 3
-            output.a(this.enabled);
+            output.writeBool(3, this.enabled);
         }
         if (this.leftChunk != null) {
-            output.a(4, this.leftChunk);
+            output.writeMessage(4, this.leftChunk);
         }
         if (this.rightChunk != null) {
-            output.a(5, this.rightChunk);
+            output.writeMessage(5, this.rightChunk);
         }
         // The default 2 is omitted; a mode of 0 is written.
         if (this.leftMode != 2) {
-            output.a(6, this.leftMode);
+            output.writeInt32(6, this.leftMode);
         }
         if (this.rightMode != 2) {
-            output.a(7, this.rightMode);
+            output.writeInt32(7, this.rightMode);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int c() {
+    protected final int computeSerializedSize() {
         // Title is counted unconditionally because the writer always emits it.
-        int size = super.c() + b_2.b(1, this.title);
+        int size = super.computeSerializedSize()
+                + CodedOutputByteBufferNano.computeStringSize(1, this.title);
         if (!this.summary.equals("")) {
-            size += b_2.b(2, this.summary);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.summary);
         }
         if (this.enabled) {
             // fixed size of the bool field 3
-            size += b_2.a();
+            size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled);
         }
         // A null Chunk contributes nothing, matching the writer skipping it.
         if (this.leftChunk != null) {
-            size += b_2.b(4, this.leftChunk);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, this.leftChunk);
         }
         if (this.rightChunk != null) {
-            size += b_2.b(5, this.rightChunk);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.rightChunk);
         }
         if (this.leftMode != 2) {
-            size += b_2.b(6, this.leftMode);
+            size += CodedOutputByteBufferNano.computeInt32Size(6, this.leftMode);
         }
         if (this.rightMode != 2) {
-            size += b_2.b(7, this.rightMode);
+            size += CodedOutputByteBufferNano.computeInt32Size(7, this.rightMode);
         }
         return size;
     }

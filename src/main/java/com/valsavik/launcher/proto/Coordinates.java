@@ -1,16 +1,15 @@
 package com.valsavik.launcher.proto;
 
-import com.a.b.a.a_2;
-import com.a.b.a.b_2;
-import com.a.b.a.c_2;
-import com.a.b.a.f;
-import com.a.b.a.h;
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Three fixed-width float coordinates plus an int mode, all always written.
  */
-public final class Coordinates extends f {
+public final class Coordinates extends MessageNano {
     public float posX;
     public float posY;
     public float posZ;
@@ -21,33 +20,33 @@ public final class Coordinates extends f {
         this.posY = 0.0F;
         this.posZ = 0.0F;
         this.mode = 0;
-        this.a = -1;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final f a(a_2 input) {
+    public final Coordinates mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // Tags 13, 21 and 29 are fields 1 to 3 with wire type 5, the 32-bit fixed encoding
                 // used for floats.
                 case 13:
-                    this.posX = input.b();
+                    this.posX = input.readFloat();
                     continue;
                 case 21:
-                    this.posY = input.b();
+                    this.posY = input.readFloat();
                     continue;
                 case 29:
-                    this.posZ = input.b();
+                    this.posZ = input.readFloat();
                     continue;
                 // Tag 32 is field 4 as a varint.
                 case 32:
-                    this.mode = input.d();
+                    this.mode = input.readInt32();
                     continue;
                 default:
-                    if (h.a(input, tag)) {
+                    if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                     }
                     break;
@@ -57,18 +56,22 @@ public final class Coordinates extends f {
     }
 
     @Override
-    public final void a(b_2 output) throws c_2, UnsupportedEncodingException {
-        output.a(1, this.posX);
-        output.a(2, this.posY);
-        output.a(3, this.posZ);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        output.writeFloat(1, this.posX);
+        output.writeFloat(2, this.posY);
+        output.writeFloat(3, this.posZ);
         // Mode is written even when zero, so the size below also counts it unconditionally.
-        output.a(4, this.mode);
-        super.a(output);
+        output.writeInt32(4, this.mode);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int c() {
+    protected final int computeSerializedSize() {
         // float fields have a fixed size, so only the field number is needed
-        return super.c() + b_2.a(1) + b_2.a(2) + b_2.a(3) + b_2.b(4, this.mode);
+        return super.computeSerializedSize()
+                + CodedOutputByteBufferNano.computeFloatSize(1, this.posX)
+                + CodedOutputByteBufferNano.computeFloatSize(2, this.posY)
+                + CodedOutputByteBufferNano.computeFloatSize(3, this.posZ)
+                + CodedOutputByteBufferNano.computeInt32Size(4, this.mode);
     }
 }

@@ -1,17 +1,16 @@
 package com.valsavik.launcher.proto;
 
-import com.a.b.a.a_2;
-import com.a.b.a.b_2;
-import com.a.b.a.c_2;
-import com.a.b.a.d;
-import com.a.b.a.f;
-import com.a.b.a.h;
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Entry of RecordSet's repeated field 5; kind defaults to 1 and is always written.
  */
-public final class Item extends f {
+public final class Item extends MessageNano {
     /**
      * Volatile so the double-checked lazy creation below publishes the array to other threads
      * fully built.
@@ -27,7 +26,7 @@ public final class Item extends f {
         this.name = "";
         this.size = 0L;
         this.modifiedTime = 0L;
-        this.a = -1;
+        this.cachedSize = -1;
     }
 
     /**
@@ -35,7 +34,7 @@ public final class Item extends f {
      */
     public static Item[] emptyArray() {
         if (Item.cache == null) {
-            synchronized (d.a) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Item.cache == null) {
                     Item.cache = new Item[0];
                 }
@@ -45,15 +44,15 @@ public final class Item extends f {
     }
 
     @Override
-    public final f a(a_2 input) {
+    public final Item mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 8: {
                     // only values 1..4 are accepted, others are ignored
-                    int value = input.d();
+                    int value = input.readInt32();
                     // Kind values outside 1..4 are dropped and the earlier value, by default 1,
                     // remains.
                     switch (value) {
@@ -68,16 +67,16 @@ public final class Item extends f {
                     }
                 }
                 case 18:
-                    this.name = input.f();
+                    this.name = input.readString();
                     continue;
                 case 24:
-                    this.size = input.c();
+                    this.size = input.readInt64();
                     continue;
                 case 32:
-                    this.modifiedTime = input.c();
+                    this.modifiedTime = input.readInt64();
                     continue;
                 default:
-                    if (h.a(input, tag)) {
+                    if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                     }
                     break;
@@ -87,32 +86,33 @@ public final class Item extends f {
     }
 
     @Override
-    public final void a(b_2 output) throws c_2, UnsupportedEncodingException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Kind is written unconditionally, so even the default 1 appears on the wire.
-        output.a(1, this.kind);
+        output.writeInt32(1, this.kind);
         if (!this.name.equals("")) {
-            output.a(2, this.name);
+            output.writeString(2, this.name);
         }
         if (this.size != 0L) {
-            output.a(3, this.size);
+            output.writeInt64(3, this.size);
         }
         if (this.modifiedTime != 0L) {
-            output.a(4, this.modifiedTime);
+            output.writeInt64(4, this.modifiedTime);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int c() {
-        int total = super.c() + b_2.b(1, this.kind);
+    protected final int computeSerializedSize() {
+        int total = super.computeSerializedSize()
+                + CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         if (!this.name.equals("")) {
-            total += b_2.b(2, this.name);
+            total += CodedOutputByteBufferNano.computeStringSize(2, this.name);
         }
         if (this.size != 0L) {
-            total += b_2.b(3, this.size);
+            total += CodedOutputByteBufferNano.computeInt64Size(3, this.size);
         }
         if (this.modifiedTime != 0L) {
-            total += b_2.b(4, this.modifiedTime);
+            total += CodedOutputByteBufferNano.computeInt64Size(4, this.modifiedTime);
         }
         return total;
     }

@@ -1,16 +1,15 @@
 package com.valsavik.launcher.proto;
 
-import com.a.b.a.a_2;
-import com.a.b.a.b_2;
-import com.a.b.a.c_2;
-import com.a.b.a.f;
-import com.a.b.a.h;
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Result set holding repeated Item entries and an optional location; version defaults to 1, not 0.
  */
-public final class RecordSet extends f {
+public final class RecordSet extends MessageNano {
     public int status;
     public long startTime;
     public long endTime;
@@ -26,28 +25,28 @@ public final class RecordSet extends f {
     }
 
     @Override
-    public final f a(a_2 input) {
+    public final RecordSet mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 8:
-                    this.status = input.d();
+                    this.status = input.readInt32();
                     continue;
                 case 16:
-                    this.startTime = input.c();
+                    this.startTime = input.readInt64();
                     continue;
                 case 24:
-                    this.endTime = input.c();
+                    this.endTime = input.readInt64();
                     continue;
                 case 32:
-                    this.errorCode = input.d();
+                    this.errorCode = input.readInt32();
                     continue;
                 // Tag 42 is field 5, one length-delimited Item per occurrence.
                 case 42: {
                     // repeated field: append the following entries to the existing array
-                    final int length = h.a(input);
+                    final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                     int i = (this.items == null) ? 0 : this.items.length;
                     Item[] items = new Item[length + i];
                     if (i != 0) {
@@ -56,15 +55,15 @@ public final class RecordSet extends f {
                     // Each pass reads the next tag after filling a slot; the last slot is filled
                     // outside the loop so no tag past the run is consumed. With 2 existing items
                     // and a run of 3, the new array holds 5 and slots 2 to 4 are parsed.
-                    for (; i < items.length - 1; ++i, input.a()) {
-                        input.a(items[i] = new Item());
+                    for (; i < items.length - 1; ++i, input.readTag()) {
+                        input.readMessage(items[i] = new Item());
                     }
-                    input.a(items[i] = new Item());
+                    input.readMessage(items[i] = new Item());
                     this.items = items;
                     continue;
                 }
                 case 48:
-                    this.version = input.d();
+                    this.version = input.readInt32();
                     continue;
                 // A repeated location field merges into the existing object instead of replacing
                 // it.
@@ -72,10 +71,10 @@ public final class RecordSet extends f {
                     if (this.location == null) {
                         this.location = new Coordinates();
                     }
-                    input.a(this.location);
+                    input.readMessage(this.location);
                     continue;
                 default:
-                    if (h.a(input, tag)) {
+                    if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                     }
                     break;
@@ -85,57 +84,59 @@ public final class RecordSet extends f {
     }
 
     @Override
-    public final void a(b_2 output) throws c_2, UnsupportedEncodingException {
-        output.a(1, this.status);
-        output.a(2, this.startTime);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        output.writeInt32(1, this.status);
+        output.writeInt64(2, this.startTime);
         if (this.endTime != 0L) {
-            output.a(3, this.endTime);
+            output.writeInt64(3, this.endTime);
         }
         if (this.errorCode != 0) {
-            output.a(4, this.errorCode);
+            output.writeInt32(4, this.errorCode);
         }
         if (this.items != null && this.items.length > 0) {
             for (int i = 0; i < this.items.length; ++i) {
                 Item item;
                 // Null slots are skipped on write, so they vanish after a round trip.
                 if ((item = this.items[i]) != null) {
-                    output.a(5, item);
+                    output.writeMessage(5, item);
                 }
             }
         }
         // 1 is the default here, so only a different version is written; a version of 0 is
         // emitted.
         if (this.version != 1) {
-            output.a(6, this.version);
+            output.writeInt32(6, this.version);
         }
         if (this.location != null) {
-            output.a(7, this.location);
+            output.writeMessage(7, this.location);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int c() {
-        int size = super.c() + b_2.b(1, this.status) + b_2.b(2, this.startTime);
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize()
+                + CodedOutputByteBufferNano.computeInt32Size(1, this.status)
+                + CodedOutputByteBufferNano.computeInt64Size(2, this.startTime);
         if (this.endTime != 0L) {
-            size += b_2.b(3, this.endTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.endTime);
         }
         if (this.errorCode != 0) {
-            size += b_2.b(4, this.errorCode);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.errorCode);
         }
         if (this.items != null && this.items.length > 0) {
             for (int i = 0; i < this.items.length; ++i) {
                 Item item;
                 if ((item = this.items[i]) != null) {
-                    size += b_2.b(5, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(5, item);
                 }
             }
         }
         if (this.version != 1) {
-            size += b_2.b(6, this.version);
+            size += CodedOutputByteBufferNano.computeInt32Size(6, this.version);
         }
         if (this.location != null) {
-            size += b_2.b(7, this.location);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, this.location);
         }
         return size;
     }
@@ -150,7 +151,7 @@ public final class RecordSet extends f {
         this.items = Item.emptyArray();
         this.version = 1;
         this.location = null;
-        this.a = -1;
+        this.cachedSize = -1;
         return this;
     }
 }

@@ -1,41 +1,40 @@
 package com.valsavik.launcher.proto;
 
-import com.a.b.a.a_2;
-import com.a.b.a.b_2;
-import com.a.b.a.c_2;
-import com.a.b.a.f;
-import com.a.b.a.h;
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Timestamp with an optional count; the timestamp is always written, the count only when non-zero.
  */
-public final class Stamp extends f {
+public final class Stamp extends MessageNano {
     public long timestamp;
     public int count;
 
     public Stamp() {
         this.timestamp = 0L;
         this.count = 0;
-        this.a = -1;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final f a(a_2 input) {
+    public final Stamp mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // Tags 8 and 16 are fields 1 and 2 as varints.
                 case 8:
-                    this.timestamp = input.c();
+                    this.timestamp = input.readInt64();
                     continue;
                 case 16:
-                    this.count = input.d();
+                    this.count = input.readInt32();
                     continue;
                 default:
-                    if (h.a(input, tag)) {
+                    if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                     }
                     break;
@@ -45,20 +44,21 @@ public final class Stamp extends f {
     }
 
     @Override
-    public final void a(b_2 output) throws c_2, UnsupportedEncodingException {
-        output.a(1, this.timestamp);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        output.writeInt64(1, this.timestamp);
         if (this.count != 0) {
-            output.a(2, this.count);
+            output.writeInt32(2, this.count);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int c() {
+    protected final int computeSerializedSize() {
         // Mirrors the writer: field 1 always counted, field 2 only when non-zero.
-        int size = super.c() + b_2.b(1, this.timestamp);
+        int size = super.computeSerializedSize()
+                + CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp);
         if (this.count != 0) {
-            size += b_2.b(2, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
         }
         return size;
     }

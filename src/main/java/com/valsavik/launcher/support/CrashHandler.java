@@ -144,8 +144,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			}
 
 			//launcher自杀
-			android.os.Process.killProcess(android.os.Process.myPid());
             com.umeng.a.b_2.c(AppUtils.getAppContext());
+			android.os.Process.killProcess(android.os.Process.myPid());
 			System.exit(1);
 		}
 	}

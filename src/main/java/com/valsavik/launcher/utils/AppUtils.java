@@ -376,7 +376,7 @@ public class AppUtils
 	 */
 	public static int getIconWidth() {
 		final LauncherApp app = LauncherApp.getInstance();
-		int width = (int) app.getDeviceConfig().getIconConfig().iconWidth;
+		int width = app.getDeviceProfiles().getProfile().numColumns;
 		return width;
 	}
 
@@ -400,7 +400,7 @@ public class AppUtils
 	 */
 	public static int getIconHeight() {
 		final LauncherApp app = LauncherApp.getInstance();
-		int height = (int) app.getDeviceConfig().getIconConfig().iconHeight;
+		int height = app.getDeviceProfiles().getProfile().numRows;
 		return height;
 	}
 	

@@ -82,7 +82,7 @@ final class ThemeUnzipTask implements Runnable {
 				// selected.
 				PrefsUtils.putString("set_theme_zipfilename_key", themeName);
 				PrefsUtils.putBoolean("agg_refresh_hide_app_title", true);
-				a.a.a.c_2.a().c(new ThemeChangeEvent());
+				de.greenrobot.event.EventBus.getDefault().post(new ThemeChangeEvent());
 				zipInputStream.closeEntry();
 			}
 		}catch (IOException e) {

@@ -2,6 +2,8 @@ package com.valsavik.launcher.utils;
 
 import android.content.Context;
 
+import com.ralraro.queen.sysinfo.NetworkUtils;
+
 /**
  * 功能：统计相关的类 
  */

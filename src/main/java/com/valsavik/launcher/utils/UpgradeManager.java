@@ -3,6 +3,7 @@ package com.valsavik.launcher.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralraro.queen.sysinfo.NetworkUtils;
 import com.valsavik.launcher.https.HttpClientController;
 import com.valsavik.launcher.model.CommonHttpData;
 import com.valsavik.launcher.model.DownloadTaskInfo;
@@ -116,7 +117,7 @@ public class UpgradeManager
 			{
 				startDownload(data, bool);
 			} 
-			else if (NetworkUtils.isWifi()) 
+			else if (NetworkUtils.getNetworkType() == 1) 
 			{
 				startDownload(data, bool);
 			}

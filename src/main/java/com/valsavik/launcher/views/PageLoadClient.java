@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.valsavik.launcher.utils.NetworkUtils;
+import com.ralraro.queen.sysinfo.NetworkUtils;
 
 final class PageLoadClient extends WebViewClient {
   final WebViewHelper host;

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.valsavik.launcher.utils.NetworkUtils;
+import com.ralraro.queen.sysinfo.NetworkUtils;
 
 public final class WebViewHelper {
   private Context context = null;

@@ -1,0 +1,7 @@
+package com.valsavik.launcher.download;
+
+/**
+ * Downloads of themes, wallpapers and updates.
+ */
+public class DownloadManager {
+}
