@@ -1,7 +1,9 @@
 package com.valsavik.launcher;
 
 import android.content.pm.PackageManager;
+import android.content.Context;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Process;
 
 import com.ralraro.queen.QueenApplication;
@@ -15,6 +17,13 @@ import org.xutils.x;
 public class LauncherApp extends QueenApplication {
 
     public PackageManager packageManager;
+    /** Runs work off the main thread, one task after another. */
+    public Handler taskQueue;
+    public Launcher launcher;
+    public Workspace workspace;
+
+    private LauncherModel model;
+    private IconCache iconCache;
 
     private int mainThreadId;
     private Handler mainHandler;
@@ -29,6 +38,9 @@ public class LauncherApp extends QueenApplication {
         mainThreadId = Process.myTid();
         mainHandler = new Handler();
         packageManager = getPackageManager();
+        HandlerThread worker = new HandlerThread("launcher-tasks");
+        worker.start();
+        taskQueue = new Handler(worker.getLooper());
         x.Ext.init(this);
         CrashHandler.getInstance().init(this);
     }
@@ -39,6 +51,28 @@ public class LauncherApp extends QueenApplication {
 
     public Handler getMainHandler() {
         return mainHandler;
+    }
+
+    /** Makes the model and the icon cache if they are not there yet. */
+    public synchronized void ensureInitialized() {
+        if (model == null) {
+            model = new LauncherModel();
+            iconCache = new IconCache();
+        }
+    }
+
+    public LauncherModel getModel() {
+        ensureInitialized();
+        return model;
+    }
+
+    public IconCache getIconCache() {
+        ensureInitialized();
+        return iconCache;
+    }
+
+    public Context getContext() {
+        return getApplicationContext();
     }
 
     public LauncharConfig getDeviceProfiles() {

@@ -1236,6 +1236,7 @@ public final class R {
      * callers leaves them holding the old ID.
      */
     public static final class drawable {
+        public static final int ic_mask_normal = 0x7f02012a;
         /**
          * Worked example: 0x7f020000 splits into package 0x7f, type 0x02 and entry 0x0000, so this is
          * the first drawable entry. The IDs below step up by one in name order, so the entry index
@@ -2006,6 +2007,19 @@ public final class R {
         public static final int widget_name = 0x7f0a0023;
         public static final int widget_preview = 0x7f0a0021;
         public static final int workspace = 0x7f0a0073;
+        public static final int close_btn = 0x7f0a0170;
+        public static final int close_img = 0x7f0a0171;
+        public static final int downloadTextView = 0x7f0a0172;
+        public static final int left_button = 0x7f0a0173;
+        public static final int message = 0x7f0a0174;
+        public static final int progressBar = 0x7f0a0175;
+        public static final int progress_layout = 0x7f0a0176;
+        public static final int rateTextView = 0x7f0a0177;
+        public static final int result_layout = 0x7f0a0178;
+        public static final int right_button = 0x7f0a0179;
+        public static final int status_icon = 0x7f0a017a;
+        public static final int title = 0x7f0a017b;
+        public static final int updateId = 0x7f0a017c;
     }
 
     /**
@@ -2337,6 +2351,18 @@ public final class R {
      * IDs of XML resources, which hold default workspace and hotseat layouts keyed by grid size.
      * Values follow the resource build like the other R classes.
      */
+    public static final class layout {
+        public static final int launcher = 0x7f040070;
+        public static final int application = 0x7f040071;
+    }
+
+    public static final class string {
+        public static final int app_name = 0x7f0b0120;
+        public static final int set_wallpaper_success = 0x7f0b0121;
+        public static final int set_default_faild = 0x7f0b0122;
+        public static final int already_set_default = 0x7f0b0123;
+    }
+
     public static final class xml {
         public static final int agg_phone_hotseat = 2131165184;
         public static final int default_workspace_4x4 = 2131165185;

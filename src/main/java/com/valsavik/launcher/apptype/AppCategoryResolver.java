@@ -32,19 +32,19 @@ public class AppCategoryResolver {
         Context context = AppUtils.getAppContext();
         // Resource arrays are checked first and in this order, so a package listed in two arrays
         // gets the earlier category.
-        if(containsInStringArray(context, R.array.common_tools, pName)){
+        if(containsInStringArray(context, R.array.app_tool_sort, pName)){
             category = AppCategory.CommonTools;
-        }else if(containsInStringArray(context, R.array.audio_video_tools, pName)){
+        }else if(containsInStringArray(context, R.array.app_video_sort, pName)){
             category = AppCategory.AudioVideo;
-        }else if(containsInStringArray(context, R.array.amusement_tools, pName)){
+        }else if(containsInStringArray(context, R.array.app_life_sort, pName)){
             category = AppCategory.LifeAmusement;
-        }else if(containsInStringArray(context, R.array.game_tools, pName)){
+        }else if(containsInStringArray(context, R.array.app_game_sort, pName)){
             category = AppCategory.Game;
-        }else if(containsInStringArray(context, R.array.social_communication_tools, pName)){
+        }else if(containsInStringArray(context, R.array.app_social_sort, pName)){
             category = AppCategory.ChatCommunication;
-        }else if(containsInStringArray(context, R.array.news_reading_tools, pName)){
+        }else if(containsInStringArray(context, R.array.app_news_sort, pName)){
             category = AppCategory.NewsReading;
-        }else if(containsInStringArray(context, R.array.theme_tools, pName)){
+        }else if(containsInStringArray(context, R.array.app_theme_sort, pName)){
             category = AppCategory.Theme;
         }
 

@@ -57,8 +57,7 @@ public class ThemeIconUtils {
 					AppEntry appTypeEntry = AppTypeDao.findByPackageAndClass(context, packageName, activityName);
 					if(appTypeEntry != null){
 						// A known app first tries a theme file named after its activity, then one
-						// named after its package. If neither exists, defaultIcon stays null and
-						// the installed icon is not tried.
+						// named after its package, then the installed activity icon.
 						String filePath = FileUtils.getThemeDir(getCurrentThemeName()) + appTypeEntry.activityName + ".png";
 						if (TextUtils.isEmpty(filePath) || !new File(filePath).exists()) {
 							filePath = FileUtils.getThemeDir(getCurrentThemeName()) + appTypeEntry.packageName + ".png";
@@ -67,6 +66,9 @@ public class ThemeIconUtils {
 						if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
 							AppLog.info(TAG, "BitmapFactory.decodeFile ");
 							defaultIcon = BitmapFactory.decodeFile(filePath);
+						}
+						if (defaultIcon == null) {
+							defaultIcon = AppUtils.getActivityIcon(packageName, activityName);
 						}
 					}else{
 						AppLog.info(TAG, "className="+ activityName);
@@ -147,7 +149,7 @@ public class ThemeIconUtils {
 				activity.setResult(Activity.RESULT_OK);
 				AppLog.info(TAG, "ident==" + themeWallpaperInfo.getIdent());
 				// The ident is stored only after setWallpaper returns without an exception.
-				PrefsUtils.putString("set_wallpaper_ident_key", themeWallpaperInfo.getIdent());
+				PrefsUtils.putLong("set_wallpaper_ident_key", themeWallpaperInfo.getIdent());
 				if(reportAndFinish){
 					themeWallpaperInfo.setSetStates(1);
 					themeWallpaperInfo.setDownCount(0);

@@ -1,0 +1,252 @@
+package com.valsavik.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A grid of countX x countY cells. The item views live in one inner ShortcutAndWidgetContainer
+ * (child 0, as large as the grid less the padding); mOccupied marks the cells they take. The cell
+ * size is the measured size less the padding, divided by the counts.
+ */
+public class CellLayout extends ViewGroup {
+    private static final int DEFAULT_COUNT = 4;
+
+    private final ShortcutAndWidgetContainer mShortcutsAndWidgets;
+    private int mCountX;
+    private int mCountY;
+    private int mCellWidth;
+    private int mCellHeight;
+    /** Indexed [x][y]; true where a view added with markCells covers the cell. */
+    private boolean[][] mOccupied;
+
+    public CellLayout(Context context) {
+        this(context, null);
+    }
+
+    public CellLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CellLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        mCountX = DEFAULT_COUNT;
+        mCountY = DEFAULT_COUNT;
+        mOccupied = new boolean[mCountX][mCountY];
+        mShortcutsAndWidgets = new ShortcutAndWidgetContainer(context);
+        super.addView(mShortcutsAndWidgets, 0, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Sets the number of columns and rows. The cells taken by the views already in the grid are
+     * marked again, as far as they still fit.
+     */
+    public void setGridSize(int x, int y) {
+        mCountX = Math.max(0, x);
+        mCountY = Math.max(0, y);
+        mOccupied = new boolean[mCountX][mCountY];
+        for (int i = 0; i < mShortcutsAndWidgets.getChildCount(); i++) {
+            markCellsForView(mShortcutsAndWidgets.getChildAt(i), true);
+        }
+        requestLayout();
+    }
+
+    public int getCountX() {
+        return mCountX;
+    }
+
+    public int getCountY() {
+        return mCountY;
+    }
+
+    public int getCellWidth() {
+        return mCellWidth;
+    }
+
+    public int getCellHeight() {
+        return mCellHeight;
+    }
+
+    public ShortcutAndWidgetContainer getShortcutsAndWidgets() {
+        return mShortcutsAndWidgets;
+    }
+
+    /**
+     * Adds the view to the inner container at the given index (-1 appends) with the given id.
+     * Returns false, adding nothing, when the span lies outside the grid.
+     */
+    public boolean addViewToCellLayout(View child, int index, int childId, LayoutParams params,
+                                       boolean markCells) {
+        if (params.cellX < 0 || params.cellY < 0 || params.cellHSpan < 1 || params.cellVSpan < 1
+                || params.cellX + params.cellHSpan > mCountX
+                || params.cellY + params.cellVSpan > mCountY) {
+            return false;
+        }
+        child.setId(childId);
+        mShortcutsAndWidgets.addView(child, index, params);
+        if (markCells) {
+            markCellsForView(child, true);
+        }
+        return true;
+    }
+
+    /** Returns the view whose cells cover the cell (x, y), or null. */
+    public View getChildAt(int x, int y) {
+        for (int i = 0; i < mShortcutsAndWidgets.getChildCount(); i++) {
+            View child = mShortcutsAndWidgets.getChildAt(i);
+            ViewGroup.LayoutParams params = child.getLayoutParams();
+            if (!(params instanceof LayoutParams)) {
+                continue;
+            }
+            LayoutParams lp = (LayoutParams) params;
+            if (lp.cellX <= x && x < lp.cellX + lp.cellHSpan
+                    && lp.cellY <= y && y < lp.cellY + lp.cellVSpan) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Finds the first vacant spanX x spanY area in reading order (row by row, left to right) and
+     * writes its top left cell to cellXY. Returns false when none is free.
+     */
+    public boolean findCellForSpan(int[] cellXY, int spanX, int spanY) {
+        for (int y = 0; y + spanY <= mCountY; y++) {
+            for (int x = 0; x + spanX <= mCountX; x++) {
+                if (isAreaVacant(x, y, spanX, spanY)) {
+                    cellXY[0] = x;
+                    cellXY[1] = y;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Same as findCellForSpan. */
+    public boolean getVacantCell(int[] cellXY, int spanX, int spanY) {
+        return findCellForSpan(cellXY, spanX, spanY);
+    }
+
+    /** Removes the view from the inner container and frees its cells. */
+    @Override
+    public void removeView(View view) {
+        if (view != null && view.getParent() == mShortcutsAndWidgets) {
+            markCellsForView(view, false);
+            mShortcutsAndWidgets.removeView(view);
+        }
+    }
+
+    /** Empties the inner container and frees every cell. */
+    @Override
+    public void removeAllViews() {
+        mShortcutsAndWidgets.removeAllViews();
+        mOccupied = new boolean[mCountX][mCountY];
+    }
+
+    private boolean isAreaVacant(int cellX, int cellY, int spanX, int spanY) {
+        if (spanX < 1 || spanY < 1) {
+            return false;
+        }
+        for (int x = cellX; x < cellX + spanX; x++) {
+            for (int y = cellY; y < cellY + spanY; y++) {
+                if (mOccupied[x][y]) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Marks or frees the cells of the view's span that lie inside the grid. */
+    private void markCellsForView(View view, boolean occupied) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (!(params instanceof LayoutParams)) {
+            return;
+        }
+        LayoutParams lp = (LayoutParams) params;
+        for (int x = Math.max(0, lp.cellX); x < lp.cellX + lp.cellHSpan && x < mCountX; x++) {
+            for (int y = Math.max(0, lp.cellY); y < lp.cellY + lp.cellVSpan && y < mCountY; y++) {
+                mOccupied[x][y] = occupied;
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? getSuggestedMinimumWidth() : MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? getSuggestedMinimumHeight() : MeasureSpec.getSize(heightMeasureSpec);
+        int contentWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());
+        int contentHeight = Math.max(0, height - getPaddingTop() - getPaddingBottom());
+        mCellWidth = mCountX > 0 ? contentWidth / mCountX : 0;
+        mCellHeight = mCountY > 0 ? contentHeight / mCountY : 0;
+        // The container measures its children with the cell size set just above.
+        mShortcutsAndWidgets.measure(
+                MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        mShortcutsAndWidgets.layout(left, top,
+                left + mShortcutsAndWidgets.getMeasuredWidth(),
+                top + mShortcutsAndWidgets.getMeasuredHeight());
+    }
+
+    /**
+     * The place of a view in the grid: its top left cell and its span in cells. x and y are its
+     * left and top in the container, set when the container measures it.
+     */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public int cellX;
+        public int cellY;
+        public int cellHSpan;
+        public int cellVSpan;
+        public int x;
+        public int y;
+
+        public LayoutParams(int cellX, int cellY, int spanX, int spanY) {
+            super(MATCH_PARENT, MATCH_PARENT);
+            this.cellX = cellX;
+            this.cellY = cellY;
+            this.cellHSpan = spanX;
+            this.cellVSpan = spanY;
+        }
+
+        /** Copies the cells and margins of a CellLayout.LayoutParams; other sources get cell 0, 0. */
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+            if (source instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) source;
+                setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin,
+                        margins.bottomMargin);
+            }
+            if (source instanceof LayoutParams) {
+                LayoutParams cells = (LayoutParams) source;
+                this.cellX = cells.cellX;
+                this.cellY = cells.cellY;
+                this.cellHSpan = cells.cellHSpan;
+                this.cellVSpan = cells.cellVSpan;
+            } else {
+                this.cellHSpan = 1;
+                this.cellVSpan = 1;
+            }
+        }
+
+        /** Sets width, height, x and y from the span, the cell size and the margins. */
+        void setup(int cellWidth, int cellHeight) {
+            width = Math.max(0, cellHSpan * cellWidth - leftMargin - rightMargin);
+            height = Math.max(0, cellVSpan * cellHeight - topMargin - bottomMargin);
+            x = cellX * cellWidth + leftMargin;
+            y = cellY * cellHeight + topMargin;
+        }
+    }
+}

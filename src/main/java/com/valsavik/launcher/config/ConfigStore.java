@@ -1,0 +1,40 @@
+package com.valsavik.launcher.config;
+
+import com.valsavik.launcher.R;
+import com.valsavik.launcher.utils.AppUtils;
+import com.valsavik.launcher.utils.PrefsUtils;
+
+/**
+ * The settings that the desktop reads, each with its default from the resources.
+ */
+public final class ConfigStore {
+
+    private static boolean get(String key, int defaultRes) {
+        return PrefsUtils.getBoolean(key, AppUtils.getResources2().getBoolean(defaultRes));
+    }
+
+    public static boolean isFavoritesTitleHidden() {
+        return !get("is_show_favorites_title", R.bool.is_show_favorites_title);
+    }
+
+    public static boolean isHotseatTitleHidden() {
+        return !get("is_show_hotseat_title", R.bool.is_show_hotseat_title);
+    }
+
+    /** Whether the desktop's icons show their labels. */
+    public static boolean isShowIconText() {
+        return !isFavoritesTitleHidden();
+    }
+
+    public static boolean isLoopSliderOpen() {
+        return get("is_loop_slider_open", R.bool.is_loop_slider_open);
+    }
+
+    public static boolean isFlowWallpaper() {
+        return get("is_flow_wallpaper", R.bool.is_flow_wallpaper);
+    }
+
+    public static boolean isShowNews() {
+        return get("is_show_news_plugin", R.bool.is_show_news_plugin);
+    }
+}
