@@ -1,0 +1,75 @@
+package com.valsavik.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import com.valsavik.launcher.utils.CustomizeSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/**
+ * The rules the desktop's model rests on: the first-start layout follows the grid size, and a
+ * move is kept in the database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherModelTest {
+
+    private static String[] apps(int count) {
+        String[] packages = new String[count];
+        for (int i = 0; i < count; i++) {
+            packages[i] = "com.example.app" + (char) ('a' + i);
+        }
+        return packages;
+    }
+
+    private static int countOnScreen(ArrayList<ItemInfo> items, int screen) {
+        int n = 0;
+        for (ItemInfo item : items) {
+            n += item.container == ItemInfo.CONTAINER_DESKTOP && item.screen == screen ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void firstStartFillsPagesByTheChosenGrid() {
+        LauncherStartTest.installApps(apps(20));
+        CustomizeSettings.setRowColumnModel(0);
+        ArrayList<ItemInfo> items = new LauncherModel().loadWorkspace(LauncherApp.getInstance());
+        assertEquals(16, countOnScreen(items, 0));
+        assertEquals(4, countOnScreen(items, 1));
+        for (ItemInfo item : items) {
+            assertEquals(true, item.cellX < 4 && item.cellY < 4);
+        }
+    }
+
+    @Test
+    public void fiveByFiveHoldsTwentyOnOnePage() {
+        LauncherStartTest.installApps(apps(20));
+        CustomizeSettings.setRowColumnModel(1);
+        ArrayList<ItemInfo> items = new LauncherModel().loadWorkspace(LauncherApp.getInstance());
+        assertEquals(20, countOnScreen(items, 0));
+    }
+
+    @Test
+    public void aMoveIsKeptAndTheFirstStartRunsOnce() {
+        LauncherStartTest.installApps(apps(3));
+        LauncherModel model = new LauncherModel();
+        ItemInfo item = model.loadWorkspace(LauncherApp.getInstance()).get(0);
+        LauncherModel.moveItem(LauncherApp.getInstance(), item, ItemInfo.CONTAINER_HOTSEAT, 0, 2, 0);
+
+        LauncherStartTest.installApps("com.example.later");
+        ArrayList<ItemInfo> again = model.loadWorkspace(LauncherApp.getInstance());
+        assertEquals(3, again.size());
+        for (ItemInfo loaded : again) {
+            if (loaded.id == item.id) {
+                assertEquals(ItemInfo.CONTAINER_HOTSEAT, loaded.container);
+                assertEquals(2, loaded.cellX);
+                return;
+            }
+        }
+        throw new AssertionError("moved item not found");
+    }
+}
