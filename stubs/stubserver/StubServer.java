@@ -2,8 +2,8 @@
  * Stand-in for the servers that cannot be had here (desktop.launcher.example, update.launcher.example,
  * feed.example). One small HTTP server on this machine; the app reaches it through the JVM's proxy
  * setting (http.proxyHost=127.0.0.1, http.proxyPort=port()), so the code's URLs stay as written.
- * Requests are answered by Host header and path by the handler registered for that host; the handlers
- * do their work from the data under stubs/data/.
+ * Requests are answered by Host header and path: each handler is routed by its host and a path prefix
+ * (the longest prefix wins) and does its work from the data under stubs/data/.
  */
 package stubserver;
 
@@ -28,11 +28,15 @@ public class StubServer implements HttpHandler {
     /** Data folder of the stand-in: stubs/data under the project root. */
     public static final File DATA_DIR = new File("stubs/data");
 
-    private final Map<String, HttpHandler> hosts = new HashMap<>();
+    private final Map<String, HttpHandler> routes = new HashMap<>();
     private HttpServer server;
 
     public StubServer() {
-        // one handler per host, each in its own file beside this one
+        // one route per host and path prefix, each handler in its own file beside this one
+    }
+
+    private void route(String host, String pathPrefix, HttpHandler handler) {
+        routes.put(host + pathPrefix, handler);
     }
 
     /** Starts the server on a free loopback port and points the JVM's HTTP proxy at it. */
@@ -62,9 +66,17 @@ public class StubServer implements HttpHandler {
         if (host != null && host.indexOf(':') > 0) {
             host = host.substring(0, host.indexOf(':'));
         }
-        HttpHandler handler = hosts.get(host);
+        HttpHandler handler = null;
+        String key = host + exchange.getRequestURI().getPath();
+        int longest = -1;
+        for (Map.Entry<String, HttpHandler> entry : routes.entrySet()) {
+            if (key.startsWith(entry.getKey()) && entry.getKey().length() > longest) {
+                handler = entry.getValue();
+                longest = entry.getKey().length();
+            }
+        }
         if (handler == null) {
-            send(exchange, 404, "text/plain", ("no such host: " + host).getBytes(StandardCharsets.UTF_8));
+            send(exchange, 404, "text/plain", ("nothing here: " + key).getBytes(StandardCharsets.UTF_8));
             return;
         }
         handler.handle(exchange);
