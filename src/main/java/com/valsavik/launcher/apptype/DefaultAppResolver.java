@@ -525,12 +525,16 @@ public final class DefaultAppResolver {
                 boolean usedResovler = false;
                 if (appType == AppType.CONTACTS) {
                     tmp = CONTACTS_INTENTS;
+                    usedResovler = true;
                 } else if (appType == AppType.MMS) {
                     tmp = MMS_INTENTS;
+                    usedResovler = true;
                 } else if (appType == AppType.PHONE) {
                     tmp = PHONE_INTENTS;
+                    usedResovler = true;
                 } else if (appType == AppType.BROWSER) {
                     tmp = BROWSER_INTENTS;
+                    usedResovler = true;
                 } else if (appType == AppType.CAMERA) {
                     tmp = CAMERA_INTENTS;
                     // On Flyme the camera comes from the package list instead of the intent
