@@ -315,4 +315,139 @@ public class LauncherModel {
             c.close();
         }
     }
+
+    // Hidden apps: a hidden item keeps its row, marked hidden, and leaves the desktop until restored.
+
+    /** The hidden apps. */
+    public ArrayList<AppInfo> loadHiddenItems(Context context) {
+        return loadApps(context, "hidden=1");
+    }
+
+    /** The apps on the desktop, in the dock and in folders that are not hidden. */
+    public ArrayList<AppInfo> loadLauncherItems(Context context) {
+        return loadApps(context, "hidden=0");
+    }
+
+    private static ArrayList<AppInfo> loadApps(Context context, String selection) {
+        ArrayList<AppInfo> apps = new ArrayList<AppInfo>();
+        for (ItemInfo item : queryItems(context, selection + " AND itemType=?",
+                new String[]{String.valueOf(ItemInfo.ITEM_TYPE_APPLICATION)})) {
+            apps.add((AppInfo) item);
+        }
+        return apps;
+    }
+
+    public void deleteItem(ItemInfo item) {
+        ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
+        items.add(item);
+        deleteItems(items);
+    }
+
+    /** Takes the items off the desktop as hidden ones. */
+    public void deleteItems(ArrayList<ItemInfo> items) {
+        Context context = LauncherApp.getInstance();
+        for (ItemInfo item : items) {
+            setHidden(context, item, true);
+        }
+        rebindLauncher();
+    }
+
+    /**
+     * Puts the hidden items back where they were; one whose place has been taken since goes to the
+     * first free cell of the desktop.
+     */
+    public void restoreItems(ArrayList<AppInfo> items) {
+        Context context = LauncherApp.getInstance();
+        DeviceProfile profile = LauncharConfig.getInstance().getProfile();
+        List<boolean[][]> occupied = new ArrayList<boolean[][]>();
+        boolean[][] dock = new boolean[profile.numColumns][1];
+        for (ItemInfo shown : queryItems(context, "hidden=0", null)) {
+            markCells(shown, occupied, dock, profile);
+        }
+        for (AppInfo item : items) {
+            if (!markCells(item, occupied, dock, profile)) {
+                int[] cell = findFreeCell(occupied, profile);
+                item.container = ItemInfo.CONTAINER_DESKTOP;
+                item.screen = cell[0];
+                item.cellX = cell[1];
+                item.cellY = cell[2];
+                update(context, item);
+            }
+            setHidden(context, item, false);
+        }
+        rebindLauncher();
+    }
+
+    /** Marks the item's cells taken; false when one of them already was. */
+    private static boolean markCells(ItemInfo item, List<boolean[][]> occupied, boolean[][] dock, DeviceProfile profile) {
+        boolean[][] cells;
+        if (item.container == ItemInfo.CONTAINER_HOTSEAT) {
+            cells = dock;
+        } else if (item.container == ItemInfo.CONTAINER_DESKTOP) {
+            while (occupied.size() <= item.screen) {
+                occupied.add(new boolean[profile.numColumns][profile.numRows]);
+            }
+            cells = occupied.get(item.screen);
+        } else {
+            return true;
+        }
+        boolean free = true;
+        for (int x = item.cellX; x < item.cellX + item.spanX; x++) {
+            for (int y = item.cellY; y < item.cellY + item.spanY; y++) {
+                if (x >= cells.length || y >= cells[x].length || cells[x][y]) {
+                    free = false;
+                } else {
+                    cells[x][y] = true;
+                }
+            }
+        }
+        return free;
+    }
+
+    private static void setHidden(Context context, ItemInfo item, boolean hidden) {
+        item.hidden = hidden;
+        ContentValues values = new ContentValues();
+        values.put("hidden", hidden ? 1 : 0);
+        context.getContentResolver().update(LauncherProvider.FAVORITES_URI, values, "_id=?",
+                new String[]{String.valueOf(item.id)});
+    }
+
+    /** Shows the desktop anew on the main thread, if it is up. */
+    private static void rebindLauncher() {
+        final Launcher launcher = LauncherApp.getInstance().launcher;
+        if (launcher != null) {
+            launcher.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    launcher.bindItems();
+                }
+            });
+        }
+    }
+
+    /** The icon saved in the row of this app, or null. */
+    public static Bitmap getIconBitmap(Context context, ComponentName component) {
+        if (component == null) {
+            return null;
+        }
+        Cursor c = context.getContentResolver().query(LauncherProvider.FAVORITES_URI, new String[]{"icon"},
+                "icon IS NOT NULL AND intent LIKE ?",
+                new String[]{"%component=" + component.flattenToShortString() + ";%"}, null);
+        if (c == null) {
+            return null;
+        }
+        try {
+            if (c.moveToFirst()) {
+                byte[] data = c.getBlob(0);
+                return BitmapFactory.decodeByteArray(data, 0, data.length);
+            }
+            return null;
+        } finally {
+            c.close();
+        }
+    }
+
+    public Bitmap loadIcon(Context context, Intent intent) {
+        return getIconBitmap(context, intent.getComponent());
+    }
 }

@@ -939,6 +939,7 @@ public final class R {
        * 0x7f080274.
        */
       public static final int write_comment_hint_text_night=0x7f08007e;
+      public static final int app_edit_text_color = 0x7f080480;
     }
 
     /**
@@ -1227,6 +1228,8 @@ public final class R {
     	 */
     	public static final int workspace_max_gap = 0x7f09008a;
     	public static final int workspace_overscroll_drawable_padding = 0x7f09008b;
+    	public static final int hidden_indicator_margin = 0x7f0901a4;
+    	public static final int hidden_indicator_size = 0x7f0901a5;
     }
 
     /**
@@ -2020,6 +2023,11 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        public static final int btn_add = 0x7f0a01e0;
+        public static final int app_name = 0x7f0a01e1;
+        public static final int app_icon = 0x7f0a01e2;
+        public static final int img_select = 0x7f0a01e3;
+        public static final int hidden_confirm = 0x7f0a01e4;
     }
 
     /**
@@ -2354,6 +2362,10 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        public static final int hidden_app_grid = 0x7f040025;
+        public static final int launcher_hidden_app = 0x7f04002b;
+        public static final int item_hidden_app = 0x7f0400a0;
+        public static final int hidden_app_manage = 0x7f0400a1;
     }
 
     public static final class string {

@@ -13,6 +13,6 @@ final class LauncherHiddenAppRefreshTask implements Runnable {
     }
 
 	public final void run() {
-		loader.activity.loadHiddenAppGride();
+		LauncherHiddenAppActivity.initData(loader.activity);
 	}
 }

@@ -80,10 +80,10 @@ public class GridAdapter extends BaseAdapter {
 		if (holder != null) {
 			if (holder.status == false) {
 				holder.status = true;
-				holder.selectImg.setImageResource(R.drawable.checkbox_cricle_select);
+				holder.selectImg.setImageResource(R.drawable.hidden_selected);
 			} else {
 				holder.status = false;
-				holder.selectImg.setImageResource(R.drawable.checkbox_cricle_unselect);
+				holder.selectImg.setImageResource(R.drawable.hidden_unselect);
 			}
 		}
 
@@ -147,9 +147,9 @@ public class GridAdapter extends BaseAdapter {
 			viewHolder.name.setTextColor(color);
 
 			if (viewHolder.status) { 
-				viewHolder.selectImg.setImageResource(R.drawable.checkbox_cricle_select);
+				viewHolder.selectImg.setImageResource(R.drawable.hidden_selected);
 			} else {
-				viewHolder.selectImg.setImageResource(R.drawable.checkbox_cricle_unselect);
+				viewHolder.selectImg.setImageResource(R.drawable.hidden_unselect);
 			}
 		} else {
 			// Outside select mode the checkbox is hidden.
