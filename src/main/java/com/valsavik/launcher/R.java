@@ -1228,8 +1228,6 @@ public final class R {
     	 */
     	public static final int workspace_max_gap = 0x7f09008a;
     	public static final int workspace_overscroll_drawable_padding = 0x7f09008b;
-    	public static final int hidden_indicator_margin = 0x7f0901a4;
-    	public static final int hidden_indicator_size = 0x7f0901a5;
     }
 
     /**

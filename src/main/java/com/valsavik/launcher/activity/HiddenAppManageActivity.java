@@ -93,13 +93,13 @@ AdapterView.OnItemClickListener {
 		pager.setOnPageChangeListener(this);
 		pageIndicator.setVisibility(pageCount > 1 ? View.VISIBLE : View.GONE);
 		pageIndicator.removeAllViews();
-		int size = ThemeIconUtils.getAppResources().getDimensionPixelSize(R.dimen.hidden_indicator_size);
+		int size = ThemeIconUtils.getAppResources().getDimensionPixelSize(R.dimen.padding_6);
 		for (int i = 0; i < pageCount; i++) {
 			View dot = new View(this);
 			dot.setBackgroundResource(i == 0 ? R.drawable.point_process : R.drawable.point_normal);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
 			if (i != 0) {
-				params.leftMargin = ThemeIconUtils.getAppResources().getDimensionPixelSize(R.dimen.hidden_indicator_margin);
+				params.leftMargin = ThemeIconUtils.getAppResources().getDimensionPixelSize(R.dimen.padding_8);
 			}
 			pageIndicator.addView(dot, params);
 		}
