@@ -24,6 +24,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     private DragLayer mDragLayer;
     private Workspace mWorkspace;
     private Hotseat mHotseat;
+    private WorkspacePageIndicator mPageIndicator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mDragLayer = (DragLayer) findViewById(R.id.drag_layer);
         mWorkspace = (Workspace) findViewById(R.id.workspace);
         mHotseat = (Hotseat) findViewById(R.id.hotseat);
+        mPageIndicator = (WorkspacePageIndicator) findViewById(R.id.page_indicator);
         app.workspace = mWorkspace;
         bindItems();
         EventBus.getDefault().register(this);
@@ -43,7 +45,8 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     @Override
     protected void onResume() {
         super.onResume();
-        // Settings and themes ask for the labels, their colour and the grid to be shown anew.
+        // Settings and themes ask for the labels, their colour, the grid and the page indicator to
+        // be shown anew.
         if (PrefsUtils.getBoolean("agg_refresh_hide_app_title", false)) {
             PrefsUtils.putBoolean("agg_refresh_hide_app_title", false);
             bindItems();
@@ -103,6 +106,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         if (mWorkspace.getCurrentPage() >= mWorkspace.getPageCount()) {
             mWorkspace.setCurrentPage(0);
         }
+        mPageIndicator.bind(mWorkspace);
     }
 
     private View createItemView(ItemInfo item, boolean showLabel) {

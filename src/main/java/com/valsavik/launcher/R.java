@@ -939,6 +939,8 @@ public final class R {
        * 0x7f080274.
        */
       public static final int write_comment_hint_text_night=0x7f08007e;
+      public static final int white_text_color = 0x7f0804c0;
+      public static final int black_text_color = 0x7f0804c1;
     }
 
     /**
@@ -1571,6 +1573,13 @@ public final class R {
          * the ID must stay within the 0x7f02 package and type prefix.
          */
         public static final int workspace_bg = 0x7f020127;
+        public static final int menu_drawer_button_bg = 0x7f0201a0;
+        public static final int menu_drawer_button_line_bg = 0x7f0201a1;
+        public static final int menu_drawer_button_square_bg = 0x7f0201a2;
+        public static final int new_selected = 0x7f0201a3;
+        public static final int new_unselect = 0x7f0201a4;
+        public static final int cb_checked = 0x7f0201a5;
+        public static final int cb_unchecked = 0x7f0201a6;
     }
 
     /**
@@ -2020,6 +2029,62 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        public static final int fl_menu_title = 0x7f0a0200;
+        public static final int fl_menu_container = 0x7f0a0201;
+        public static final int set_title_back_btn = 0x7f0a0202;
+        public static final int set_title_text = 0x7f0a0203;
+        public static final int ly_desktop_my = 0x7f0a0204;
+        public static final int ly_desktop_set_launcher_hint = 0x7f0a0205;
+        public static final int ly_menu_facade = 0x7f0a0206;
+        public static final int ly_menu_effects = 0x7f0a0207;
+        public static final int ly_menu_gestures = 0x7f0a0208;
+        public static final int ly_menu_advanced = 0x7f0a0209;
+        public static final int ly_menu_feedback = 0x7f0a020a;
+        public static final int ly_menu_about = 0x7f0a020b;
+        public static final int ly_menu_laucher_restore = 0x7f0a020c;
+        public static final int ly_desktop_hide_favorites_title = 0x7f0a020d;
+        public static final int tb_switch_hide_favorites_title = 0x7f0a020e;
+        public static final int ly_desktop_hide_hotseat_title = 0x7f0a020f;
+        public static final int tb_switch_hide_hotseat_title = 0x7f0a0210;
+        public static final int ly_menu_drawer_icon = 0x7f0a0211;
+        public static final int ly_menu_icon_size = 0x7f0a0212;
+        public static final int tv_icon_size = 0x7f0a0213;
+        public static final int ly_menu_icon_color = 0x7f0a0214;
+        public static final int tv_icon_color = 0x7f0a0215;
+        public static final int ly_menu_folder_snapshot = 0x7f0a0216;
+        public static final int tv_lable_snapshot = 0x7f0a0217;
+        public static final int img_folder_snapshot_first_option = 0x7f0a0218;
+        public static final int img_folder_snapshot_second_option = 0x7f0a0219;
+        public static final int relat_folder_snapshot_first_option = 0x7f0a021a;
+        public static final int relat_folder_snapshot_second_option = 0x7f0a021b;
+        public static final int img_folder_snapshot_first_check = 0x7f0a021c;
+        public static final int img_folder_snapshot_second_check = 0x7f0a021d;
+        public static final int confirm_button = 0x7f0a021e;
+        public static final int cancel_button = 0x7f0a021f;
+        public static final int ly_menu_loopslider = 0x7f0a04c0;
+        public static final int tb_switch_menu_loopslider = 0x7f0a04c1;
+        public static final int ly_menu_flow_wallpaper = 0x7f0a04c2;
+        public static final int tb_switch_menu_flow_wallpaper = 0x7f0a04c3;
+        public static final int ly_menu_pet_animal = 0x7f0a04c4;
+        public static final int tb_switch_news = 0x7f0a04c5;
+        public static final int ly_pet_animal = 0x7f0a04c6;
+        public static final int tb_switch_pet_animal = 0x7f0a04c7;
+        public static final int ly_pet_nickname = 0x7f0a04c8;
+        public static final int tb_switch_pet_animal_nickname = 0x7f0a04c9;
+        public static final int ly_about_update = 0x7f0a04ca;
+        public static final int ly_about_website = 0x7f0a04cb;
+        public static final int ly_about_feedback = 0x7f0a04cc;
+        public static final int tv_about_version = 0x7f0a04cd;
+        public static final int options = 0x7f0a04ce;
+        public static final int confirm = 0x7f0a04cf;
+        public static final int cancel = 0x7f0a04d0;
+        public static final int text = 0x7f0a04d1;
+        public static final int action = 0x7f0a04d2;
+        public static final int check_row = 0x7f0a04d3;
+        public static final int check_icon = 0x7f0a04d4;
+        public static final int signup_btn = 0x7f0a04d5;
+        public static final int signin_btn = 0x7f0a04d6;
+        public static final int cancel_btn = 0x7f0a04d7;
     }
 
     /**
@@ -2354,6 +2419,20 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        public static final int activity_desktop_setting = 0x7f0400b0;
+        public static final int simple_title_header = 0x7f0400b1;
+        public static final int fragment_desktop_settings = 0x7f0400b2;
+        public static final int fragment_facade_settings = 0x7f0400b3;
+        public static final int view_folder_snapshot_popup = 0x7f0400b4;
+        public static final int fragment_effect_settings = 0x7f0400b5;
+        public static final int fragment_gesture_settings = 0x7f0400b6;
+        public static final int fragment_advanced_settings = 0x7f0400b7;
+        public static final int fragment_pet_animal_settings = 0x7f0400b8;
+        public static final int fragment_about_settings = 0x7f0400b9;
+        public static final int popup_option_list = 0x7f0400ba;
+        public static final int popup_list_item = 0x7f0400bb;
+        public static final int popup_common = 0x7f0400bc;
+        public static final int dialog_option = 0x7f040056;
     }
 
     public static final class string {
@@ -2361,6 +2440,27 @@ public final class R {
         public static final int set_wallpaper_success = 0x7f0b0121;
         public static final int set_default_faild = 0x7f0b0122;
         public static final int already_set_default = 0x7f0b0123;
+        public static final int menu_settings = 0x7f0b01a0;
+        public static final int menu_drawer_btn = 0x7f0b01a1;
+        public static final int menu_iocn_size = 0x7f0b01a2;
+        public static final int menu_icon_color = 0x7f0b01a3;
+        public static final int homescreen_grid_size_4_4 = 0x7f0b01a4;
+        public static final int homescreen_grid_size_5_5 = 0x7f0b01a5;
+        public static final int homescreen_grid_size_6_6 = 0x7f0b01a6;
+        public static final int launch_effect_dark = 0x7f0b01a7;
+        public static final int launch_effect_light = 0x7f0b01a8;
+        public static final int list_four_snapshot_text = 0x7f0b01a9;
+        public static final int list_nine_snapshot_text = 0x7f0b01aa;
+        public static final int net_unavailable = 0x7f0b01ab;
+        public static final int about = 0x7f0b01ac;
+        public static final int freeze_expire_prompt = 0x7f0b01ad;
+        public static final int i_know = 0x7f0b01ae;
+        public static final int menu_pet_animal_setting = 0x7f0b00aa;
+        public static final int menu_facade = 0x7f0b00c5;
+        public static final int menu_effects = 0x7f0b00c6;
+        public static final int menu_advanced = 0x7f0b00c7;
+        public static final int menu_gestures = 0x7f0b00c8;
+        public static final int menu_about = 0x7f0b00ca;
     }
 
     public static final class xml {

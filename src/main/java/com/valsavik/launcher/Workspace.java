@@ -1,6 +1,8 @@
 package com.valsavik.launcher;
 
+import android.app.WallpaperManager;
 import android.content.Context;
+import android.os.IBinder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -13,11 +15,15 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
+import com.valsavik.launcher.config.ConfigStore;
+
 /**
  * The desktop: CellLayout pages side by side, each as large as the workspace less its padding.
  * Page i starts at scrollX = i * width. A horizontal swipe past the touch slop drags the pages and
  * a release snaps to the nearest page, or to the next one in the direction of a fling; shorter
  * touches go on to the item views. getHandler() is the workspace's own Handler on the main looper.
+ * With loop sliding on, a fling past the last page goes to the first and back; with the flowing
+ * wallpaper on, the wallpaper moves with the pages, else it stays centred.
  */
 public class Workspace extends ViewGroup implements FolderListener {
     private static final int DEFAULT_COUNT = 4;
@@ -157,6 +163,18 @@ public class Workspace extends ViewGroup implements FolderListener {
             return Math.max(0, page);
         }
         return Math.max(0, Math.min(page, count - 1));
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        IBinder token = getWindowToken();
+        if (token != null) {
+            int maxScrollX = getMaxScrollX();
+            float offset = ConfigStore.isFlowWallpaper() && maxScrollX > 0
+                    ? Math.max(0.0F, Math.min(1.0F, l / (float) maxScrollX)) : 0.5F;
+            WallpaperManager.getInstance(getContext()).setWallpaperOffsets(token, offset, 0.5F);
+        }
     }
 
     private int getMaxScrollX() {
@@ -327,6 +345,13 @@ public class Workspace extends ViewGroup implements FolderListener {
         if (Math.abs(velocityX) > mMinFlingVelocity && Math.abs(totalDx) > mTouchSlop) {
             int leftPage = scrollX / width;
             page = velocityX > 0 ? leftPage : leftPage + 1;
+            if (ConfigStore.isLoopSliderOpen()) {
+                if (velocityX > 0 && scrollX <= 0) {
+                    page = getChildCount() - 1;
+                } else if (velocityX < 0 && scrollX >= getMaxScrollX()) {
+                    page = 0;
+                }
+            }
         }
         snapToPage(page);
     }

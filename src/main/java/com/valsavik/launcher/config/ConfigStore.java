@@ -37,4 +37,12 @@ public final class ConfigStore {
     public static boolean isShowNews() {
         return get("is_show_news_plugin", R.bool.is_show_news_plugin);
     }
+
+    public static boolean isShowDesktopPetAnimal() {
+        return get("is_show_desktop_pet_animal", R.bool.is_show_desktop_pet_animal);
+    }
+
+    public static boolean isHideDesktopPetAnimalForever() {
+        return get("is_hide_pet_animal_forever", R.bool.is_hide_desktop_pet_animal_forever);
+    }
 }

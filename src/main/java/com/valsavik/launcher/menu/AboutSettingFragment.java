@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsavik.launcher.R;
-import com.valsavik.launcher.activity.WebViewLoadingActivity;
 import com.valsavik.launcher.utils.AppUtils;
 import com.ralraro.queen.sysinfo.NetworkUtils;
 import com.valsavik.launcher.utils.ToastUtils;
@@ -57,7 +56,7 @@ public class AboutSettingFragment extends BaseDesktopSettingFragment {
                     ToastUtils.showShort(null, getResources().getString(R.string.net_unavailable));
                     return;
                 }
-                Intent webIntent = new Intent(AppUtils.getAppContext(), WebViewLoadingActivity.class);
+                Intent webIntent = new Intent().setClassName(AppUtils.getAppContext(), "com.valsavik.launcher.activity.WebViewLoadingActivity"); // LEAD: new Intent(AppUtils.getAppContext(), WebViewLoadingActivity.class) once issue 4 is in
                 webIntent.putExtra("detailUrl", "http://www.vendor-site.example");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the intent is built
                 // from the application context.

@@ -36,12 +36,12 @@ final class AppNameColorPresetListener implements OnIndexSelectedListener {
 		// indexes return early.
 		switch (index) {
 		case 0:
-			labelResource = R.string.pref_color_white;
+			labelResource = R.string.launch_effect_dark;
 			workspaceTextColor = AppUtils.getResources2().getColor(
 					R.color.white_text_color);
 			break;
 		case 1:
-			labelResource = R.string.pref_color_transparent;
+			labelResource = R.string.launch_effect_light;
 			workspaceTextColor = AppUtils.getResources2().getColor(
 					R.color.black_text_color);
 			break;

@@ -29,16 +29,16 @@ final class DesktopLayoutSelectListener implements OnIndexSelectedListener {
 			return;
 
 		int labelResource = -1;
-		// Index maps to grid: 0 is 4x5, 1 is 5x6, 2 is 6x7; other values return without saving.
+		// Index maps to grid: 0 is 4x4, 1 is 5x5, 2 is 6x6; other values return without saving.
 		switch (index) {
 		case 0:
-			labelResource = R.string.pref_desktop_layout_4x5;
+			labelResource = R.string.homescreen_grid_size_4_4;
 			break;
 		case 1:
-			labelResource = R.string.pref_desktop_layout_5x6;
+			labelResource = R.string.homescreen_grid_size_5_5;
 			break;
 		case 2:
-			labelResource = R.string.pref_desktop_layout_6x7;
+			labelResource = R.string.homescreen_grid_size_6_6;
 			break;
 		default:
 			return;

@@ -83,7 +83,7 @@ public class DesktopPetAnimalSettingFragment extends BaseDesktopSettingFragment 
         // Shown as on only when the pet is enabled and not hidden forever.
         this.petSwitch.setChecked(ConfigStore.isShowDesktopPetAnimal() && !ConfigStore.isHideDesktopPetAnimalForever());
         // The stored preference wins; the resource boolean is the default used when none is saved.
-        this.nicknameSwitch.setChecked(PrefsUtils.getBoolean("is_show_desktop_pet_animal_nickname", AppUtils.getAppContext().getResources().getBoolean(R.bool.show_desktop_pet_animal_nickname)));
+        this.nicknameSwitch.setChecked(PrefsUtils.getBoolean("is_show_desktop_pet_animal_nickname", AppUtils.getAppContext().getResources().getBoolean(R.bool.is_show_desktop_pet_animal_nickname)));
         AppLog.debug(this.logTag, "isShowDesktopPetAnimalValue:" + ConfigStore.isShowDesktopPetAnimal() + ",isHideDesktopPetAnimalForever:" + ConfigStore.isHideDesktopPetAnimalForever());
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valsavik.launcher.R;
-import com.valsavik.launcher.manager.LauncherManager;
+import com.valsavik.launcher.support.DefaultHomeManager;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
 import com.valsavik.launcher.utils.ScreenUtils;
@@ -63,9 +63,9 @@ public class DesktopSettingFragment extends BaseDesktopSettingFragment implement
         if (this.myLauncherHint != null) {
             // Checked on every resume so the hint updates after the user returns from the system
             // default-launcher screen.
-            AppLog.info(logTag, "isMyLauncher" + LauncherManager.getInstance().isMyLauncher());
+            AppLog.info(logTag, "isMyLauncher" + DefaultHomeManager.getInstance().isDefaultHome());
             // The hint is only shown while this launcher is not the default one
-            this.myLauncherHint.setVisibility(LauncherManager.getInstance().isMyLauncher() ? 4 : 0);
+            this.myLauncherHint.setVisibility(DefaultHomeManager.getInstance().isDefaultHome() ? 4 : 0);
         }
         // super.onResume is called after the hint update.
         super.onResume();

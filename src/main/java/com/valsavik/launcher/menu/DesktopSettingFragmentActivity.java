@@ -11,9 +11,8 @@ import android.view.View;
 
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.activity.ActivityHelper;
-import com.valsavik.launcher.activity.FeedbackActivity;
 import com.valsavik.launcher.agganimal.BooleanHolder;
-import com.valsavik.launcher.manager.LauncherManager;
+import com.valsavik.launcher.support.DefaultHomeManager;
 import com.valsavik.launcher.utils.PrefsUtils;
 
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
         this.titleFragment = (SettingTitleFragment) getFragmentManager().findFragmentById(R.id.fl_menu_title);
         // This flag opens the pet animal settings directly
         if (this.launchFlag == 26518) {
-            this.currentFragment = new DesktopPetAnimalSettingFragment();
+            this.currentFragment = this.petAnimalFragment = new DesktopPetAnimalSettingFragment();
         } else {
             this.currentFragment = new DesktopSettingFragment();
         }
@@ -105,7 +104,7 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
     }
 
     public void onEventMainThread(BooleanHolder holder) {
-        // Events arriving before the pet page has been opened from the menu are dropped.
+        // Events arriving before the pet page has been opened are dropped.
         if (this.petAnimalFragment != null) {
             this.petAnimalFragment.updatePetState(holder);
         }
@@ -115,7 +114,7 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
     public void onFragmentClick(View v) {
         switch (v.getId()) {
             case R.id.ly_desktop_my:
-                LauncherManager.getInstance().openDefaultLauncherSettings();
+                DefaultHomeManager.getInstance().setAsDefaultHome();
                 return;
             case R.id.ly_menu_facade:
                 if (this.facadeFragment == null) {
@@ -142,7 +141,7 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
                 showFragment(this.advancedFragment, AdvancedSettingFragment.class.getSimpleName(), this.advancedFragment.getTitle());
                 return;
             case R.id.ly_menu_feedback:
-                FeedbackActivity.start(getApplicationContext());
+                // LEAD: FeedbackActivity.start(getApplicationContext()); (activity.FeedbackActivity, issue 9)
                 return;
             case R.id.ly_menu_about:
                 if (this.aboutFragment == null) {
@@ -161,13 +160,14 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
                 // process.
                 PrefsUtils.putBoolean("is_first_launcher", true);
                 PrefsUtils.putBoolean("is_show_desktop_pet_animal", true);
+                PrefsUtils.putBoolean("is_hide_pet_animal_forever", false);
                 PrefsUtils.putBoolean("is_restart_desktop", true);
                 ActivityHelper.clearTasks();
                 ActivityHelper.restartApp(this);
                 System.exit(0);
                 return;
-            // Clicking the title acts like the back key.
-            case R.id.ly_menu_title:
+            // The title's back button acts like the back key.
+            case R.id.set_title_back_btn:
                 popFragment();
                 return;
             default:

@@ -12,11 +12,11 @@ final class FacadeOptionListener implements FacadeOptionCallback {
 	@Override
 	public final void onOptionSelected(int index) {
 		int labelResource;
-		// Index 0 shows the yes label; every other index shows no.
+		// Index 0 shows the four-snapshot label; every other index shows nine.
 		if (index == 0) {
-			labelResource = R.string.yes_desc;
+			labelResource = R.string.list_four_snapshot_text;
 		} else {
-			labelResource = R.string.no_desc;
+			labelResource = R.string.list_nine_snapshot_text;
 		}
 		FacadeSettingFragment.setTextFromResource(this.facadeFragment.labelText, labelResource);
 	}

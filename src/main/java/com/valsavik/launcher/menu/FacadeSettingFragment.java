@@ -64,8 +64,8 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
             case R.id.ly_desktop_hide_favorites_title:
                 AppLog.info("FacadeSettingFragment", "hideFavoritesNameBtn.isChecked()=" + this.favoritesTitleSwitch.isChecked() + "hideHotSeatNameBtn.isChecked()=" + this.hotseatTitleSwitch.isChecked());
                 this.favoritesTitleSwitch.setChecked(!this.favoritesTitleSwitch.isChecked());
-                // The switch shows "visible", so the stored flag is the inverse of its hide
-                // meaning; the refresh flag asks the desktop to redraw titles.
+                // The switch shows "hidden", so the stored flag is its inverse; the refresh flag
+                // asks the desktop to redraw titles.
                 PrefsUtils.putBoolean("is_show_favorites_title", !this.favoritesTitleSwitch.isChecked());
                 PrefsUtils.putBoolean("agg_refresh_hide_app_title", true);
                 return;
@@ -101,7 +101,7 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 popup2.setOnActionListener(new DesktopLayoutSelectListener(this, rowColumnModel));
                 return;
             case R.id.ly_menu_icon_color:
-                if (CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white)) {
+                if (CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white_text_color)) {
                     i = 0;
                 }
                 OptionListPopup popup3 = new OptionListPopup(getActivity(), new int[]{R.string.launch_effect_dark, R.string.launch_effect_light}, i, 0);
@@ -131,8 +131,8 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
         this.hotseatTitleSwitch = (ToggleButton) this.contentView.findViewById(R.id.tb_switch_hide_hotseat_title);
         this.favoritesTitleItem = (LinearLayout) this.contentView.findViewById(R.id.ly_desktop_hide_favorites_title);
         this.hotseatTitleItem = (LinearLayout) this.contentView.findViewById(R.id.ly_desktop_hide_hotseat_title);
-        this.favoritesTitleSwitch.setChecked(!ConfigStore.isFavoritesTitleHidden());
-        this.hotseatTitleSwitch.setChecked(!ConfigStore.isHotseatTitleHidden());
+        this.favoritesTitleSwitch.setChecked(ConfigStore.isFavoritesTitleHidden());
+        this.hotseatTitleSwitch.setChecked(ConfigStore.isHotseatTitleHidden());
         int rowColumnModel = CustomizeSettings.getInstance().getRowColumnModel();
         if (rowColumnModel == -1) {
             rowColumnModel = getScreenSizeLevel();
@@ -147,9 +147,13 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
             size = R.string.homescreen_grid_size_6_6;
         }
         this.iconSizeText.setText(size);
-        this.colorText.setText(CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white) ? R.string.launch_effect_dark : R.string.launch_effect_light);
+        this.colorText.setText(CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white_text_color) ? R.string.launch_effect_dark : R.string.launch_effect_light);
         // Any folder snapshot count other than 4 is shown as nine.
         this.labelText.setText(CustomizeSettings.getInstance().getFolderSnapshotCount() == 4 ? R.string.list_four_snapshot_text : R.string.list_nine_snapshot_text);
+    }
+
+    static void setTextFromResource(TextView textView, int resId) {
+        textView.setText(resId);
     }
 
     @Override

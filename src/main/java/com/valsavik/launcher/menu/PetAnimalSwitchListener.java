@@ -24,8 +24,12 @@ final class PetAnimalSwitchListener implements
 				"setListeners setIsShowDesktopPetAnimalValue:" + isChecked);
 		AppLog.debug(this.petFragment.logTag,
 				"setListeners setIsHideDesktopPetAnimalForever:" + !isChecked);
-		// The preference stores the shown state; the log line above records its inverse as the
-		// hide-forever value.
+		// The preference stores the shown state and its inverse as the hide-forever value, as the
+		// row does.
 		PrefsUtils.putBoolean("is_show_desktop_pet_animal", isChecked);
+		PrefsUtils.putBoolean("is_hide_pet_animal_forever", !isChecked);
+		if (!isChecked) {
+			PrefsUtils.putLong("close_pet_animal_current_time", System.currentTimeMillis());
+		}
 	}
 }
