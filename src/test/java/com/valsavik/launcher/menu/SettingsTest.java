@@ -430,4 +430,38 @@ public class SettingsTest {
         Intent restart = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(new ComponentName(activity, Launcher.class), restart.getComponent());
     }
+
+    @Test
+    public void optionDialogAndCheckConfirmPopupWorkWhenShown() {
+        DesktopSettingFragmentActivity activity = openSettings(26520);
+        com.valsavik.launcher.views.OptionDialog dialog = new com.valsavik.launcher.views.OptionDialog(activity);
+        dialog.show();
+        int before = com.valsavik.launcher.support.SupportManager.requests;
+        dialog.findViewById(R.id.signin_btn).performClick();
+        assertEquals(before + 1, com.valsavik.launcher.support.SupportManager.requests);
+        assertFalse(dialog.isShowing());
+
+        final boolean[] confirmed = new boolean[2];
+        com.valsavik.launcher.views.CheckConfirmPopup popup = new com.valsavik.launcher.views.CheckConfirmPopup(
+                R.string.menu_settings, R.string.net_unavailable, new com.valsavik.launcher.views.OnPopupActionListener() {
+                    @Override
+                    public void onConfirm(com.valsavik.launcher.views.CheckConfirmPopup p, boolean checked) {
+                        confirmed[0] = true;
+                        confirmed[1] = checked;
+                        p.dismiss();
+                    }
+
+                    @Override
+                    public void onCancel(com.valsavik.launcher.views.CheckConfirmPopup p) {
+                        p.dismiss();
+                    }
+                });
+        popup.showCheckRow();
+        popup.showAtLocation(activity.getWindow().getDecorView(), 51, 0, 0);
+        popup.getContentView().findViewById(R.id.check_row).performClick();
+        popup.getContentView().findViewById(R.id.confirm).performClick();
+        assertTrue(confirmed[0]);
+        assertTrue(confirmed[1]);
+        assertFalse(popup.isShowing());
+    }
 }
