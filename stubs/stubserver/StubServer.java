@@ -33,6 +33,8 @@ public class StubServer implements HttpHandler {
 
     public StubServer() {
         // one route per host and path prefix, each handler in its own file beside this one
+        route("update.launcher.example", "/", new UpdateHandler());
+        route("desktop.launcher.example", "/Feedback/SaveFeedBack", new FeedbackHandler());
     }
 
     private void route(String host, String pathPrefix, HttpHandler handler) {

@@ -2020,6 +2020,9 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        public static final int feedback_content = 0x7f0a0220;
+        public static final int feedback_contact = 0x7f0a0221;
+        public static final int feedback_send = 0x7f0a0222;
     }
 
     /**
@@ -2354,6 +2357,7 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        public static final int activity_feedback = 0x7f0400c0;
     }
 
     public static final class string {

@@ -14,6 +14,8 @@ import com.valsavik.launcher.download.DownloadState;
 import com.valsavik.launcher.model.DownloadTaskInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class UpdateService extends Service
 {
@@ -79,7 +81,7 @@ public class UpdateService extends Service
 			case LOADING:
 				double progress = task.getProgress();
 				double length = task.getFileLength();
-				String rateStr = new DecimalFormat("0.00").format(progress*1d/length);
+				String rateStr = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(progress*1d/length);
 				remoteViews.setTextViewText(R.id.rateTextView, (int)(Float.parseFloat(rateStr)*100) + "%");
                 remoteViews.setProgressBar(R.id.progressBar, 100, (int)(Float.parseFloat(rateStr)*100), false);
                 

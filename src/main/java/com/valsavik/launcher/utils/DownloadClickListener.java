@@ -23,7 +23,7 @@ final class DownloadClickListener implements View.OnClickListener
 			{
 				break;
 			}
-			case R.id.updateId: 
+			case R.id.close_btn: 
 			{
 				info = AppUtils.downloadManager.getDownloadTask(UpgradeManager.context.getPackageName());
 				if (info != null)

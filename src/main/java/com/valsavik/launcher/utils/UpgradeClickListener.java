@@ -20,7 +20,7 @@ final class UpgradeClickListener implements View.OnClickListener
 	{
 		switch (paramView.getId())
 	    {
-		    case R.id.updateId: 
+		    case R.id.close_btn: 
 		    {
 		    	upgradeManager.handleUpgrade(apkData, true);
 		    	break;

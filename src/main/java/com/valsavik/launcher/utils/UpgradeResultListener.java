@@ -84,6 +84,11 @@ final class UpgradeResultListener implements RequestResultListener
 						upgradeManager.handleUpgrade(commonHttpData, false);
 					}
 				}
+				else if (forceUpdate)
+				{
+					ToastUtils.showShort(null, "V" + AppUtils.getVersionName() 
+							+ UpgradeManager.context.getResources().getString(2131427582));
+				}
 			}
 			else
 			{
