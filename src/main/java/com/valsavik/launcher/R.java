@@ -2091,6 +2091,9 @@ public final class R {
         public static final int signup_btn = 0x7f0a04d5;
         public static final int signin_btn = 0x7f0a04d6;
         public static final int cancel_btn = 0x7f0a04d7;
+        public static final int feedback_content = 0x7f0a0220;
+        public static final int feedback_contact = 0x7f0a0221;
+        public static final int feedback_send = 0x7f0a0222;
     }
 
     /**
@@ -2443,6 +2446,7 @@ public final class R {
         public static final int popup_list_item = 0x7f0400bb;
         public static final int popup_common = 0x7f0400bc;
         public static final int dialog_option = 0x7f040056;
+        public static final int activity_feedback = 0x7f0400c0;
     }
 
     public static final class string {
