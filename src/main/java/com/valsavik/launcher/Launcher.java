@@ -2,10 +2,16 @@ package com.valsavik.launcher;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import com.valsavik.launcher.agganimal.AggAnimalView;
 import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.events.ThemeChangeEvent;
 import com.valsavik.launcher.utils.AppLog;
@@ -38,6 +44,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         app.workspace = mWorkspace;
         bindItems();
         EventBus.getDefault().register(this);
+        startPet();
     }
 
     @Override
@@ -48,11 +55,14 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             PrefsUtils.putBoolean("agg_refresh_hide_app_title", false);
             bindItems();
         }
+        mAggAnimalView.dealWithPetShowMessage();
+        mAggAnimalView.dealWithPetSwitchVisiable();
     }
 
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        stopPet();
         LauncherApp app = LauncherApp.getInstance();
         if (app.launcher == this) {
             app.launcher = null;
@@ -150,5 +160,50 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
 
     public DragLayer getDragLayer() {
         return mDragLayer;
+    }
+
+    // The desktop pet: the launcher hands it the battery level, the screen coming on and a clock
+    // tick each minute (creep and sleep after its idle times, return after a short hide).
+
+    private static final long PET_TICK = 60 * 1000;
+
+    private AggAnimalView mAggAnimalView;
+    private final Handler mPetHandler = new Handler();
+
+    private final Runnable mPetTick = new Runnable() {
+        @Override
+        public void run() {
+            mAggAnimalView.dealWithCreepSleep();
+            mAggAnimalView.dealWithHide();
+            mPetHandler.postDelayed(this, PET_TICK);
+        }
+    };
+
+    private final BroadcastReceiver mPetReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
+                mAggAnimalView.dealWithBatteryMessage(intent);
+            } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
+                mAggAnimalView.dealWithPetShowMessage();
+            }
+        }
+    };
+
+    private void startPet() {
+        mAggAnimalView = (AggAnimalView) findViewById(R.id.mAggAnimalView);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        registerReceiver(mPetReceiver, filter);
+        mPetHandler.postDelayed(mPetTick, PET_TICK);
+    }
+
+    private void stopPet() {
+        mPetHandler.removeCallbacks(mPetTick);
+        unregisterReceiver(mPetReceiver);
+    }
+
+    public AggAnimalView getAggAnimalView() {
+        return mAggAnimalView;
     }
 }

@@ -1571,6 +1571,9 @@ public final class R {
          * the ID must stay within the 0x7f02 package and type prefix.
          */
         public static final int workspace_bg = 0x7f020127;
+        // the desktop pet's speech bubble, beside it on the left or the right
+        public static final int display_left = 0x7f0201e0;
+        public static final int display_right = 0x7f0201e1;
     }
 
     /**
@@ -2020,6 +2023,11 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        // the desktop pet's nickname input (views.InputPopupWindow)
+        public static final int input_title = 0x7f0a0260;
+        public static final int inputbox_input = 0x7f0a0261;
+        public static final int okbtn = 0x7f0a0262;
+        public static final int cancelbtn = 0x7f0a0263;
     }
 
     /**
@@ -2354,6 +2362,12 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        // the desktop pet
+        public static final int popuwindow = 0x7f0400e0;
+        public static final int popuwindow_pet_animal = 0x7f0400e1;
+        public static final int item_pet_animal_menu = 0x7f0400e2;
+        public static final int agg_activity_my_pet = 0x7f0400e3;
+        public static final int input_popup_window = 0x7f040052;
     }
 
     public static final class string {
@@ -2361,6 +2375,22 @@ public final class R {
         public static final int set_wallpaper_success = 0x7f0b0121;
         public static final int set_default_faild = 0x7f0b0122;
         public static final int already_set_default = 0x7f0b0123;
+        // the desktop pet
+        public static final int touch_move_to_introduce = 0x7f0b0200;
+        public static final int hint = 0x7f0b0201;
+        public static final int agg_pet_nickname = 0x7f0b0202;
+        public static final int set_draw_layout_height_failed = 0x7f0b0203;
+        public static final int double_click_pet_to_open_menu = 0x7f0b0204;
+        public static final int long_click_move_drawer = 0x7f0b0205;
+        public static final int slip_open_menu = 0x7f0b0206;
+        public static final int click_icon_hide_pet = 0x7f0b0207;
+        public static final int have_bellyache_after_touch = 0x7f0b0208;
+        public static final int aggsplet = 0x7f0b0209;
+        public static final int pet_animal_default_name = 0x7f0b020a;
+        public static final int nickname = 0x7f0b020b;
+        public static final int agg_animal_title = 0x7f0b020c;
+        public static final int agg_autograph_hint = 0x7f0b020d;
+        public static final int agg_pet_age = 0x7f0b020e;
     }
 
     public static final class xml {

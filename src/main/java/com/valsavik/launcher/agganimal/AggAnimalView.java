@@ -34,6 +34,7 @@ import com.valsavik.launcher.support.TaskExecutor;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
 import com.valsavik.launcher.utils.PrefsUtils;
+import com.valsavik.launcher.utils.ScreenUtils;
 import com.valsavik.launcher.utils.UmengStatistics;
 import de.greenrobot.event.EventBus;
 
@@ -63,6 +64,7 @@ public class AggAnimalView extends ImageView {
 	private LongPressRunnable mLongPressedThread;
 	private TapRunnable mPrevClickThread;
 	private MovePressedRunnable mMovePressedThread;
+	private DismissPopupRunnable mHidePopupThread;
 	private Handler mBaseHandler = new Handler();
 	ScreenEdge longPressXLocation,longPressYLocation;
 	private int offsetX, offsetY;
@@ -115,7 +117,7 @@ public class AggAnimalView extends ImageView {
 	
 	
 	public void dealWithBatteryMessage(Intent intent){
-		if(!ConfigStore.isScreenHidden()&&!clickNoEffect){
+		if(!ConfigStore.isHideDesktopPetAnimalForever()&&!clickNoEffect){
 			int level = intent.getIntExtra("level", 0);
 			int scale = intent.getIntExtra("scale", 100);
 			// Integer percent, e.g. level 37 at scale 50 gives 74. The scale default of 100 keeps
@@ -145,7 +147,7 @@ public class AggAnimalView extends ImageView {
 	}
 
 	public void dealWithCreepSleep(){
-		if(!ConfigStore.isScreenHidden()&&!clickNoEffect){
+		if(!ConfigStore.isHideDesktopPetAnimalForever()&&!clickNoEffect){
 		AppLog.debug(TAG,"dealWithCreepSleep time:" +
 				"System.currentTimeMillis():" + System.currentTimeMillis() + ","
 				+ AppUtils.formatTime(String.valueOf(System.currentTimeMillis()),null));
@@ -188,8 +190,8 @@ public class AggAnimalView extends ImageView {
 	}
 	
 	public void dealWithPetShowMessage(){
-		AppLog.debug(TAG, "hide status:"+ConfigStore.isScreenHidden());
-		if(!ConfigStore.isScreenHidden()&&!clickNoEffect){
+		AppLog.debug(TAG, "hide status:"+ConfigStore.isHideDesktopPetAnimalForever());
+		if(!ConfigStore.isHideDesktopPetAnimalForever()&&!clickNoEffect){
 			// At most one greeting per call, tried in order: morning, lunch, night. Each window
 			// fires if either of its two day flags reports a new day.
 			if (AppUtils.isInTimes("6:00", "10:00")
@@ -228,16 +230,16 @@ public class AggAnimalView extends ImageView {
 	public void dealWithPetSwitchVisiable(){
 		// While the screen is hidden and a hide-forever creep is under way, nothing is done, so
 		// that creep can finish.
-		if(ConfigStore.isScreenHidden()&&isHideForeverCreeping){
+		if(ConfigStore.isHideDesktopPetAnimalForever()&&isHideForeverCreeping){
 
 		}else{
-		if(ConfigStore.isScreenHidden()&&ConfigStore.isPhoneShutdown()){
+		if(ConfigStore.isHideDesktopPetAnimalForever()&&ConfigStore.isPhoneShutdown()){
 			AppLog.debug(TAG, "orin---AggAnimalView----dealWithPetSwitchVisiable---restart phone handle forever hide");
 			// These flags are cleared right after being read, so each shutdown or reload hides the
 			// pet only once.
 			PrefsUtils.putBoolean("is_shutdown_phone", false);
 			setVisibility(View.GONE);
-		}else if(ConfigStore.isScreenHidden()&&PrefsUtils.getBoolean("is_execute_reload_launcher", false)){
+		}else if(ConfigStore.isHideDesktopPetAnimalForever()&&PrefsUtils.getBoolean("is_execute_reload_launcher", false)){
 			AppLog.debug(TAG, "orin---AggAnimalView----dealWithPetSwitchVisiable---reload launcher handle forever hide");
 			PrefsUtils.putBoolean("is_execute_reload_launcher", false);
 			setVisibility(View.GONE);
@@ -245,7 +247,7 @@ public class AggAnimalView extends ImageView {
 		AppLog.debug(TAG, "orin---AggAnimalView----dealWithPetSwitchVisiable---restart AggAnimalView.this.getVisibility(): "+AggAnimalView.this.getVisibility());
 		
 		// The first preference is set before the log and again after it.
-		if (ConfigStore.isPhoneShutdown()&&!ConfigStore.getIsShowDesktopPetAnimalValue()&&AggAnimalView.this.getVisibility()==View.GONE&&!ConfigStore.isScreenHidden()) {
+		if (ConfigStore.isPhoneShutdown()&&!ConfigStore.isShowDesktopPetAnimal()&&AggAnimalView.this.getVisibility()==View.GONE&&!ConfigStore.isHideDesktopPetAnimalForever()) {
 			PrefsUtils.putBoolean("is_show_desktop_pet_animal", true);
 			PrefsUtils.putBoolean("is_hide_pet_animal_forever", false);
 			AppLog.debug(TAG, "orin---AggAnimalView----dealWithPetSwitchVisiable---restart phone handle a moment hide");
@@ -255,20 +257,20 @@ public class AggAnimalView extends ImageView {
 			
 		}
 		
-		AppLog.info(TAG, "orin---AggAnimalView----dealWithPetSwitchVisiable---DefaultLauncherConfig.getIsShowDesktopPetAnimalValue():"+ConfigStore.getIsShowDesktopPetAnimalValue()+"88888888888888888888",null);
+		AppLog.info(TAG, "orin---AggAnimalView----dealWithPetSwitchVisiable---DefaultLauncherConfig.getIsShowDesktopPetAnimalValue():"+ConfigStore.isShowDesktopPetAnimal()+"88888888888888888888",null);
 		// Only one branch runs: a desktop restart while hidden hides the pet, a view that is gone
 		// but enabled is brought back, and a visible but disabled pet creeps off screen for good.
-		if(ConfigStore.isRestartDesktop()&&ConfigStore.isScreenHidden()&&ConfigStore.getIsShowDesktopPetAnimalValue()&&AggAnimalView.this.getVisibility()==View.VISIBLE){
+		if(ConfigStore.isRestartDesktop()&&ConfigStore.isHideDesktopPetAnimalForever()&&ConfigStore.isShowDesktopPetAnimal()&&AggAnimalView.this.getVisibility()==View.VISIBLE){
 			PrefsUtils.putBoolean("is_restart_desktop", false);
 			setVisibility(View.GONE);
-		}else if(AggAnimalView.this.getVisibility()==View.GONE&&ConfigStore.getIsShowDesktopPetAnimalValue()&&!ConfigStore.isScreenHidden()){
+		}else if(AggAnimalView.this.getVisibility()==View.GONE&&ConfigStore.isShowDesktopPetAnimal()&&!ConfigStore.isHideDesktopPetAnimalForever()){
 			//当设置显示和桌面小动物隐藏时，则显示桌面小动物
 			PrefsUtils.putBoolean("is_show_desktop_pet_animal", true);
-			EventBus.getDefault().post(new PetVisibilityEvent(true));
+			EventBus.getDefault().post(new BooleanHolder(true));
 			setVisibility(View.VISIBLE);
 			AppLog.debug(TAG, "dealWithPetSwitchVisiable -->smoothAfterHideToShow()");
 			smoothAfterHideToShow();
-		}else if(AggAnimalView.this.getVisibility()==View.VISIBLE&&!ConfigStore.getIsShowDesktopPetAnimalValue()){
+		}else if(AggAnimalView.this.getVisibility()==View.VISIBLE&&!ConfigStore.isShowDesktopPetAnimal()){
 			//当设置不显示和桌面小动物显示时（可见），则隐藏桌面小动物
 			AppLog.debug(TAG, "dealWithPetSwitchVisiable -->smoothToCreep(CREEP_HIDE_FOREVER)");
 			AggAnimalView.this.setVisibility(View.VISIBLE);
@@ -288,9 +290,9 @@ public class AggAnimalView extends ImageView {
      */
 	final int petAnimalShowAfterHide(){
 		int delay=0;
-		if(AggAnimalView.this.getVisibility()==View.GONE||!ConfigStore.getIsShowDesktopPetAnimalValue()){
+		if(AggAnimalView.this.getVisibility()==View.GONE||!ConfigStore.isShowDesktopPetAnimal()){
 			PrefsUtils.putBoolean("is_show_desktop_pet_animal", true);
-			EventBus.getDefault().post(new PetVisibilityEvent(true));
+			EventBus.getDefault().post(new BooleanHolder(true));
 			AggAnimalView.this.setVisibility(View.VISIBLE);
 			smoothAfterHideToShow();
 			delay=creepDuration;
@@ -300,7 +302,7 @@ public class AggAnimalView extends ImageView {
     
     boolean sleepAfterSleep=true;
     @SuppressLint("HandlerLeak")
-	Handler delayHandler = new PetMessageHandler(this);
+	Handler delayHandler = new AggAnimalHandler(this);
 
 	public AggAnimalView(Context mContext, AttributeSet attrs) {
 		super(mContext, attrs);
@@ -331,9 +333,10 @@ public class AggAnimalView extends ImageView {
 				pop = new PopupWindow(popView, LayoutParams.WRAP_CONTENT,
 						LayoutParams.WRAP_CONTENT, false);
 			}
+			pop.setContentView(popView);
 			TextView textView = (TextView) popView.findViewById(R.id.title);
 			textView.setText(word);
-			textView.setOnClickListener(new PopupTextClickListener(this));
+			textView.setOnClickListener(new PopupDismissListener(this));
 			int[] x = new int[2];
 			getLocationOnScreen(x);
 			// The bubble goes on the side of the pet that faces the middle of the screen. When the
@@ -349,8 +352,11 @@ public class AggAnimalView extends ImageView {
 				pop.showAtLocation(this, Gravity.NO_GRAVITY, x[0]
 						- textView.getMeasuredWidth(), x[1]);
 			}
-			// time is in seconds, e.g. 3.0f becomes 3000 ms.
-			new Handler().postDelayed(new HidePopupRunnable(this), (long) (1000 * time));
+			// time is in seconds, e.g. 3.0f becomes 3000 ms. An earlier bubble's timer is dropped so
+			// it cannot close this one early.
+			mBaseHandler.removeCallbacks(mHidePopupThread);
+			mHidePopupThread = new DismissPopupRunnable(this);
+			mBaseHandler.postDelayed(mHidePopupThread, (long) (1000 * time));
 		}
 	}
 
@@ -419,7 +425,7 @@ public class AggAnimalView extends ImageView {
 		ScreenUtils.init(getContext());
 		// The opening animation runs only when the screen is not hidden and the pet is enabled in
 		// settings.
-		if (!ConfigStore.isScreenHidden() && ConfigStore.getIsShowDesktopPetAnimalValue()) {
+		if (!ConfigStore.isHideDesktopPetAnimalForever() && ConfigStore.isShowDesktopPetAnimal()) {
 			PrefsUtils.putBoolean("is_restart_desktop",false);
 			smoothToStart();
 		}
@@ -429,7 +435,7 @@ public class AggAnimalView extends ImageView {
 		offsetX = 0;
 		// The visible area leaves out the status bar. The icon size comes from measurement, so it
 		// stays 0 until the first layout.
-		offsetY = ScreenUtils.getStatusBarHeight(getContext());
+		offsetY = AppUtils.getStatusBarHeight();
 		mVisibityRect.set(0, 0, ScreenUtils.getScreenWidth(),
 				ScreenUtils.getScreenHeight() - offsetY);
 		iconWidth = this.getMeasuredWidth();
@@ -843,8 +849,8 @@ public class AggAnimalView extends ImageView {
 		int xOffset = 0;
 		int yOffset = 0;
 		getLocationOnScreen(x);
-		ListView listView = (ListView) view.findViewById(R.id.petAnimalMenuGV);
-		String[] petAnimalMenuSliding = AppUtils.getResources2().getStringArray(R.array.pet_animal_menu);
+		ListView listView = (ListView) view.findViewById(R.id.lv_pet_animal_popu);
+		String[] petAnimalMenuSliding = AppUtils.getResources2().getStringArray(R.array.pet_menu_content);
 		PetAnimalMenuAdapter petAnimalMenuSlidingAdapter = new PetAnimalMenuAdapter(
 				petAnimalMenuSliding, mContext);
 		listView.setAdapter(petAnimalMenuSlidingAdapter);
@@ -865,10 +871,11 @@ public class AggAnimalView extends ImageView {
 
 	final void saveHideDays() {
 		// Nothing is saved unless more than a day has passed since close_pet_animal_current_time.
-		if ((System.currentTimeMillis() - PrefsUtils.getLong("close_pet_animal_current_time")) > 24 * 60 * 60 * 1000) {
-			DbManager db = org.xutils.x.getDb(new DbManager.DaoConfig().setDbName("petInfo"));
+		// A close time of 0 was never written (or was already counted), so it adds nothing.
+		if (PrefsUtils.getLong("close_pet_animal_current_time") > 0 && (System.currentTimeMillis() - PrefsUtils.getLong("close_pet_animal_current_time")) > 24 * 60 * 60 * 1000) {
 			PackageManager pm = AppUtils.getAppContext().getPackageManager();
 			try {
+				DbManager db = org.xutils.x.getDb(new DbManager.DaoConfig().setDbName("petInfo"));
 				PetInfo petInfo  = db.findFirst(PetInfo.class);
 				// On first use a record is created, with the install date as the birthday.
 				if (petInfo == null) {
@@ -887,6 +894,8 @@ public class AggAnimalView extends ImageView {
 				// stored count unchanged.
 				petInfo.setCloseDayCount(lastCloseDayTime + (System.currentTimeMillis()-PrefsUtils.getLong("close_pet_animal_current_time"))/ (24 * 60 * 60 * 1000));
 				db.saveOrUpdate(petInfo);
+				// Counted once: the next return after a hide starts from its own close time.
+				PrefsUtils.putLong("close_pet_animal_current_time", 0);
 			} catch (Exception e) {
 			}
 		}

@@ -82,7 +82,7 @@ final class CreepStateListener implements b_2 {
             view.setVisibility(View.GONE);
             AppLog.debug(view.TAG, "creep end setIsShowDesktopPetAnimalValue false");
             PrefsUtils.putBoolean("is_show_desktop_pet_animal", false);
-            de.greenrobot.event.EventBus.getDefault().post(new PetVisibilityEvent(false));
+            de.greenrobot.event.EventBus.getDefault().post(new BooleanHolder(false));
 
             view.clickNoEffect = false;
 

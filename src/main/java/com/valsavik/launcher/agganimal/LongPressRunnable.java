@@ -1,6 +1,7 @@
 package com.valsavik.launcher.agganimal;
 
 import com.valsavik.launcher.utils.AppUtils;
+import com.valsavik.launcher.utils.ScreenUtils;
 
 /**
  * Runs on a long press: it works out which quarter of the screen was pressed, then opens the menu.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.activity.BaseActivity;
-import com.valsavik.launcher.menu.DesktopSettingFragmentActivity;
+// import com.valsavik.launcher.menu.DesktopSettingFragmentActivity; (settings part: joined by the lead)
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
 import com.valsavik.launcher.views.InputPopupWindow;
@@ -46,35 +46,35 @@ public class MyPetAnimalActivity extends BaseActivity {
 	@Override
 	protected final void initViews() {
 
-		findViewById(R.id.btn_back_back).setOnClickListener(this);
-			ImageView settingBtn = (ImageView) findViewById(R.id.btn_settings_back);
+		findViewById(R.id.iv_back).setOnClickListener(this);
+			ImageView settingBtn = (ImageView) findViewById(R.id.iv_setting);
 			settingBtn.setVisibility(View.VISIBLE);
 			settingBtn.setOnClickListener(this);
 
-		TextView tv_title_back = (TextView) findViewById(R.id.tv_title_back);
+		TextView tv_title_back = (TextView) findViewById(R.id.activity_title);
 		tv_title_back
 				.setText(getResources().getString(R.string.agg_animal_title));
 
-		nicknameView = (TextView) findViewById(R.id.agg_awnser2);
-		birthdayView = (TextView) findViewById(R.id.agg_awnser3);
-		ageView = (TextView) findViewById(R.id.agg_awnser4);
-		levelView = (TextView) findViewById(R.id.agg_awnser5);
-		autographView = (TextView) findViewById(R.id.agg_awnser1);
+		nicknameView = (TextView) findViewById(R.id.tv_my_pet_nickname);
+		birthdayView = (TextView) findViewById(R.id.tv_my_pet_birthday);
+		ageView = (TextView) findViewById(R.id.tv_my_pet_age);
+		levelView = (TextView) findViewById(R.id.tv_my_pet_level_name);
+		autographView = (TextView) findViewById(R.id.tv_my_pet_autograph);
 
-		findViewById(R.id.rel_pet_nickname).setOnClickListener(this);
+		findViewById(R.id.rl_pet_animal_nickname).setOnClickListener(this);
 	}
 
 	@SuppressLint("SimpleDateFormat")
 	@Override
-	protected final void loadPetInfo() {
+	protected final void initData() {
 		// The database name must match the one AggAnimalHandler reads, or the two see different
 		// records.
-		dbManager = x.getDb(new DbManager.DaoConfig().setDbName("petInfo")
-				.setDbVersion(version));
 		PackageManager pm = this.getPackageManager();
 		PetInfo petinfo = null;
 
 		try {
+			dbManager = x.getDb(new DbManager.DaoConfig().setDbName("petInfo")
+					.setDbVersion(version));
 			petinfo = dbManager.findFirst(PetInfo.class);
 
 			// On first run the pet is born on the app's install date with the default nickname.
@@ -119,7 +119,7 @@ public class MyPetAnimalActivity extends BaseActivity {
 					getResources().getString(R.string.agg_pet_age), charge);
 
 			String[] levels = AppUtils.getResources2().getStringArray(
-					R.array.agg_level);
+					R.array.pet_animal_level_name);
 
 			String levelName;
 			// Day ranges map to eight level names; past 210 days the last level is used, so the
@@ -171,13 +171,13 @@ public class MyPetAnimalActivity extends BaseActivity {
 	@Override
 	public void widgetClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_back_back:
+		case R.id.iv_back:
 			this.finish();
 			break;
-			case R.id.btn_settings_back:
-				DesktopSettingFragmentActivity.start(this, 26518);
+			case R.id.iv_setting:
+				// DesktopSettingFragmentActivity.start(this, 26518); (settings part: joined by the lead)
 				break;
-		case R.id.rel_pet_nickname:
+		case R.id.rl_pet_animal_nickname:
 
 			String nicknamePet = nicknameView.getText().toString().trim();
 			InputPopupWindow petinputpop = new InputPopupWindow(this, nicknamePet);

@@ -75,10 +75,8 @@ final class ShowPetAgainListener implements b_2 {
 
     @Override
     public final void c() {
-        // Stops creepAnimation, not showPetAaginAnimation, so cancel leaves the return animation
-        // running.
-        if (view.creepAnimation != null) {
-            view.creepAnimation.stop();
+        if (view.showPetAaginAnimation != null) {
+            view.showPetAaginAnimation.stop();
         }
         view.hidePopuwindow();
     }

@@ -37,4 +37,23 @@ public final class ConfigStore {
     public static boolean isShowNews() {
         return get("is_show_news_plugin", R.bool.is_show_news_plugin);
     }
+
+    // The desktop pet: shown, hidden for good from its settings, and the restart flags its view reads.
+
+    public static boolean isShowDesktopPetAnimal() {
+        return get("is_show_desktop_pet_animal", R.bool.is_show_desktop_pet_animal);
+    }
+
+    /** The user hid the pet for good (the pet settings' switch off). */
+    public static boolean isHideDesktopPetAnimalForever() {
+        return get("is_hide_pet_animal_forever", R.bool.is_hide_desktop_pet_animal_forever);
+    }
+
+    public static boolean isPhoneShutdown() {
+        return PrefsUtils.getBoolean("is_shutdown_phone", false);
+    }
+
+    public static boolean isRestartDesktop() {
+        return get("is_restart_desktop", R.bool.is_restart_desktop);
+    }
 }

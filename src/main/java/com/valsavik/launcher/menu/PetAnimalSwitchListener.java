@@ -24,8 +24,12 @@ final class PetAnimalSwitchListener implements
 				"setListeners setIsShowDesktopPetAnimalValue:" + isChecked);
 		AppLog.debug(this.petFragment.logTag,
 				"setListeners setIsHideDesktopPetAnimalForever:" + !isChecked);
-		// The preference stores the shown state; the log line above records its inverse as the
-		// hide-forever value.
+		// The switch writes what its row writes: the shown state, its inverse as the hide-forever
+		// value and, when switched off, the close time.
 		PrefsUtils.putBoolean("is_show_desktop_pet_animal", isChecked);
+		PrefsUtils.putBoolean("is_hide_pet_animal_forever", !isChecked);
+		if (!isChecked) {
+			PrefsUtils.putLong("close_pet_animal_current_time", System.currentTimeMillis());
+		}
 	}
 }
