@@ -1581,6 +1581,9 @@ public final class R {
         public static final int new_unselect = 0x7f0201a4;
         public static final int cb_checked = 0x7f0201a5;
         public static final int cb_unchecked = 0x7f0201a6;
+        // the desktop pet's speech bubble, beside it on the left or the right
+        public static final int display_left = 0x7f0201e0;
+        public static final int display_right = 0x7f0201e1;
     }
 
     /**
@@ -2094,6 +2097,11 @@ public final class R {
         public static final int feedback_content = 0x7f0a0220;
         public static final int feedback_contact = 0x7f0a0221;
         public static final int feedback_send = 0x7f0a0222;
+        // the desktop pet's nickname input (views.InputPopupWindow)
+        public static final int input_title = 0x7f0a0260;
+        public static final int inputbox_input = 0x7f0a0261;
+        public static final int okbtn = 0x7f0a0262;
+        public static final int cancelbtn = 0x7f0a0263;
     }
 
     /**
@@ -2447,6 +2455,12 @@ public final class R {
         public static final int popup_common = 0x7f0400bc;
         public static final int dialog_option = 0x7f040056;
         public static final int activity_feedback = 0x7f0400c0;
+        // the desktop pet
+        public static final int popuwindow = 0x7f0400e0;
+        public static final int popuwindow_pet_animal = 0x7f0400e1;
+        public static final int item_pet_animal_menu = 0x7f0400e2;
+        public static final int agg_activity_my_pet = 0x7f0400e3;
+        public static final int input_popup_window = 0x7f040052;
     }
 
     public static final class string {
@@ -2475,6 +2489,22 @@ public final class R {
         public static final int menu_advanced = 0x7f0b00c7;
         public static final int menu_gestures = 0x7f0b00c8;
         public static final int menu_about = 0x7f0b00ca;
+        // the desktop pet
+        public static final int touch_move_to_introduce = 0x7f0b0200;
+        public static final int hint = 0x7f0b0201;
+        public static final int agg_pet_nickname = 0x7f0b0202;
+        public static final int set_draw_layout_height_failed = 0x7f0b0203;
+        public static final int double_click_pet_to_open_menu = 0x7f0b0204;
+        public static final int long_click_move_drawer = 0x7f0b0205;
+        public static final int slip_open_menu = 0x7f0b0206;
+        public static final int click_icon_hide_pet = 0x7f0b0207;
+        public static final int have_bellyache_after_touch = 0x7f0b0208;
+        public static final int aggsplet = 0x7f0b0209;
+        public static final int pet_animal_default_name = 0x7f0b020a;
+        public static final int nickname = 0x7f0b020b;
+        public static final int agg_animal_title = 0x7f0b020c;
+        public static final int agg_autograph_hint = 0x7f0b020d;
+        public static final int agg_pet_age = 0x7f0b020e;
     }
 
     public static final class xml {

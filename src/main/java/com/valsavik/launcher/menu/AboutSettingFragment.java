@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsavik.launcher.R;
+import com.valsavik.launcher.activity.FeedbackActivity;
 import com.valsavik.launcher.utils.AppUtils;
 import com.ralraro.queen.sysinfo.NetworkUtils;
 import com.valsavik.launcher.utils.ToastUtils;
@@ -62,6 +63,9 @@ public class AboutSettingFragment extends BaseDesktopSettingFragment {
                 // from the application context.
                 webIntent.addFlags(268435456);
                 startActivity(webIntent);
+                return;
+            case R.id.ly_about_feedback:
+                FeedbackActivity.start(AppUtils.getAppContext());
                 return;
             default:
                 return;

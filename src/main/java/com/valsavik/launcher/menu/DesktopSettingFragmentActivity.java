@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.activity.ActivityHelper;
+import com.valsavik.launcher.activity.FeedbackActivity;
 import com.valsavik.launcher.agganimal.BooleanHolder;
 import com.valsavik.launcher.support.DefaultHomeManager;
 import com.valsavik.launcher.utils.PrefsUtils;
@@ -141,7 +142,7 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
                 showFragment(this.advancedFragment, AdvancedSettingFragment.class.getSimpleName(), this.advancedFragment.getTitle());
                 return;
             case R.id.ly_menu_feedback:
-                // LEAD: FeedbackActivity.start(getApplicationContext()); (activity.FeedbackActivity, issue 9)
+                FeedbackActivity.start(getApplicationContext());
                 return;
             case R.id.ly_menu_about:
                 if (this.aboutFragment == null) {
