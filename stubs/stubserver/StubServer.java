@@ -33,6 +33,7 @@ public class StubServer implements HttpHandler {
 
     public StubServer() {
         // one route per host and path prefix, each handler in its own file beside this one
+        route("feed.example", "/newspool/", new NewsFeedHandler());
     }
 
     private void route(String host, String pathPrefix, HttpHandler handler) {

@@ -2,7 +2,7 @@ package com.eldatix.news;
 
 import android.view.View;
 
-import com.eldatix.news.http.BaseResponseData;
+import com.valsavik.launcher.model.BaseResponseData;
 import com.eldatix.news.http.HttpUtils.RequestResultListener;
 import com.eldatix.news.model.NewsList;
 import com.eldatix.news.util.PrefsUtil;

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.view.Window;
 
+import com.eldatix.news.fragment.NewsLibScreenFragment;
+import com.eldatix.news.listener.OnBackLeftScreenListener;
+import com.eldatix.news.listener.OnNewsListItemClickListener;
 import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.events.ThemeChangeEvent;
+import com.valsavik.launcher.model.NewsStatus;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.PrefsUtils;
 
@@ -18,7 +23,8 @@ import de.greenrobot.event.EventBus;
 /**
  * The home screen: pages of app icons over the dock.
  */
-public class Launcher extends Activity implements View.OnClickListener, View.OnLongClickListener {
+public class Launcher extends Activity implements View.OnClickListener, View.OnLongClickListener,
+        OnBackLeftScreenListener, OnNewsListItemClickListener {
     private static final String TAG = "Launcher";
 
     private DragLayer mDragLayer;
@@ -38,6 +44,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         app.workspace = mWorkspace;
         bindItems();
         EventBus.getDefault().register(this);
+        setupNewsPage(ConfigStore.isShowNews());
     }
 
     @Override
@@ -150,5 +157,69 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
 
     public DragLayer getDragLayer() {
         return mDragLayer;
+    }
+
+    // ---- the news page (com.eldatix.news), left of the workspace's first page ----
+
+    private NewsLibScreenFragment mNewsFragment;
+
+    /** The advanced settings' news switch. */
+    public void onEventMainThread(NewsStatus event) {
+        setupNewsPage(event.getStatus());
+    }
+
+    /** Adds the news page behind the desktop while the switch is on, and takes it away when off. */
+    void setupNewsPage(boolean show) {
+        if (show && mNewsFragment == null) {
+            mNewsFragment = new NewsLibScreenFragment(getApplicationContext(), this);
+            // both before the fragment's onActivityCreated, which hands them to its pages
+            mNewsFragment.setOnNewsListItemClickListener(this);
+            mNewsFragment.setOnBackLeftScreenListener(this);
+            getFragmentManager().beginTransaction().add(R.id.news_page, mNewsFragment).commitAllowingStateLoss();
+        } else if (!show && mNewsFragment != null) {
+            hideNewsPage();
+            getFragmentManager().beginTransaction().remove(mNewsFragment).commitAllowingStateLoss();
+            mNewsFragment = null;
+        }
+        mWorkspace.setNewsPageEnabled(show);
+    }
+
+    public boolean isNewsPageShown() {
+        return findViewById(R.id.news_page).getVisibility() == View.VISIBLE;
+    }
+
+    /** Slides the news page in from the left (a right swipe on the first desktop page). */
+    public void showNewsPage() {
+        View page = findViewById(R.id.news_page);
+        if (mNewsFragment != null && page.getVisibility() != View.VISIBLE) {
+            page.setVisibility(View.VISIBLE);
+            page.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left));
+        }
+    }
+
+    /** Slides the news page out to the left, over the desktop's first page. */
+    public void hideNewsPage() {
+        View page = findViewById(R.id.news_page);
+        if (page.getVisibility() == View.VISIBLE) {
+            page.setVisibility(View.GONE);
+            page.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_out_left));
+            mWorkspace.setCurrentPage(0);
+        }
+    }
+
+    /** A left swipe past the last channel: back to the desktop on the right. */
+    @Override
+    public void onBackToLeft() {
+        hideNewsPage();
+    }
+
+    /** A right swipe on the first channel: the news page is the leftmost screen, so it stays. */
+    @Override
+    public void onBackToRight() {
+    }
+
+    @Override
+    public void onNewsListItemClick() {
+        AppLog.info(TAG, "news item opened");
     }
 }

@@ -2020,6 +2020,8 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        // news page
+        public static final int news_page = 0x7f0a0280;
     }
 
     /**
@@ -2354,6 +2356,14 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        // news page (the values of com.eldatix.news.R)
+        public static final int news_fragment = 0x7f040042;
+        public static final int news_title_view = 0x7f040044;
+        public static final int viewpager_item = 0x7f040060;
+        public static final int news_list_item = 0x7f040043;
+        public static final int webview_loading_activity = 0x7f04006c;
+        public static final int channel = 0x7f040015;
+        public static final int channel_item = 0x7f040016;
     }
 
     public static final class string {
@@ -2361,6 +2371,10 @@ public final class R {
         public static final int set_wallpaper_success = 0x7f0b0121;
         public static final int set_default_faild = 0x7f0b0122;
         public static final int already_set_default = 0x7f0b0123;
+        // news page (the values of com.eldatix.news.R)
+        public static final int no_net_view = 0x7f0b003f;
+        public static final int subscribe_my_category = 0x7f0b0030;
+        public static final int subscribe_more_category = 0x7f0b0031;
     }
 
     public static final class xml {

@@ -267,6 +267,7 @@ public class Workspace extends ViewGroup implements FolderListener {
                     int velocityX = (int) mVelocityTracker.getXVelocity(mActivePointerId);
                     int index = ev.findPointerIndex(mActivePointerId);
                     float totalDx = index == -1 ? 0.0F : ev.getX(index) - mDownMotionX;
+                    openNewsPageIfSwiped(totalDx);
                     snapAfterDrag(velocityX, totalDx);
                 } else {
                     snapToDestinationIfNeeded();
@@ -424,6 +425,22 @@ public class Workspace extends ViewGroup implements FolderListener {
         @Override
         public void handleMessage(Message msg) {
             workspace.handleMessage(msg);
+        }
+    }
+
+    // ---- the news page left of the first page (Launcher.setupNewsPage) ----
+
+    private boolean mNewsPageEnabled;
+
+    void setNewsPageEnabled(boolean enabled) {
+        mNewsPageEnabled = enabled;
+    }
+
+    /** A right swipe of a fifth of the width on the first page opens the news page. */
+    private void openNewsPageIfSwiped(float totalDx) {
+        if (mNewsPageEnabled && getScrollX() == 0 && totalDx > getWidth() / 5
+                && getContext() instanceof Launcher) {
+            ((Launcher) getContext()).showNewsPage();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.eldatix.news.http;
 
 import com.eldatix.news.model.ChannelItem;
+import com.valsavik.launcher.model.BaseResponseData;
 
 import org.xutils.common.util.LogUtil;
 import org.xutils.http.RequestParams;
