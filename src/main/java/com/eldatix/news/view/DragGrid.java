@@ -61,12 +61,12 @@ public class DragGrid extends GridView implements AdapterView.OnItemLongClickLis
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		int x = downX;
 		int y = downY;
-		dragPosition = position;
 		dragOffsetX = x - view.getLeft();
 		dragOffsetY = y - view.getTop();
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		startDrag(bitmap, windowX, windowY);
+		dragPosition = position;
 		((DragAdapter) getAdapter()).setShowDropItem(false);
 		((DragAdapter) getAdapter()).notifyDataSetChanged();
 		if (getParent() != null) {
