@@ -35,6 +35,7 @@ public class StubServer implements HttpHandler {
         // one route per host and path prefix, each handler in its own file beside this one
         route("update.launcher.example", "/", new UpdateHandler());
         route("desktop.launcher.example", "/Feedback/SaveFeedBack", new FeedbackHandler());
+        route("feed.example", "/newspool/", new NewsFeedHandler());
     }
 
     private void route(String host, String pathPrefix, HttpHandler handler) {

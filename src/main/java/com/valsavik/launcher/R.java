@@ -2102,6 +2102,8 @@ public final class R {
         public static final int inputbox_input = 0x7f0a0261;
         public static final int okbtn = 0x7f0a0262;
         public static final int cancelbtn = 0x7f0a0263;
+        // news page
+        public static final int news_page = 0x7f0a0280;
     }
 
     /**
@@ -2461,6 +2463,14 @@ public final class R {
         public static final int item_pet_animal_menu = 0x7f0400e2;
         public static final int agg_activity_my_pet = 0x7f0400e3;
         public static final int input_popup_window = 0x7f040052;
+        // news page (the values of com.eldatix.news.R)
+        public static final int news_fragment = 0x7f040042;
+        public static final int news_title_view = 0x7f040044;
+        public static final int viewpager_item = 0x7f040060;
+        public static final int news_list_item = 0x7f040043;
+        public static final int webview_loading_activity = 0x7f04006c;
+        public static final int channel = 0x7f040015;
+        public static final int channel_item = 0x7f040016;
     }
 
     public static final class string {
@@ -2505,6 +2515,10 @@ public final class R {
         public static final int agg_animal_title = 0x7f0b020c;
         public static final int agg_autograph_hint = 0x7f0b020d;
         public static final int agg_pet_age = 0x7f0b020e;
+        // news page (the values of com.eldatix.news.R)
+        public static final int no_net_view = 0x7f0b003f;
+        public static final int subscribe_my_category = 0x7f0b0030;
+        public static final int subscribe_more_category = 0x7f0b0031;
     }
 
     public static final class xml {
