@@ -11,6 +11,8 @@ public final class DeviceProfile {
 
     public final int numRows;
     public final int numColumns;
+    /** The gap between an icon and its label, as in the desktop's icons (4dp). */
+    public final int iconTextPaddingTop;
 
     DeviceProfile() {
         int model = CustomizeSettings.getRowColumnModel();
@@ -20,5 +22,6 @@ public final class DeviceProfile {
         }
         numRows = 4 + model;
         numColumns = 4 + model;
+        iconTextPaddingTop = (int) (4 * LauncharConfig.getInstance().getDensity());
     }
 }

@@ -2,10 +2,13 @@ package com.valsavik.launcher;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import com.valsavik.launcher.aggwidget.AggWidget;
+import com.valsavik.launcher.aggwidget.AggWidgetsManager;
 import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.events.ThemeChangeEvent;
 import com.valsavik.launcher.utils.AppLog;
@@ -36,6 +39,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mWorkspace = (Workspace) findViewById(R.id.workspace);
         mHotseat = (Hotseat) findViewById(R.id.hotseat);
         app.workspace = mWorkspace;
+        showBaibianWallpaper();
         bindItems();
         EventBus.getDefault().register(this);
     }
@@ -106,6 +110,10 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     }
 
     private View createItemView(ItemInfo item, boolean showLabel) {
+        if (AggWidgetsManager.isWidgetType(item.itemType)) {
+            AggWidget widget = AggWidgetsManager.getInstance().addWidget(item.itemType, mWorkspace, (AppInfo) item);
+            return widget != null ? widget.getView() : null;
+        }
         if (!(item instanceof AppInfo)) {
             return null;
         }
@@ -150,5 +158,23 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
 
     public DragLayer getDragLayer() {
         return mDragLayer;
+    }
+
+    /** "百变" (tile 1020): the desktop takes the next of the built-in wallpapers. */
+    public void startBaibian() {
+        TypedArray wallpapers = getResources().obtainTypedArray(R.array.wallpapers);
+        PrefsUtils.putInt("baibian_wallpaper_index", (PrefsUtils.getInt("baibian_wallpaper_index", -1) + 1) % wallpapers.length());
+        wallpapers.recycle();
+        showBaibianWallpaper();
+    }
+
+    /** Shows the wallpaper last chosen with the "百变" tile, if any, behind the desktop. */
+    private void showBaibianWallpaper() {
+        int index = PrefsUtils.getInt("baibian_wallpaper_index", -1);
+        if (index >= 0) {
+            TypedArray wallpapers = getResources().obtainTypedArray(R.array.wallpapers);
+            getWindow().setBackgroundDrawable(wallpapers.getDrawable(index));
+            wallpapers.recycle();
+        }
     }
 }

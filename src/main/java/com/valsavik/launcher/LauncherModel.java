@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.Xml;
 
+import com.valsavik.launcher.aggwidget.AggWidgetsManager;
 import com.valsavik.launcher.apptype.AppEntry;
 import com.valsavik.launcher.apptype.AppTypeDao;
 import com.valsavik.launcher.apptype.DefaultAppResolver;
@@ -97,7 +98,7 @@ public class LauncherModel {
                 continue;
             }
             AppInfo info = createAppInfo(component, app.loadLabel(context.getPackageManager()));
-            int[] cell = findFreeCell(occupied, profile);
+            int[] cell = findFreeCell(occupied, profile, 1, 1);
             addItemToDatabase(context, info, ItemInfo.CONTAINER_DESKTOP, cell[0], cell[1], cell[2]);
             placed.add(component.flattenToString());
         }
@@ -156,19 +157,39 @@ public class LauncherModel {
         }
     }
 
-    private static int[] findFreeCell(List<boolean[][]> occupied, DeviceProfile profile) {
+    /** The first free spanX x spanY area, page by page in reading order; its cells become taken. */
+    private static int[] findFreeCell(List<boolean[][]> occupied, DeviceProfile profile, int spanX, int spanY) {
         for (int screen = 0; ; screen++) {
             if (occupied.size() <= screen) {
                 occupied.add(new boolean[profile.numColumns][profile.numRows]);
             }
             boolean[][] cells = occupied.get(screen);
-            for (int y = 0; y < profile.numRows; y++) {
-                for (int x = 0; x < profile.numColumns; x++) {
-                    if (!cells[x][y]) {
-                        cells[x][y] = true;
+            for (int y = 0; y + spanY <= profile.numRows; y++) {
+                for (int x = 0; x + spanX <= profile.numColumns; x++) {
+                    if (!isTaken(cells, x, y, spanX, spanY)) {
+                        markCells(cells, x, y, spanX, spanY);
                         return new int[]{screen, x, y};
                     }
                 }
+            }
+        }
+    }
+
+    private static boolean isTaken(boolean[][] cells, int cellX, int cellY, int spanX, int spanY) {
+        for (int x = cellX; x < cellX + spanX && x < cells.length; x++) {
+            for (int y = cellY; y < cellY + spanY && y < cells[x].length; y++) {
+                if (cells[x][y]) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void markCells(boolean[][] cells, int cellX, int cellY, int spanX, int spanY) {
+        for (int x = cellX; x < cellX + spanX && x < cells.length; x++) {
+            for (int y = cellY; y < cellY + spanY && y < cells[x].length; y++) {
+                cells[x][y] = true;
             }
         }
     }
@@ -313,6 +334,51 @@ public class LauncherModel {
             return null;
         } finally {
             c.close();
+        }
+    }
+
+    /**
+     * Puts a desktop widget of the type (1018-1022) on the first desktop place its span fits,
+     * a new page if none, and shows it. The row keeps the widget's key as its intent.
+     */
+    public void addWidget(Context context, int type) {
+        AppInfo info = new AppInfo();
+        info.itemType = type;
+        try {
+            info.intent = Intent.parseUri(AggWidgetsManager.getKeyForType(type), 0);
+        } catch (URISyntaxException e) {
+            AppLog.error(TAG, "addWidget " + type, e);
+            return;
+        }
+        int[] span = AggWidgetsManager.getSpanSizeForType(type);
+        info.spanX = span[0];
+        info.spanY = span[1];
+        DeviceProfile profile = LauncharConfig.getInstance().getProfile();
+        List<boolean[][]> occupied = new ArrayList<boolean[][]>();
+        for (ItemInfo item : queryItems(context, "container=?", new String[]{String.valueOf(ItemInfo.CONTAINER_DESKTOP)})) {
+            while (occupied.size() <= item.screen) {
+                occupied.add(new boolean[profile.numColumns][profile.numRows]);
+            }
+            markCells(occupied.get(item.screen), item.cellX, item.cellY, item.spanX, item.spanY);
+        }
+        int[] cell = findFreeCell(occupied, profile, info.spanX, info.spanY);
+        addItemToDatabase(context, info, ItemInfo.CONTAINER_DESKTOP, cell[0], cell[1], cell[2]);
+        Launcher launcher = LauncherApp.getInstance().launcher;
+        if (launcher != null) {
+            launcher.bindItems();
+        }
+    }
+
+    /** Deletes the item's row and takes it off the desktop; a desktop widget leaves the registry. */
+    public void removeItem(Context context, AppInfo item) {
+        context.getContentResolver().delete(LauncherProvider.FAVORITES_URI, "_id=?",
+                new String[]{String.valueOf(item.id)});
+        if (AggWidgetsManager.isWidgetType(item.itemType)) {
+            AggWidgetsManager.removeWidget(item.itemType);
+        }
+        Launcher launcher = LauncherApp.getInstance().launcher;
+        if (launcher != null) {
+            launcher.bindItems();
         }
     }
 }

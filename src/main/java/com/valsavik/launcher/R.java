@@ -35,6 +35,7 @@ public final class R {
     	 * this type.
     	 */
     	public static final int together = 0x7f050011;
+        public static final int faild_toast = 0x7f050110;
     }
 
     /**
@@ -1571,6 +1572,9 @@ public final class R {
          * the ID must stay within the 0x7f02 package and type prefix.
          */
         public static final int workspace_bg = 0x7f020127;
+        public static final int wallpaper_01 = 0x7f020160;
+        public static final int wallpaper_02 = 0x7f020161;
+        public static final int wallpaper_03 = 0x7f020162;
     }
 
     /**
@@ -2020,6 +2024,12 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        public static final int menu_content_close = 0x7f0a01c0;
+        public static final int tools_close = 0x7f0a01c1;
+        public static final int tv_int_name = 0x7f0a01c2;
+        public static final int agg_bubble_container = 0x7f0a01c3;
+        public static final int widget_icon = 0x7f0a01c4;
+        public static final int widget_text = 0x7f0a01c5;
     }
 
     /**
@@ -2354,6 +2364,13 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        public static final int agg_clock_tiny = 0x7f040001;
+        public static final int agg_clock_medium = 0x7f040003;
+        public static final int agg_clock_new_agg = 0x7f040004;
+        public static final int item_menu_content = 0x7f040090;
+        public static final int item_small_tools_content = 0x7f040091;
+        public static final int agg_search_tiny = 0x7f040092;
+        public static final int agg_shortcut = 0x7f040093;
     }
 
     public static final class string {
@@ -2361,6 +2378,13 @@ public final class R {
         public static final int set_wallpaper_success = 0x7f0b0121;
         public static final int set_default_faild = 0x7f0b0122;
         public static final int already_set_default = 0x7f0b0123;
+        public static final int toast_widget_exists = 0x7f0b0160;
+        public static final int toast_widget_add_success = 0x7f0b0161;
+        public static final int bai_bian = 0x7f0b0162;
+        public static final int theme_shortcut = 0x7f0b0163;
+        public static final int submenu_shortcut = 0x7f0b0164;
+        public static final int text_month = 0x7f0b0165;
+        public static final int text_day = 0x7f0b0166;
     }
 
     public static final class xml {

@@ -33,20 +33,20 @@ public class MenuContentActivity extends BaseActivity {
 
 	@SuppressLint("InlinedApi")
 	@Override
-	public final void initWindow() {
+	public final void initLayout() {
 		getWindow().addFlags(134217728);
 		setContentView(2130968639);
 	}
 
 	@Override
-	protected final void bindViews() {
-		gridView = (GridView) findViewById(R.id.gridView);
+	protected final void initViews() {
+		gridView = (GridView) findViewById(R.id.gridview);
 		closeView = findViewById(R.id.menu_content_close);
 	}
 
 	@Override
 	protected final void initData() {
-		List<MenuContentItemInfo> datas = new ArrayList<MenuContentItemInfo>();
+		ArrayList<MenuContentItemInfo> datas = new ArrayList<MenuContentItemInfo>();
 		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(2130837702),
 				ThemeIconUtils.getAppString(2131427521)));
 		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(2130837703),
@@ -63,7 +63,7 @@ public class MenuContentActivity extends BaseActivity {
 	}
 
 	@Override
-	protected final void bindListeners() {
+	protected final void initListeners() {
 		closeView.setOnClickListener(this);
 		gridView.setOnItemClickListener(new MenuContentItemClickListener(this));
 	}

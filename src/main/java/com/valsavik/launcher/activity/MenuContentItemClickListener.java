@@ -3,7 +3,7 @@ package com.valsavik.launcher.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.valsavik.launcher.menu.DesktopSettingFragmentActivity;
+//LEAD import com.valsavik.launcher.menu.DesktopSettingFragmentActivity;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
 import com.valsavik.launcher.utils.UmengStatistics;
@@ -34,15 +34,15 @@ final class MenuContentItemClickListener
 			AppLog.info("dev_json","SET_THEME..........");
 			UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "theme_for_menu_click_umeng");
 			// BeautifyPhoneActivity takes 1 for theme here and 0 for wallpaper below.
-			BeautifyPhoneActivity.start(activity, 1);
+			//LEAD BeautifyPhoneActivity.start(activity, 1);
 			break;
 		case 2: //WALLPAPER
 			UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "wallpaper_for_menu_click_umeng");
-			BeautifyPhoneActivity.start(activity, 0);
+			//LEAD BeautifyPhoneActivity.start(activity, 0);
 			break;
 		case 3:
 			UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "desktop_setting_for_menu_click_umeng");
-			DesktopSettingFragmentActivity.start(activity, 26520);
+			//LEAD DesktopSettingFragmentActivity.start(activity, 26520);
 			break;
 		} 
 		// The menu closes after any click, including positions with no case.

@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.valsavik.launcher.LauncherApp;
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.aggwidget.AggWidgetsManager;
 import com.valsavik.launcher.aggwidget.DeskClockWidget;
+import com.valsavik.launcher.utils.AppUtils;
 import com.valsavik.launcher.utils.PrefsUtils;
 
 /**
@@ -80,9 +82,10 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			// The value is stored under the widget's own key, and onCreate reads it back through
 			// the literal key string, so the two must match.
 			PrefsUtils.putInt(widget.getWidgetKey(), resId);
-			// Destroying the widget after saving is presumably what lets it rebuild with the new
-			// layout.
+			// Destroying the widget takes the old clock off the desktop; adding it again builds it
+			// with the new layout.
 			widget.onDestroy();
+			LauncherApp.getInstance().getModel().addWidget(AppUtils.getAppContext(), 1018);
 			finish();
 			break;
 		}

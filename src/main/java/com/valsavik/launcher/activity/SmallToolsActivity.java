@@ -40,20 +40,20 @@ public class SmallToolsActivity extends BaseActivity {
 	private final int columnCount = 6;
 
 	@Override
-	public final void initWindow() {
+	public final void initLayout() {
 		this.setContentView(2130968663);
 	}
 
 	@Override
-	protected final void bindViews() {
-		toolGrid = (GridView) findViewById(R.id.tools_grid);
+	protected final void initViews() {
+		toolGrid = (GridView) findViewById(R.id.small_tools_gridview);
 		closeView = findViewById(R.id.tools_close);
 	}
 
 	@Override
 	protected final void initData() {
 		// 工具数据
-		List<MenuContentItemInfo> datas = new ArrayList<MenuContentItemInfo>();
+		ArrayList<MenuContentItemInfo> datas = new ArrayList<MenuContentItemInfo>();
 		datas.add(new MenuContentItemInfo(ThemeIconUtils
 				.getAppDrawable(2130837778), ThemeIconUtils
 				.getAppString(2131427596)));
@@ -92,7 +92,7 @@ public class SmallToolsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected final void bindListeners() {
+	protected final void initListeners() {
 		closeView.setOnClickListener(this);
 		toolGrid.setOnItemClickListener(new SmallToolsItemClickListener(this));
 	}

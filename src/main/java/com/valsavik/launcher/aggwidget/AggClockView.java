@@ -205,7 +205,7 @@ public class AggClockView extends LinearLayout {
         }
         tv_date.setText(Date);
 
-        String mWeek = ThemeIconUtils.getAppResources().getStringArray(R.array.withweekto)[dayOfMonth];
+        String mWeek = ThemeIconUtils.getAppResources().getStringArray(R.array.agg_widget_week)[dayOfMonth];
         tv_week.setText(mWeek);
     }
 

@@ -26,8 +26,6 @@ public class AggWidgetsManager {
 
     private AggWidgetsManager() {
         hasDeskClock = false;
-        // Captured once. If the launcher is null at this point, addWidget never initialises any
-        // widget.
         launcher = LauncherApp.getInstance().launcher;
     }
 
@@ -47,6 +45,8 @@ public class AggWidgetsManager {
 
     public final AggWidget addWidget(int i, ViewGroup viewgroup, AppInfo appinfo) {
         AppLog.debug("AggWidgetsManager", "addWidgets........");
+        // The launcher showing now: a restarted launcher replaces the one seen before.
+        launcher = LauncherApp.getInstance().launcher;
         AggWidget aggWidget = null;
         if (widgetTypes == null) {
             widgetTypes = new SparseArray<AggWidget>();
@@ -76,7 +76,7 @@ public class AggWidgetsManager {
                         "aggwidget:mainmenu");
                 break;
         }
-        // An unknown type, or a null launcher, returns an uninitialised widget or null, and the
+        // An unknown type, or no launcher, returns an uninitialised widget or null, and the
         // registry is not updated. A second add of the same type replaces the entry without
         // release().
         if (aggWidget != null && launcher != null && widgetTypes != null) {
@@ -96,6 +96,10 @@ public class AggWidgetsManager {
         AggWidget aggWidget = widgetTypes.get(i);
         if (aggWidget != null) {
             aggWidget.release();
+        }
+        // A removed clock no longer decides the span of the next one (getSpanSizeForType).
+        if (aggWidget == lastWidget) {
+            lastWidget = null;
         }
         widgetTypes.remove(i);
         AppLog.debug("AggWidgetsManager", (new StringBuilder("type-->")).append(i)

@@ -1,5 +1,9 @@
 package com.valsavik.launcher.aggwidget;
 
+import android.text.format.DateFormat;
+
+import com.valsavik.launcher.utils.TimeUtils;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -18,12 +22,12 @@ final class ClockTicker implements Runnable {
 
     @Override
     public final void run() {
-        // The fixed GMT+8 zone ignores the device time zone. Fields 10, 12 and 13 are HOUR, MINUTE
-        // and SECOND, so the hour runs 0..11.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        // The device's time zone; the hour in 24- or 12-hour form as the system is set. Fields 12
+        // and 13 are MINUTE and SECOND.
+        Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         calendar.setTime(new Date());
-        clockView.timeView.setText(String.format("%02d:%02d:%02d", new Object[]{
-                Integer.valueOf(calendar.get(10)), Integer.valueOf(calendar.get(12)), Integer.valueOf(calendar.get(13))
+        clockView.timeView.setText(String.format("%s:%02d:%02d", new Object[]{
+                TimeUtils.formatHour(calendar, DateFormat.is24HourFormat(clockView.getContext())), Integer.valueOf(calendar.get(12)), Integer.valueOf(calendar.get(13))
         }));
         // Rescheduling never stops by itself. The handler's callbacks must be removed to end the
         // loop.

@@ -2,7 +2,7 @@ package com.valsavik.launcher.aggwidget;
 
 import android.view.View;
 
-import com.valsavik.launcher.activity.CustomSearchForBaiduActivity;
+//LEAD import com.valsavik.launcher.activity.CustomSearchForBaiduActivity;
 import com.valsavik.launcher.utils.UmengStatistics;
 
 /**
@@ -19,6 +19,6 @@ final class SearchClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         UmengStatistics.reportUmengEvent(searchWidget.launcher, "search_click_umeng");
         // Uses the widget's launcher, which release() sets to null.
-        CustomSearchForBaiduActivity.start(searchWidget.launcher);
+        //LEAD CustomSearchForBaiduActivity.start(searchWidget.launcher);
     }
 }

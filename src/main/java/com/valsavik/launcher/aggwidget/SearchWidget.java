@@ -42,8 +42,8 @@ public final class SearchWidget extends AggWidget {
         View view = inflater.inflate(R.layout.agg_search_tiny, viewgroup, false);
         view.setTag(appinfo);
         searchView = view.findViewById(R.id.agg_bubble_container);
-        // Restores the saved background, or uses the default folder drawable when none is stored.
-        searchView.setBackgroundResource(PrefsUtils.getInt("aggwidget:desksearch#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end", R.drawable.theme_folder_bg_normal_new));
+        // Restores the saved background, or uses the first search style when none is stored.
+        searchView.setBackgroundResource(PrefsUtils.getInt("aggwidget:desksearch#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end", R.drawable.custom_search_white_bg_style01));
         view.setOnLongClickListener(launcher);
         view.setOnClickListener(new SearchClickListener(this));
         rootView = view;

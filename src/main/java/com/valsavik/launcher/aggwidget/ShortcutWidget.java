@@ -15,7 +15,7 @@ import com.valsavik.launcher.BubbleTextView;
 import com.valsavik.launcher.LauncherApp;
 import com.valsavik.launcher.Launcher;
 import com.valsavik.launcher.R;
-import com.valsavik.launcher.activity.BeautifyPhoneActivity;
+//LEAD import com.valsavik.launcher.activity.BeautifyPhoneActivity;
 import com.valsavik.launcher.activity.MenuContentActivity;
 import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.utils.AppLog;
@@ -74,7 +74,7 @@ public class ShortcutWidget extends AggWidget implements android.view.View.OnCli
         iconView.setLayoutParams(layoutparams);
         iconView.setImageBitmap(BitmapProcessor.createIconBitmap(
                 ThemeIconUtils.getWidgetBackground(type)));
-        labelView.setPadding(0, LauncherApp.getInstance().getGridConfig().getProfile().iconTextPaddingTop, 0, 0);
+        labelView.setPadding(0, LauncherApp.getInstance().getDeviceProfiles().getProfile().iconTextPaddingTop, 0, 0);
         // A label saved under prefKey wins over the default string.
         labelView.setText(PrefsUtils.getString(prefKey, ThemeIconUtils.getAppString(resId)));
         labelView.setTextColor(CustomizeSettings.getInstance().getIconTextColor());
@@ -160,7 +160,7 @@ public class ShortcutWidget extends AggWidget implements android.view.View.OnCli
                 break;
             case 1021: // 主题
                 UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "theme_shop_for_desktop_click_umeng");
-                BeautifyPhoneActivity.start(launcher, 1);
+                //LEAD BeautifyPhoneActivity.start(launcher, 1);
                 break;
             case 1022: // 主菜单
                 UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "zhucaidan_for_desktop_click_umeng");

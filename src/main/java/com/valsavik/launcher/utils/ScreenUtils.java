@@ -25,4 +25,9 @@ public final class ScreenUtils {
 	public static int getScreenHeight() {
 		return getMetrics().heightPixels;
 	}
+
+	/** The size in px of the desktop's icons: the theme's mask, to which every icon is scaled. */
+	public static int getConfigValue() {
+		return ThemeIconUtils.getMaskBitmap().getWidth();
+	}
 }
