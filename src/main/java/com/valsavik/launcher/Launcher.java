@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -16,6 +17,8 @@ import com.valsavik.launcher.agganimal.AggAnimalView;
 import com.eldatix.news.fragment.NewsLibScreenFragment;
 import com.eldatix.news.listener.OnBackLeftScreenListener;
 import com.eldatix.news.listener.OnNewsListItemClickListener;
+import com.valsavik.launcher.aggwidget.AggWidget;
+import com.valsavik.launcher.aggwidget.AggWidgetsManager;
 import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.events.ThemeChangeEvent;
 import com.valsavik.launcher.model.NewsStatus;
@@ -50,6 +53,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mHotseat = (Hotseat) findViewById(R.id.hotseat);
         mPageIndicator = (WorkspacePageIndicator) findViewById(R.id.page_indicator);
         app.workspace = mWorkspace;
+        showBaibianWallpaper();
         bindItems();
         EventBus.getDefault().register(this);
         startPet();
@@ -127,6 +131,10 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     }
 
     private View createItemView(ItemInfo item, boolean showLabel) {
+        if (AggWidgetsManager.isWidgetType(item.itemType)) {
+            AggWidget widget = AggWidgetsManager.getInstance().addWidget(item.itemType, mWorkspace, (AppInfo) item);
+            return widget != null ? widget.getView() : null;
+        }
         if (!(item instanceof AppInfo)) {
             return null;
         }
@@ -280,5 +288,23 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     @Override
     public void onNewsListItemClick() {
         AppLog.info(TAG, "news item opened");
+    }
+
+    /** "百变" (tile 1020): the desktop takes the next of the built-in wallpapers. */
+    public void startBaibian() {
+        TypedArray wallpapers = getResources().obtainTypedArray(R.array.wallpapers);
+        PrefsUtils.putInt("baibian_wallpaper_index", (PrefsUtils.getInt("baibian_wallpaper_index", -1) + 1) % wallpapers.length());
+        wallpapers.recycle();
+        showBaibianWallpaper();
+    }
+
+    /** Shows the wallpaper last chosen with the "百变" tile, if any, behind the desktop. */
+    private void showBaibianWallpaper() {
+        int index = PrefsUtils.getInt("baibian_wallpaper_index", -1);
+        if (index >= 0) {
+            TypedArray wallpapers = getResources().obtainTypedArray(R.array.wallpapers);
+            getWindow().setBackgroundDrawable(wallpapers.getDrawable(index));
+            wallpapers.recycle();
+        }
     }
 }

@@ -35,6 +35,7 @@ public final class R {
     	 * this type.
     	 */
     	public static final int together = 0x7f050011;
+        public static final int faild_toast = 0x7f050110;
     }
 
     /**
@@ -1584,6 +1585,9 @@ public final class R {
         // the desktop pet's speech bubble, beside it on the left or the right
         public static final int display_left = 0x7f0201e0;
         public static final int display_right = 0x7f0201e1;
+        public static final int wallpaper_01 = 0x7f020160;
+        public static final int wallpaper_02 = 0x7f020161;
+        public static final int wallpaper_03 = 0x7f020162;
     }
 
     /**
@@ -2104,6 +2108,12 @@ public final class R {
         public static final int cancelbtn = 0x7f0a0263;
         // news page
         public static final int news_page = 0x7f0a0280;
+        public static final int menu_content_close = 0x7f0a01c0;
+        public static final int tools_close = 0x7f0a01c1;
+        public static final int tv_int_name = 0x7f0a01c2;
+        public static final int agg_bubble_container = 0x7f0a01c3;
+        public static final int widget_icon = 0x7f0a01c4;
+        public static final int widget_text = 0x7f0a01c5;
     }
 
     /**
@@ -2471,6 +2481,13 @@ public final class R {
         public static final int webview_loading_activity = 0x7f04006c;
         public static final int channel = 0x7f040015;
         public static final int channel_item = 0x7f040016;
+        public static final int agg_clock_tiny = 0x7f040001;
+        public static final int agg_clock_medium = 0x7f040003;
+        public static final int agg_clock_new_agg = 0x7f040004;
+        public static final int item_menu_content = 0x7f040090;
+        public static final int item_small_tools_content = 0x7f040091;
+        public static final int agg_search_tiny = 0x7f040092;
+        public static final int agg_shortcut = 0x7f040093;
     }
 
     public static final class string {
@@ -2519,6 +2536,13 @@ public final class R {
         public static final int no_net_view = 0x7f0b003f;
         public static final int subscribe_my_category = 0x7f0b0030;
         public static final int subscribe_more_category = 0x7f0b0031;
+        public static final int toast_widget_exists = 0x7f0b0160;
+        public static final int toast_widget_add_success = 0x7f0b0161;
+        public static final int bai_bian = 0x7f0b0162;
+        public static final int theme_shortcut = 0x7f0b0163;
+        public static final int submenu_shortcut = 0x7f0b0164;
+        public static final int text_month = 0x7f0b0165;
+        public static final int text_day = 0x7f0b0166;
     }
 
     public static final class xml {

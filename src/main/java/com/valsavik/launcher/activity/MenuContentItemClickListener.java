@@ -34,11 +34,11 @@ final class MenuContentItemClickListener
 			AppLog.info("dev_json","SET_THEME..........");
 			UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "theme_for_menu_click_umeng");
 			// BeautifyPhoneActivity takes 1 for theme here and 0 for wallpaper below.
-			BeautifyPhoneActivity.start(activity, 1);
+			//LEAD BeautifyPhoneActivity.start(activity, 1);
 			break;
 		case 2: //WALLPAPER
 			UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "wallpaper_for_menu_click_umeng");
-			BeautifyPhoneActivity.start(activity, 0);
+			//LEAD BeautifyPhoneActivity.start(activity, 0);
 			break;
 		case 3:
 			UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "desktop_setting_for_menu_click_umeng");
