@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +26,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: the launcher comes up with the installed apps on its pages and in the dock, keeps
  * them across a restart, and a tap launches the tapped app. Run alone, it is the program's start:
- * it prints the desktop and saves target/desktop.png.
+ * with the stand-in server up, it prints the desktop and saves target/desktop.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,9 +79,17 @@ public class LauncherStartTest {
         return result;
     }
 
+    private StubServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = StubServer.start();
         installApps(APPS);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
