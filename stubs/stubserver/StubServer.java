@@ -33,6 +33,9 @@ public class StubServer implements HttpHandler {
 
     public StubServer() {
         // one route per host and path prefix, each handler in its own file beside this one
+        route("desktop.launcher.example", "/Desktop/", new ShopCatalogueHandler());
+        route("desktop.launcher.example", "/desktop/PutThemsOrWallpaper", new ShopCatalogueHandler());
+        route("desktop.launcher.example", "/shop/", new ShopCatalogueHandler());
     }
 
     private void route(String host, String pathPrefix, HttpHandler handler) {

@@ -939,6 +939,12 @@ public final class R {
        * 0x7f080274.
        */
       public static final int write_comment_hint_text_night=0x7f08007e;
+        // shop (issue 10)
+        public static final int interface_back_blue = 0x7f080540;
+        public static final int interface_back_header = 0x7f080541;
+        public static final int black_slik_button = 0x7f080542;
+        public static final int orange_clicked = 0x7f080543;
+        public static final int theme_color = 0x7f080544;
     }
 
     /**
@@ -1571,6 +1577,8 @@ public final class R {
          * the ID must stay within the 0x7f02 package and type prefix.
          */
         public static final int workspace_bg = 0x7f020127;
+        // shop (issue 10)
+        public static final int title_close = 0x7f0201e0;
     }
 
     /**
@@ -2020,6 +2028,51 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        // shop (issue 10)
+        public static final int tab_indicator = 0x7f0a0240;
+        public static final int view_pager = 0x7f0a0241;
+        public static final int wallpaper_container = 0x7f0a0242;
+        public static final int wallpaper_tab_indicator = 0x7f0a0243;
+        public static final int wallpaper_view_pager = 0x7f0a0244;
+        public static final int local_container = 0x7f0a0245;
+        public static final int local_viewpage_indicator = 0x7f0a0246;
+        public static final int local_viewpage = 0x7f0a0247;
+        public static final int local_theme = 0x7f0a0248;
+        public static final int local_wallpaper = 0x7f0a0249;
+        public static final int grid_pull_refresh_grid = 0x7f0a024a;
+        public static final int list_pull_refresh_list = 0x7f0a024b;
+        public static final int grid_theme_subject = 0x7f0a024c;
+        public static final int grid_theme_intro = 0x7f0a024d;
+        public static final int grid_theme_image = 0x7f0a024e;
+        public static final int grid_wallpaper_cover = 0x7f0a024f;
+        public static final int grid_wallpaper_title = 0x7f0a0250;
+        public static final int wallpaper_grid_item_image = 0x7f0a0251;
+        public static final int iv_loading_page_fly = 0x7f0a0252;
+        public static final int detail_pager = 0x7f0a0253;
+        public static final int pager_divider_action = 0x7f0a0254;
+        public static final int pager_divider_indicator = 0x7f0a0255;
+        public static final int loadingView = 0x7f0a0256;
+        public static final int pager_divider_button_use = 0x7f0a0257;
+        public static final int pager_divider_button_download = 0x7f0a0258;
+        public static final int is_loading = 0x7f0a0259;
+        public static final int loading_view_text = 0x7f0a025a;
+        public static final int iv_fly = 0x7f0a025b;
+        public static final int bad_net_viewsub = 0x7f0a025c;
+        public static final int btn_reload = 0x7f0a025d;
+        public static final int no_net_viewstub = 0x7f0a025e;
+        public static final int not_net_viewstub = 0x7f0a025f;
+        public static final int image = 0x7f0a0540;
+        public static final int title_titleText = 0x7f0a0541;
+        public static final int title_closeButton = 0x7f0a0542;
+        public static final int beautify_tabs = 0x7f0a0543;
+        public static final int beautify_tab_wallpaper = 0x7f0a0544;
+        public static final int beautify_tab_theme = 0x7f0a0545;
+        public static final int beautify_tab_local = 0x7f0a0546;
+        public static final int beautify_content = 0x7f0a0547;
+        public static final int category_title = 0x7f0a0548;
+        public static final int category_content = 0x7f0a0549;
+        public static final int app_icon_grid = 0x7f0a054a;
+        public static final int beautify_title = 0x7f0a054b;
     }
 
     /**
@@ -2354,6 +2407,27 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        // shop (issue 10)
+        public static final int page_loading = 0x7f0400d0;
+        public static final int page_empty = 0x7f0400d1;
+        public static final int page_error = 0x7f0400d2;
+        public static final int page_no_net = 0x7f0400d3;
+        public static final int activity_main_tab = 0x7f0400d4;
+        public static final int activity_main_wallpaper_tab = 0x7f0400d5;
+        public static final int fragment_local = 0x7f0400d6;
+        public static final int fragment_local_theme = 0x7f0400d7;
+        public static final int fragment_local_wallpaper = 0x7f0400d8;
+        public static final int fragment_pull_grid = 0x7f0400d9;
+        public static final int fragment_pull_list = 0x7f0400da;
+        public static final int item_category_grid = 0x7f0400db;
+        public static final int item_theme_grid = 0x7f0400dc;
+        public static final int item_wallpaper_grid = 0x7f0400dd;
+        public static final int activity_theme_detail = 0x7f0400de;
+        public static final int activity_wallpaper_detail = 0x7f0400df;
+        public static final int app_icon_grid_item = 0x7f040540;
+        public static final int activity_beautify_phone = 0x7f040541;
+        public static final int activity_category = 0x7f040542;
+        public static final int activity_change_app_icon = 0x7f040543;
     }
 
     public static final class string {
@@ -2361,6 +2435,31 @@ public final class R {
         public static final int set_wallpaper_success = 0x7f0b0121;
         public static final int set_default_faild = 0x7f0b0122;
         public static final int already_set_default = 0x7f0b0123;
+        // shop (issue 10)
+        public static final int default_theme_name = 0x7f0b01e0;
+        public static final int default_theme_intro = 0x7f0b01e1;
+        public static final int shop_theme_use = 0x7f0b01e2;
+        public static final int shop_theme_download = 0x7f0b01e3;
+        public static final int shop_theme_waiting = 0x7f0b01e4;
+        public static final int shop_theme_downloading = 0x7f0b01e5;
+        public static final int shop_theme_download_retry = 0x7f0b01e6;
+        public static final int shop_wallpaper_delete = 0x7f0b01e7;
+        public static final int set_use = 0x7f0b01e8;
+        public static final int set_using = 0x7f0b01e9;
+        public static final int set_download = 0x7f0b01ea;
+        public static final int set_downloading = 0x7f0b01eb;
+        public static final int wallpaper_used = 0x7f0b01ec;
+        public static final int operation_delete = 0x7f0b01ed;
+        public static final int shop_title = 0x7f0b01ee;
+        public static final int shop_tab_wallpaper = 0x7f0b01ef;
+        public static final int shop_tab_theme = 0x7f0b01f0;
+        public static final int shop_tab_local = 0x7f0b01f1;
+        public static final int page_empty_text = 0x7f0b01f2;
+        public static final int page_error_text = 0x7f0b01f3;
+        public static final int page_no_net_text = 0x7f0b01f4;
+        public static final int loading_text = 0x7f0b01f5;
+        public static final int retry = 0x7f0b01f6;
+        public static final int change_app_icon_title = 0x7f0b01f7;
     }
 
     public static final class xml {

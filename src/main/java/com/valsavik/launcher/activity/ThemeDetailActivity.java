@@ -1,6 +1,5 @@
 package com.valsavik.launcher.activity;
 
-import android.app.ActionBar;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
@@ -97,17 +96,15 @@ public class ThemeDetailActivity extends BaseActivity implements
 		// loop then reads its length.
 		for (int i = 0; i < detailImages.length; i++) {
 			View view = new View(AppUtils.getAppContext());
-			view.setBackgroundResource(R.drawable.indicator);
-			ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
+			view.setBackgroundResource(R.drawable.indicator_dot);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					ThemeIconUtils.dpToPx(AppUtils.getAppContext(), 10.0F),
 					ThemeIconUtils.dpToPx(AppUtils.getAppContext(), 10.0F));
-			// The first dot starts as the current page; the other dots get a 32dp left and bottom
-			// margin.
+			// The first dot starts as the current page; the other dots get a 32dp left margin.
 			if (i != 0) {
 				layoutParams.leftMargin = ThemeIconUtils.dpToPx(AppUtils.getAppContext(), 32.0F);
-				layoutParams.bottomMargin = ThemeIconUtils.dpToPx(AppUtils.getAppContext(), 32.0F);
 			} else
-				view.setBackgroundResource(R.drawable.splash_view_indicator_curr);
+				view.setBackgroundResource(R.drawable.indictator_selected);
 			indicatorLayout.addView(view, layoutParams);
 		}
 
@@ -198,8 +195,8 @@ public class ThemeDetailActivity extends BaseActivity implements
         int childCount = indicatorLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             indicatorLayout.getChildAt(i).setBackgroundResource(
-                    i == position ? R.drawable.splash_view_indicator_curr
-                            : R.drawable.indicator);
+                    i == position ? R.drawable.indictator_selected
+                            : R.drawable.indicator_dot);
         }
     }
     
@@ -248,10 +245,11 @@ public class ThemeDetailActivity extends BaseActivity implements
 				if (useThemeKey.equals("Style_"+ themeInfo.getIdent())) {
 					actionButton.setText(ThemeIconUtils.getAppString(R.string.shop_theme_use));
 				} else {
-					actionButton.setText(ThemeIconUtils.getAppString(R.string.shop_theme_download));
+					actionButton.setText(ThemeIconUtils.getAppString(R.string.set_use));
 					// The theme is applied only when the user pressed the button on this screen,
-					// not for a download that finishes on its own.
+					// not for a download that finishes on its own; once, not on every refresh.
 					if (useClicked) {
+						 useClicked = false;
 						 ThemeIconUtils.applyTheme(downloadTask);
 					}
 				}

@@ -147,14 +147,16 @@ public class WallpaperDetailActivity extends BaseActivity implements
 	private void refreshButtonState() {
 		// Colors are reset first so that colors from a FINISHED state do not carry over to another
 		// wallpaper.
-		applyButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.wallpaper_btn_backgroundColor_apply));
-		downloadButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.wallpaper_btn_backgroundColor_download));
+		applyButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.set_wallpaper_btn_color));
+		downloadButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.download_wallpaper_btn_color));
 		if(downloadManager == null) {
 			downloadManager = DownloadManager.getInstance();
     	}
 		downloadTask = downloadManager.getDownloadTask(themeInfo);
 		AppLog.info(TAG, "downloadInfo=" + downloadTask);
 		if (downloadTask == null) {
+			downloadButton.setClickable(true);
+			applyButton.setClickable(true);
 			applyButton.setText(ThemeIconUtils.getAppString(R.string.set_use));
 			downloadButton.setText(ThemeIconUtils.getAppString(R.string.set_download));
 		} else {
@@ -196,7 +198,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
 				break;
 			case FINISHED:
 				/* 下载完成按钮颜色更改 */
-				downloadButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.wallpaper_btn_backgroundColor));
+				downloadButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.downloaded_wallpaper_btn_color));
 				
 				long ident = PrefsUtils.getLong("set_wallpaper_ident_key");
 				AppLog.error(TAG, "ident====" + ident +"mInfo.getIdent()=" + themeInfo.getIdent(), null);
@@ -204,7 +206,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
 				// The stored ident is the wallpaper currently set; a match marks this one as in
 				// use.
 				if (ident == themeInfo.getIdent()) {
-					applyButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.wallpaper_btn_backgroundColor_used));
+					applyButton.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.seted_wallpaper_btn_color));
 					applyButton.setText(ThemeIconUtils.getAppString(R.string.wallpaper_used));
 					downloadButton.setText(ThemeIconUtils.getAppString(R.string.operation_delete));
 				} else {
@@ -225,6 +227,8 @@ public class WallpaperDetailActivity extends BaseActivity implements
 			case ERROR:
 			case STOPPED:
 				loadingView.hide();
+				downloadButton.setClickable(true);
+				applyButton.setClickable(true);
 				applyButton.setText(ThemeIconUtils.getAppString(R.string.set_use));
 				downloadButton.setText(ThemeIconUtils.getAppString(R.string.set_download));
 				break;
@@ -279,8 +283,14 @@ public class WallpaperDetailActivity extends BaseActivity implements
 			if (downloadTask != null) {
 				DownloadState downloadState = downloadTask.getState();
 				if (DownloadState.FINISHED == downloadState) { // 下载完成后
-					// A finished download is not deleted here; the user only gets a toast message.
+					// The button reads "delete" once the download is done: the file and task go.
+					try {
+						downloadManager.removeDownload(downloadTask);
+					} catch (DbException e) {
+						e.printStackTrace();
+					}
 					ToastUtils.showShort(null, ThemeIconUtils.getAppString(R.string.shop_wallpaper_delete));
+					refreshButtonState();
 				} else if (DownloadState.ERROR == downloadState) { // 下载失败
 					try {
 						downloadManager.removeDownload(downloadTask);

@@ -67,7 +67,7 @@ public abstract class LoadingPager extends FrameLayout {
         if (mLoadingView == null) {
             mLoadingView = from.inflate(R.layout.page_loading, null);
             iv_fly = (ImageView) mLoadingView.findViewById(R.id.iv_loading_page_fly);
-            iv_fly.setImageResource(R.drawable.animation_loading_page_fly);
+            iv_fly.setImageResource(R.drawable.loading_animation);
             // The cast needs an AnimationDrawable resource; any other drawable throws
             // ClassCastException.
             AnimationDrawable drawable = (AnimationDrawable) iv_fly.getDrawable();

@@ -66,7 +66,7 @@ public class LocalFragment extends BaseFragment implements ViewPager.OnPageChang
         AppLog.info(TAG3, "onLoadingData----------------->");
         // Titles are matched to fragments by position, so the array must have at least two
         // entries: wallpapers, then themes.
-        titles = ThemeIconUtils.getAppStringArray(R.array.local_viewpage_titles);
+        titles = ThemeIconUtils.getAppStringArray(R.array.wallpaper_local_titles);
 
         LocalWallpaperFragment wallpaperFragment = new LocalWallpaperFragment();
 

@@ -48,7 +48,7 @@ public class ThemeFragment extends BaseFragment implements
         // since they are null until then.
         x.view().inject(this, view);
 
-        indicator.setTextColor(ThemeIconUtils.getAppColor(R.color.tap_text_normal), ThemeIconUtils.getAppColor(R.color.tap_text_press));
+        indicator.setTextColor(ThemeIconUtils.getAppColor(R.color.tab_text_normal), ThemeIconUtils.getAppColor(R.color.tab_text_selected));
         indicator.setIndicatorHeight(ThemeIconUtils.dpToPx(AppUtils.getAppContext(), 3.0F));
         indicator.setIndicatorColor(ThemeIconUtils.getAppColor(R.color.interface_back_blue));
         indicator.setTabBackground(R.color.interface_back_blue);
@@ -67,7 +67,7 @@ public class ThemeFragment extends BaseFragment implements
     @Override
     protected final LoadState loadData() {
         AppLog.info(TAG7, "onLoadingData----------------->");
-        titles = ThemeIconUtils.getAppStringArray(R.array.theme_titles);
+        titles = ThemeIconUtils.getAppStringArray(R.array.wallpaper_online_titles);
 
         ThemeChosenFragment chosenFragment = new ThemeChosenFragment(1);
         // The category tab here gets 1, while WallpaperFragment passes 0 for its category tab.

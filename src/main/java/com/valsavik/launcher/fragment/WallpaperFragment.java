@@ -44,7 +44,7 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
         View view = View.inflate(AppUtils.getAppContext(), R.layout.activity_main_wallpaper_tab, null);
         // Injection must run before the annotated fields are used below.
         x.view().inject(this, view);
-        indicator.setTextColor(ThemeIconUtils.getAppColor(R.color.tap_text_normal), ThemeIconUtils.getAppColor(R.color.tap_text_press));
+        indicator.setTextColor(ThemeIconUtils.getAppColor(R.color.tab_text_normal), ThemeIconUtils.getAppColor(R.color.tab_text_selected));
         indicator.setIndicatorHeight(ThemeIconUtils.dpToPx(AppUtils.getAppContext(), 3.0F));
         indicator.setIndicatorColor(ThemeIconUtils.getAppColor(R.color.interface_back_header));
         indicator.setTabBackground(R.color.interface_back_header);
@@ -63,7 +63,7 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
     protected final LoadState loadData() {
         AppLog.info(TAG9, "onLoadingData----------------->");
         // Reuses the theme tab titles, so this list must keep the same two-tab order.
-        titles = ThemeIconUtils.getAppStringArray(R.array.theme_titles);
+        titles = ThemeIconUtils.getAppStringArray(R.array.wallpaper_online_titles);
 
         WallpaperChosenFragment chosenFragment = new WallpaperChosenFragment(1);
         // This category tab gets 0, while the themes screen passes 1.

@@ -90,7 +90,12 @@ public abstract class BaseProtocol<T> {
 
 		RequestParams requestParams = HttpClientController
 				.getRequestBaseParams(params);
-		String json = x.http().postSync(requestParams, String.class);
+		String json;
+		try {
+			json = x.http().postSync(requestParams, String.class);
+		} catch (Throwable e) {
+			throw new IOException(e);
+		}
 
 		AppLog.info(TAG, "json======" + json);
 		if (!TextUtils.isEmpty(json)) {
@@ -100,7 +105,7 @@ public abstract class BaseProtocol<T> {
 		return parseJson(json);
 	}
 
-	private T getMoreDataFromNet(int index) {
+	private T getMoreDataFromNet(int index) throws IOException {
 
 		AppLog.info(TAG, "getDataFromNet.........>>>>>>>>>>>>>");
 		String url = "http://desktop.launcher.example/" + getInterfaceKey();
@@ -118,7 +123,12 @@ public abstract class BaseProtocol<T> {
 			}
 		}
 		
-		String json = x.http().postSync(params, String.class);
+		String json;
+		try {
+			json = x.http().postSync(params, String.class);
+		} catch (Throwable e) {
+			throw new IOException(e);
+		}
 
 		AppLog.info(TAG, "json======" + json);
 		if (!TextUtils.isEmpty(json)) {
