@@ -9,13 +9,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.valsavik.launcher.activity.BeautifyPhoneActivity;
+import com.valsavik.launcher.activity.CategoryActivity;
+import com.valsavik.launcher.activity.ThemeDetailActivity;
+import com.valsavik.launcher.activity.WallpaperDetailActivity;
+import com.valsavik.launcher.utils.PrefsUtils;
 import com.valsavik.launcher.download.DownloadManager;
 
 import org.junit.After;
@@ -24,13 +37,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -41,7 +60,19 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp", shadows = ShopTest.WallpaperShadow.class)
 public class ShopTest {
+
+    /** What the system wallpaper service was given (this Robolectric's own shadow does not load on SDK 35). */
+    @Implements(WallpaperManager.class)
+    public static class WallpaperShadow {
+        static byte[] wallpaper;
+
+        @Implementation
+        protected void setStream(InputStream data) throws IOException {
+            wallpaper = StubServer.read(data);
+        }
+    }
 
     private StubServer server;
 
@@ -60,14 +91,185 @@ public class ShopTest {
     }
 
     @Test
-    public void themeTabListsChosenThemes() throws Exception {
+    public void themeTabListsChosenThemesAndPagesOnPullUp() throws Exception {
         Activity shop = openShop(1);
         AbsListView list = waitForList(shop, 5);
         assertEquals("Rose theme", text(list, 0));
         screenshot(shop, "shop_themes");
+        pull(list, -400); // up: the next page of the chosen themes
+        waitForList(shop, 7);
+        assertEquals("Lime theme", text(list, 6));
+        pull(list, 400); // down: page 1 again
+        waitForList(shop, 5);
+        waitUntil("page 1 only", () -> rows(list) == 5);
+    }
+
+    @Test
+    public void wallpaperTabPagesAndCategoriesOpenACategory() throws Exception {
+        Activity shop = openShop(0);
+        AbsListView grid = waitForList(shop, 20);
+        screenshot(shop, "shop_wallpapers");
+        pull(grid, -400);
+        waitForList(shop, 25);
+        tapText(shop, "Categories");
+        AbsListView categories = waitForList(shop, 2);
+        assertEquals("Nature", text(categories, 0));
+        screenshot(shop, "shop_wallpaper_categories");
+        Activity category = tapRow(shop, categories, 1); // City: every third wallpaper
+        AbsListView items = waitForList(category, 8);
+        assertEquals(8, rows(items));
+        screenshot(category, "shop_category_city");
+    }
+
+    @Test
+    public void downloadAndApplyAThemeChangesTheDesktopIconsAndTheDefaultThemeResetsThem() throws Exception {
+        LauncherStartTest.installApps(LauncherStartTest.APPS);
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        final int before = iconColour(launcher);
+        Activity shop = openShop(1);
+        Activity detail = tapRow(shop, waitForList(shop, 5), 0);
+        final Button action = (Button) detail.findViewById(R.id.pager_divider_action);
+        assertEquals("Download", action.getText().toString());
+        screenshot(detail, "shop_theme_detail");
+        final List<String> labels = new ArrayList<String>();
+        action.performClick();
+        waitUntil("the theme applied", () -> {
+            if (!labels.contains(action.getText().toString())) {
+                labels.add(action.getText().toString());
+            }
+            return "Style_1001".equals(PrefsUtils.getString("set_theme_zipfilename_key", "Default"))
+                    && iconColour(launcher) != before;
+        });
+        assertTrue(labels.toString(), labels.contains("Apply"));
+        assertEquals(0xFFD81B60, iconColour(launcher));
+        screenshot(launcher, "shop_desktop_themed");
+
+        Activity local = openShop(2);
+        tapText(local, "Themes");
+        AbsListView themes = waitForList(local, 2);
+        assertEquals("Default theme", text(themes, 0));
+        assertEquals("Rose theme", text(themes, 1));
+        screenshot(local, "shop_local_themes");
+        themes.performItemClick(themes.getChildAt(0), 0, 0);
+        waitUntil("the default icons back", () -> iconColour(launcher) == before);
+    }
+
+    @Test
+    public void downloadSetAndDeleteAWallpaper() throws Exception {
+        Activity shop = openShop(0);
+        AbsListView grid = waitForList(shop, 20);
+        WallpaperDetailActivity detail = (WallpaperDetailActivity) tapRow(shop, grid, 1);
+        final Button use = (Button) detail.findViewById(R.id.pager_divider_button_use);
+        final Button download = (Button) detail.findViewById(R.id.pager_divider_button_download);
+        download.performClick();
+        waitUntil("downloaded", () -> "Delete".equals(download.getText().toString()));
+        screenshot(detail, "shop_wallpaper_detail");
+        use.performClick();
+        assertTrue(detail.isFinishing());
+        assertEquals(2002L, PrefsUtils.getLong("set_wallpaper_ident_key"));
+        assertTrue(WallpaperShadow.wallpaper.length > 0);
+
+        Activity local = openShop(2);
+        AbsListView wallpapers = waitForList(local, 1);
+        screenshot(local, "shop_local_wallpapers");
+        WallpaperDetailActivity again = (WallpaperDetailActivity) tapRow(local, wallpapers, 0);
+        Button usedLabel = (Button) again.findViewById(R.id.pager_divider_button_use);
+        assertEquals("In use", usedLabel.getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.pager_divider_button_download).getVisibility());
+
+        WallpaperDetailActivity online = (WallpaperDetailActivity) tapRow(shop, grid, 1);
+        Button delete = (Button) online.findViewById(R.id.pager_divider_button_download);
+        delete.performClick();
+        assertEquals("Download", delete.getText().toString());
+        assertTrue(DownloadManager.getInstance().getDoneTask("WallpapersList").isEmpty());
+    }
+
+    @Test
+    public void withoutNetworkTheNoNetworkPageShows() throws Exception {
+        server.stop();
+        shadowOf((ConnectivityManager) LauncherApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Activity shop = openShop(1);
+        waitUntil("the no-network page", () -> shownText(shop.getWindow().getDecorView(), "No network connection"));
+        screenshot(shop, "shop_no_network");
+    }
+
+    @Test
+    public void whenTheCatalogueFailsTheErrorPageShows() throws Exception {
+        server.stop();
+        Activity shop = openShop(0);
+        waitUntil("the error page", () -> shownText(shop.getWindow().getDecorView(), "Could not load. Pull or switch tabs to try again"));
     }
 
     // ---- helpers: the user's view of the screens
+
+    /** Drags the pull-to-refresh view around list by dy pixels (negative: up) and lets go. */
+    static void pull(AbsListView list, int dy) throws Exception {
+        if (dy < 0) { // a pull-up starts at the end of the list
+            list.setSelection(list.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        View pullView = (View) list.getParent().getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = 100, y = dy < 0 ? 600 : 100;
+        pullView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pullView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        pullView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Taps data row position and builds the screen the tap starts. */
+    static Activity tapRow(Activity activity, AbsListView list, int position) {
+        int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+        list.performItemClick(null, position + headers, 0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        String name = started.getComponent().getClassName();
+        Class<? extends Activity> type = name.endsWith("CategoryActivity") ? CategoryActivity.class
+                : name.endsWith("ThemeDetailActivity") ? ThemeDetailActivity.class : WallpaperDetailActivity.class;
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    static void tapText(Activity activity, String text) throws Exception {
+        layout(activity);
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shownText(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The colour at the centre of the first desktop icon. */
+    static int iconColour(Launcher launcher) {
+        List<BubbleTextView> icons = LauncherStartTest.icons((CellLayout) launcher.getWorkspace().getPageAt(0));
+        if (icons.isEmpty()) {
+            return 0;
+        }
+        BubbleTextView icon = icons.get(0);
+        Drawable drawable = icon.getCompoundDrawables()[1];
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
 
     static Activity openShop(int tab) {
         Intent intent = new Intent(LauncherApp.getInstance(), BeautifyPhoneActivity.class);
@@ -78,7 +280,7 @@ public class ShopTest {
     /** Runs the main looper until check answers true (workers and the stand-in run meanwhile). */
     static void waitUntil(String what, Callable<Boolean> check) throws Exception {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (check.call()) {
                 return;
             }
@@ -93,8 +295,11 @@ public class ShopTest {
         waitUntil(count + " rows", new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                layout(activity);
                 for (AbsListView list : lists(activity.getWindow().getDecorView())) {
-                    if (list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() >= count) {
+                    Rect visible = new Rect();
+                    if (list.isShown() && list.getGlobalVisibleRect(visible) && visible.width() == list.getWidth()
+                            && list.getAdapter() != null && rows(list) >= count) {
                         found[0] = list;
                         return true;
                     }
@@ -104,6 +309,12 @@ public class ShopTest {
         });
         layout(activity);
         return found[0];
+    }
+
+    /** Rows of data, without a list's header and footer. */
+    static int rows(AbsListView list) {
+        return list instanceof ListView ? list.getAdapter().getCount() - ((ListView) list).getHeaderViewsCount()
+                - ((ListView) list).getFooterViewsCount() : list.getAdapter().getCount();
     }
 
     static List<AbsListView> lists(View view) {
@@ -141,16 +352,17 @@ public class ShopTest {
         return null;
     }
 
+    /** Lays the screen out and draws it once, as a frame does (pagers scroll on while drawn). */
     static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+        root.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
     }
 
     static void screenshot(Activity activity, String name) throws Exception {
         layout(activity);
-        shadowOf(Looper.getMainLooper()).idle();
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         activity.getWindow().getDecorView().draw(new Canvas(bitmap));
         FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"));
