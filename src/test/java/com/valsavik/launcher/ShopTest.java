@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,6 +29,8 @@ import android.widget.TextView;
 
 import com.valsavik.launcher.activity.BeautifyPhoneActivity;
 import com.valsavik.launcher.activity.CategoryActivity;
+import com.valsavik.launcher.activity.ChangeAppIconActivity;
+import com.valsavik.launcher.utils.FileUtils;
 import com.valsavik.launcher.activity.ThemeDetailActivity;
 import com.valsavik.launcher.activity.WallpaperDetailActivity;
 import com.valsavik.launcher.utils.PrefsUtils;
@@ -52,6 +57,7 @@ import java.util.List;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import stubserver.ShopCatalogueHandler;
 import stubserver.StubServer;
 
 /**
@@ -142,6 +148,7 @@ public class ShopTest {
         });
         assertTrue(labels.toString(), labels.contains("Apply"));
         assertEquals(0xFFD81B60, iconColour(launcher));
+        waitUntil("download and apply counted", () -> reported("1001", "themes", "0") && reported("1001", "themes", "1"));
         screenshot(launcher, "shop_desktop_themed");
 
         Activity local = openShop(2);
@@ -201,7 +208,47 @@ public class ShopTest {
         waitUntil("the error page", () -> shownText(shop.getWindow().getDecorView(), "Could not load. Pull or switch tabs to try again"));
     }
 
+    @Test
+    public void pickingAnIconAnswersThroughTheGivenHandler() throws Exception {
+        File dir = new File(FileUtils.getThemeDir("Default"));
+        dir.mkdirs();
+        for (String name : new String[] {"a.png", "b.png"}) {
+            FileOutputStream out = new FileOutputStream(new File(dir, name));
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        }
+        final List<Message> answers = new ArrayList<Message>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                answers.add(Message.obtain(msg));
+            }
+        };
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ChangeAppIconActivity.start(launcher, handler);
+        Activity picker = Robolectric.buildActivity(ChangeAppIconActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AbsListView grid = waitForList(picker, 2);
+        grid.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(101, answers.get(0).what);
+        assertEquals(new File(dir, "b.png").getAbsolutePath(), ((Bundle) answers.get(0).obj).getString("imagepath"));
+    }
+
     // ---- helpers: the user's view of the screens
+
+    /** Whether the catalogue was told of this download (setStates 0) or apply (1). */
+    static boolean reported(String id, String category, String setStates) {
+        synchronized (ShopCatalogueHandler.STATISTICS) {
+            for (java.util.Map<String, String> sent : ShopCatalogueHandler.STATISTICS) {
+                if (id.equals(sent.get("id")) && category.equals(sent.get("category")) && setStates.equals(sent.get("setStates"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     /** Drags the pull-to-refresh view around list by dy pixels (negative: up) and lets go. */
     static void pull(AbsListView list, int dy) throws Exception {
