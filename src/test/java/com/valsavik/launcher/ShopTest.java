@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.valsavik.launcher.activity.BeautifyPhoneActivity;
 import com.valsavik.launcher.activity.CategoryActivity;
 import com.valsavik.launcher.activity.ChangeAppIconActivity;
@@ -103,11 +104,18 @@ public class ShopTest {
         assertEquals("Rose theme", text(list, 0));
         screenshot(shop, "shop_themes");
         pull(list, -400); // up: the next page of the chosen themes
-        waitForList(shop, 7);
+        assertEquals(7, rows(list));
         assertEquals("Lime theme", text(list, 6));
+        pull(list, -400); // nothing after the last page: the list stays, the page goes back
+        assertEquals(7, rows(list));
+        server.stop();
+        pull(list, 400); // down without the catalogue: the list is kept
+        assertEquals(7, rows(list));
+        server = StubServer.start();
         pull(list, 400); // down: page 1 again
-        waitForList(shop, 5);
-        waitUntil("page 1 only", () -> rows(list) == 5);
+        assertEquals(5, rows(list));
+        pull(list, -400);
+        assertEquals("Lime theme", text(list, 6));
     }
 
     @Test
@@ -116,7 +124,7 @@ public class ShopTest {
         AbsListView grid = waitForList(shop, 20);
         screenshot(shop, "shop_wallpapers");
         pull(grid, -400);
-        waitForList(shop, 25);
+        assertEquals(25, rows(grid));
         tapText(shop, "Categories");
         AbsListView categories = waitForList(shop, 2);
         assertEquals("Nature", text(categories, 0));
@@ -256,7 +264,7 @@ public class ShopTest {
             list.setSelection(list.getAdapter().getCount() - 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        View pullView = (View) list.getParent().getParent();
+        final View pullView = (View) list.getParent().getParent();
         long t = SystemClock.uptimeMillis();
         float x = 100, y = dy < 0 ? 600 : 100;
         pullView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -264,6 +272,8 @@ public class ShopTest {
             pullView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
         pullView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        assertTrue("refreshing", ((PullToRefreshBase) pullView).isRefreshing());
+        waitUntil("the refresh done", () -> !((PullToRefreshBase) pullView).isRefreshing());
     }
 
     /** Taps data row position and builds the screen the tap starts. */

@@ -45,8 +45,15 @@ final class CategoryLoadTask extends AsyncTask {
         List localList = (List) paramObject;
         if ((this.fragment.categories != null) && (this.fragment.adapter != null)
                 && (localList != null) && (localList.size() > 0)) {
+            // page 1 (a pull-down) replaces the grid once it has arrived
+            if (this.fragment.page == 1) {
+                this.fragment.categories.clear();
+            }
             this.fragment.categories.addAll(localList);
             this.fragment.adapter.notifyDataSetChanged();
+        } else if (this.fragment.page > 1) {
+            this.fragment.page--;
+            this.fragment.protocol.setParams(this.fragment.page, 20);
         }
         // The refresh indicator is ended in every case, including a failed load.
         this.fragment.holder.onRefreshComplete();

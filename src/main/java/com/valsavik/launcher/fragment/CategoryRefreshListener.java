@@ -20,15 +20,13 @@ final class CategoryRefreshListener implements GridRefreshCallback {
         this.fragment.page = 1;
         AppLog.info(fragment.TAG2, "currPage....." + fragment.page);
         this.fragment.protocol.setParams(this.fragment.page, 20);
-        // The list is cleared before the task runs, so rows refill only when page 1 returns.
-        this.fragment.categories.clear();
         new CategoryLoadTask(this.fragment, (byte) 0).execute(new Void[0]);
     }
 
     @Override
     public final void onPullUp() {
         AppLog.info(this.fragment.TAG2, "onPullUpToRefresh.......");
-        // The page goes up even if the fetch later fails; a page number is not rolled back.
+        // The page goes up before the fetch; CategoryLoadTask rolls it back if nothing comes.
         this.fragment.page = (1 + this.fragment.page);
         AppLog.info(this.fragment.TAG2, "currPage....." + this.fragment.page);
         this.fragment.protocol.setParams(this.fragment.page, 20);

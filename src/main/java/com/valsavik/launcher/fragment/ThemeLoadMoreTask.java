@@ -43,9 +43,16 @@ final class ThemeLoadMoreTask extends AsyncTask {
         // Appending needs the list, the adapter, the refresh view and a page with items.
         if ((fragment.wallpapers != null) && (fragment.adapter != null) && (fragment.refreshView != null)
                 && (localList != null) && (localList.size() > 0)) {
+            // page 1 (a pull-down) replaces the list once it has arrived
+            if (fragment.currentPage == 1) {
+                fragment.wallpapers.clear();
+            }
             fragment.wallpapers.addAll(localList);
             fragment.adapter.notifyDataSetChanged();
             AppLog.info(fragment.TAG6, "onPostExecute....." + localList);
+        } else if (fragment.currentPage > 1) {
+            fragment.currentPage--;
+            fragment.protocol.setParams(fragment.currentPage, 5, fragment.classId);
         }
         // The refresh indicator is ended in every case.
         fragment.refreshView.onRefreshComplete();

@@ -21,15 +21,13 @@ final class ThemeRefreshListener implements ListRefreshCallback {
         this.fragment.currentPage = 1;
         AppLog.info(this.fragment.TAG6, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);
-        // Clearing the shared list empties the adapter's data before page 1 arrives.
-        this.fragment.wallpapers.clear();
         new ThemeLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
     }
 
     @Override
     public final void onPullUp() {
         AppLog.info(this.fragment.TAG6, "onOnLastItemVisibleListener.......");
-        // The page goes up before the fetch, and is not rolled back if the fetch fails.
+        // The page goes up before the fetch; ThemeLoadMoreTask rolls it back if nothing comes.
         this.fragment.currentPage = (1 + this.fragment.currentPage);
         AppLog.info(this.fragment.TAG6, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);

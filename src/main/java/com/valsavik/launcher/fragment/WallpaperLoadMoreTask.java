@@ -44,9 +44,16 @@ final class WallpaperLoadMoreTask extends AsyncTask {
         // contents.
         if ((this.fragment.wallpapers != null) && (this.fragment.adapter != null)
                 && (localList != null) && (localList.size() > 0)) {
+            // page 1 (a pull-down) replaces the grid once it has arrived
+            if (this.fragment.currentPage == 1) {
+                this.fragment.wallpapers.clear();
+            }
             this.fragment.wallpapers.addAll(localList);
             this.fragment.adapter.notifyDataSetChanged();
             AppLog.info(this.fragment.TAG8, "onPostExecute....." + localList);
+        } else if (this.fragment.currentPage > 1) {
+            this.fragment.currentPage--;
+            this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
         }
         // The refresh indicator is stopped whether or not items arrived.
         this.fragment.refreshView.onRefreshComplete();

@@ -16,7 +16,6 @@ final class WallpaperRefreshListener implements GridRefreshCallback {
         this.fragment.currentPage = 1;
         AppLog.info(this.fragment.TAG8, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
-        this.fragment.wallpapers.clear();
         new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
     }
 
