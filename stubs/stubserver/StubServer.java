@@ -36,6 +36,9 @@ public class StubServer implements HttpHandler {
         route("update.launcher.example", "/", new UpdateHandler());
         route("desktop.launcher.example", "/Feedback/SaveFeedBack", new FeedbackHandler());
         route("feed.example", "/newspool/", new NewsFeedHandler());
+        route("desktop.launcher.example", "/Desktop/", new ShopCatalogueHandler());
+        route("desktop.launcher.example", "/desktop/PutThemsOrWallpaper", new ShopCatalogueHandler());
+        route("desktop.launcher.example", "/shop/", new ShopCatalogueHandler());
     }
 
     private void route(String host, String pathPrefix, HttpHandler handler) {

@@ -15,7 +15,7 @@ import com.valsavik.launcher.BubbleTextView;
 import com.valsavik.launcher.LauncherApp;
 import com.valsavik.launcher.Launcher;
 import com.valsavik.launcher.R;
-//LEAD import com.valsavik.launcher.activity.BeautifyPhoneActivity;
+import com.valsavik.launcher.activity.BeautifyPhoneActivity;
 import com.valsavik.launcher.activity.MenuContentActivity;
 import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.utils.AppLog;
@@ -160,7 +160,7 @@ public class ShortcutWidget extends AggWidget implements android.view.View.OnCli
                 break;
             case 1021: // 主题
                 UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "theme_shop_for_desktop_click_umeng");
-                //LEAD BeautifyPhoneActivity.start(launcher, 1);
+                BeautifyPhoneActivity.start(launcher, 1);
                 break;
             case 1022: // 主菜单
                 UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "zhucaidan_for_desktop_click_umeng");
