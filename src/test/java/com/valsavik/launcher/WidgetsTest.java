@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.valsavik.launcher.activity.BeautifyPhoneActivity;
 import com.valsavik.launcher.activity.MenuContentActivity;
+import com.valsavik.launcher.menu.DesktopSettingFragmentActivity;
 import com.valsavik.launcher.activity.SettingCustomClockStyleActivity;
 import com.valsavik.launcher.activity.SettingCustomSerachStyleActivity;
 import com.valsavik.launcher.activity.SmallToolsActivity;
@@ -144,6 +146,15 @@ public class WidgetsTest {
         assertTrue(menu.isFinishing());
         SmallToolsActivity tools = next(menu, SmallToolsActivity.class);
         save(tools, "target/widgets-small-tools.png");
+        // the other items: theme shop, wallpaper shop, settings
+        String[] screens = {BeautifyPhoneActivity.class.getName(), BeautifyPhoneActivity.class.getName(),
+                DesktopSettingFragmentActivity.class.getName()};
+        for (int item = 1; item <= 3; item++) {
+            widgetView(launcher, 1022).performClick();
+            menu = next(launcher, MenuContentActivity.class);
+            tapItem(menu, R.id.gridview, item);
+            assertEquals(screens[item - 1], shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** Local time 15:mm today, whatever the machine's zone. */
@@ -237,6 +248,9 @@ public class WidgetsTest {
         addFromSmallTools(1);
         addFromSmallTools(0);
         addFromSmallTools(3);
+        addFromSmallTools(2);
+        widgetView(launcher, 1021).performClick();
+        assertEquals(BeautifyPhoneActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         widgetView(launcher, 1018).performClick();
         Intent settings = shadowOf(LauncherApp.getInstance()).getNextStartedActivity();
         assertEquals(Settings.ACTION_DATE_SETTINGS, settings.getAction());
