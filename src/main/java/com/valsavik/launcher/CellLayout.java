@@ -1,6 +1,9 @@
 package com.valsavik.launcher;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,6 +202,82 @@ public class CellLayout extends ViewGroup {
         mShortcutsAndWidgets.layout(left, top,
                 left + mShortcutsAndWidgets.getMeasuredWidth(),
                 top + mShortcutsAndWidgets.getMeasuredHeight());
+    }
+
+    // ---- Drag and drop: the nearest cells to a point, and the dragged item's outline.
+
+    private Bitmap mDragOutline;
+    private int mDragOutlineX = -1;
+    private int mDragOutlineY = -1;
+    private final Paint mDragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+    /**
+     * The top left cell of the spanX x spanY area whose centre lies nearest to (pixelX, pixelY),
+     * a point of this layout, taken or not; written to result, which is returned.
+     */
+    public int[] findNearestArea(int pixelX, int pixelY, int spanX, int spanY, int[] result) {
+        return findNearestArea(pixelX, pixelY, spanX, spanY, false, result);
+    }
+
+    /** As findNearestArea, among the vacant areas only; null when there is none. */
+    public int[] findNearestVacantArea(int pixelX, int pixelY, int spanX, int spanY, int[] result) {
+        return findNearestArea(pixelX, pixelY, spanX, spanY, true, result);
+    }
+
+    private int[] findNearestArea(int pixelX, int pixelY, int spanX, int spanY, boolean vacantOnly,
+                                  int[] result) {
+        if (result == null) {
+            result = new int[2];
+        }
+        double best = Double.MAX_VALUE;
+        for (int y = 0; y + spanY <= mCountY; y++) {
+            for (int x = 0; x + spanX <= mCountX; x++) {
+                if (vacantOnly && !isAreaVacant(x, y, spanX, spanY)) {
+                    continue;
+                }
+                double dx = getPaddingLeft() + (x + spanX / 2.0) * mCellWidth - pixelX;
+                double dy = getPaddingTop() + (y + spanY / 2.0) * mCellHeight - pixelY;
+                double distance = dx * dx + dy * dy;
+                if (distance < best) {
+                    best = distance;
+                    result[0] = x;
+                    result[1] = y;
+                }
+            }
+        }
+        return best == Double.MAX_VALUE ? null : result;
+    }
+
+    /**
+     * Draws the outline centred on the cell (cellX, cellY), under the items; its top lies as far
+     * above the cell as its sides stand out of it.
+     */
+    public void showDragOutline(Bitmap outline, int cellX, int cellY) {
+        if (mDragOutline != outline || mDragOutlineX != cellX || mDragOutlineY != cellY) {
+            mDragOutline = outline;
+            mDragOutlineX = cellX;
+            mDragOutlineY = cellY;
+            invalidate();
+        }
+    }
+
+    public void clearDragOutline() {
+        if (mDragOutline != null) {
+            mDragOutline = null;
+            mDragOutlineX = -1;
+            mDragOutlineY = -1;
+            invalidate();
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (mDragOutline != null && mDragOutlineX >= 0) {
+            int left = getPaddingLeft() + mDragOutlineX * mCellWidth + (mCellWidth - mDragOutline.getWidth()) / 2;
+            int top = getPaddingTop() + mDragOutlineY * mCellHeight + (mCellWidth - mDragOutline.getWidth()) / 2;
+            canvas.drawBitmap(mDragOutline, left, top, mDragOutlinePaint);
+        }
+        super.dispatchDraw(canvas);
     }
 
     /**

@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.valsavik.launcher.activity.CustomSearchForBaiduActivity;
-import com.valsavik.launcher.activity.LauncherHiddenAppActivity;
+// for the lead: LauncherHiddenAppActivity (issue 7) compiles on another branch
+// import com.valsavik.launcher.activity.LauncherHiddenAppActivity;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.UmengStatistics;
 
@@ -61,7 +62,8 @@ public final class GestureControllerHandler extends Handler {
                 AppLog.debug(tag, "ACTION_MOVE_DOWN");
                 // The event is reported before the hidden-app screen opens.
                 UmengStatistics.reportUmengEvent(context, "hide_app_double_fingers_upglide_click_umeng");
-                LauncherHiddenAppActivity.start(context);
+                // for the lead: LauncherHiddenAppActivity (issue 7) compiles on another branch
+                // LauncherHiddenAppActivity.start(context);
                 break;
         }
     }

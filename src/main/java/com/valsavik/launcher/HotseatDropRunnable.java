@@ -21,7 +21,7 @@ final class HotseatDropRunnable implements Runnable {
      * mViewCacheList in the same order.
      */
     public final void run() {
-        ShortcutAndWidgetContainer container = this.hotseat.mContent.getShortcutAndWidgetContainer();
+        ShortcutAndWidgetContainer container = this.hotseat.mContent.getShortcutsAndWidgets();
         container.removeView(this.hotseat.mInvisibleView);
         this.hotseat.mViewCacheList.remove(this.hotseat.mInvisibleView);
         AppLog.debug("Hotseat", "trace55----->onDrop runnable cell.parent " + cellView.getParent());

@@ -36,6 +36,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mWorkspace = (Workspace) findViewById(R.id.workspace);
         mHotseat = (Hotseat) findViewById(R.id.hotseat);
         app.workspace = mWorkspace;
+        setupDrag();
         bindItems();
         EventBus.getDefault().register(this);
     }
@@ -103,6 +104,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         if (mWorkspace.getCurrentPage() >= mWorkspace.getPageCount()) {
             mWorkspace.setCurrentPage(0);
         }
+        mHotseat.resetViewCache();
     }
 
     private View createItemView(ItemInfo item, boolean showLabel) {
@@ -114,6 +116,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         view.setTextVisibility(showLabel);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
+        view.setOnKeyListener(new LauncherKeyListener());
         return view;
     }
 
@@ -130,9 +133,22 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         }
     }
 
+    /** Starts dragging the long-pressed item of the desktop or the dock. */
     @Override
     public boolean onLongClick(View v) {
-        return false;
+        if (!isDraggingEnabled() || !(v.getTag() instanceof AppInfo) || !v.isInTouchMode()) {
+            return false;
+        }
+        AppInfo item = (AppInfo) v.getTag();
+        ShortcutDragInfo dragInfo = new ShortcutDragInfo(v, item);
+        dragInfo.x = item.cellX;
+        dragInfo.y = item.cellY;
+        dragInfo.container = item.container;
+        dragInfo.screen = item.screen;
+        dragInfo.spanX = item.spanX;
+        dragInfo.spanY = item.spanY;
+        mWorkspace.startDrag(dragInfo, mWorkspace);
+        return true;
     }
 
     @Override
@@ -150,5 +166,51 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
 
     public DragLayer getDragLayer() {
         return mDragLayer;
+    }
+
+    // ---- Drag and drop, gestures.
+
+    private DragController mDragController;
+    private GestureControllerHandler mGestureHandler;
+
+    /** The drag layer hands its touches to the drag controller, which drops on the workspace and the dock. */
+    private void setupDrag() {
+        mDragController = new DragController(this);
+        LauncherApp.getInstance().dragController = mDragController;
+        mDragLayer.setup(mDragController);
+        mWorkspace.setup(mDragController);
+        mDragController.setDragScroller(mWorkspace);
+        mDragController.setMoveTarget(mWorkspace);
+        mDragController.addDropTarget(mWorkspace);
+        mDragController.addDropTarget(mHotseat);
+        mGestureHandler = new GestureControllerHandler(this);
+    }
+
+    public DragController getDragController() {
+        return mDragController;
+    }
+
+    GestureControllerHandler getGestureHandler() {
+        return mGestureHandler;
+    }
+
+    /** The model loads on the main thread before the items are shown, so they can always be dragged. */
+    public boolean isDraggingEnabled() {
+        return true;
+    }
+
+    /**
+     * The view that shows a dropped item in the dock or on the desktop: the dragged view itself, or
+     * a new one for an item that comes from elsewhere; its label follows the place's setting.
+     */
+    View getDropView(DropTarget.DragObject d, boolean inDock) {
+        boolean showLabel = inDock ? !ConfigStore.isHotseatTitleHidden() : ConfigStore.isShowIconText();
+        View cell = mWorkspace.getDragCell(d);
+        if (cell == null) {
+            cell = createItemView((ItemInfo) d.dragInfo, showLabel);
+        } else if (cell instanceof BubbleTextView) {
+            ((BubbleTextView) cell).setTextVisibility(showLabel);
+        }
+        return cell;
     }
 }

@@ -21,6 +21,7 @@ public class LauncherApp extends QueenApplication {
     public Handler taskQueue;
     public Launcher launcher;
     public Workspace workspace;
+    public DragController dragController;
 
     private LauncherModel model;
     private IconCache iconCache;

@@ -2020,6 +2020,8 @@ public final class R {
         public static final int status_icon = 0x7f0a017a;
         public static final int title = 0x7f0a017b;
         public static final int updateId = 0x7f0a017c;
+        public static final int pb = 0x7f0a01a0;
+        public static final int web = 0x7f0a01a1;
     }
 
     /**
@@ -2354,6 +2356,8 @@ public final class R {
     public static final class layout {
         public static final int launcher = 0x7f040070;
         public static final int application = 0x7f040071;
+        public static final int web_layout = 0x7f040080;
+        public static final int custom_search_for_baidu = 0x7f040081;
     }
 
     public static final class string {
@@ -2361,6 +2365,8 @@ public final class R {
         public static final int set_wallpaper_success = 0x7f0b0121;
         public static final int set_default_faild = 0x7f0b0122;
         public static final int already_set_default = 0x7f0b0123;
+        public static final int search_hint = 0x7f0b0140;
+        public static final int search_go = 0x7f0b0141;
     }
 
     public static final class xml {

@@ -1,6 +1,10 @@
 package com.valsavik.launcher;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -19,7 +23,7 @@ import android.widget.Scroller;
  * a release snaps to the nearest page, or to the next one in the direction of a fling; shorter
  * touches go on to the item views. getHandler() is the workspace's own Handler on the main looper.
  */
-public class Workspace extends ViewGroup implements FolderListener {
+public class Workspace extends ViewGroup implements FolderListener, DropTarget, DragSource {
     private static final int DEFAULT_COUNT = 4;
     private static final int PAGE_SNAP_DURATION = 350;
     private static final int MIN_SNAP_DURATION = 100;
@@ -28,6 +32,8 @@ public class Workspace extends ViewGroup implements FolderListener {
     private static final int INVALID_POINTER = -1;
     private static final int TOUCH_STATE_REST = 0;
     private static final int TOUCH_STATE_SCROLLING = 1;
+    /** Two fingers are down: the touch is a gesture, not a page drag. */
+    private static final int TOUCH_STATE_TWO_FINGERS = 2;
 
     private final Handler mHandler;
     private final Scroller mScroller;
@@ -198,10 +204,13 @@ public class Workspace extends ViewGroup implements FolderListener {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         acquireVelocityTracker(ev);
         int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_MOVE && mTouchState == TOUCH_STATE_SCROLLING) {
+        if (action == MotionEvent.ACTION_MOVE && mTouchState != TOUCH_STATE_REST) {
             return true;
         }
         switch (action) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                startTwoFingerGesture(ev);
+                break;
             case MotionEvent.ACTION_DOWN:
                 startTouch(ev);
                 // A touch that lands during a snap catches the pages instead of tapping an item.
@@ -225,13 +234,20 @@ public class Workspace extends ViewGroup implements FolderListener {
             default:
                 break;
         }
-        return mTouchState == TOUCH_STATE_SCROLLING;
+        return mTouchState != TOUCH_STATE_REST;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         acquireVelocityTracker(ev);
         int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_POINTER_DOWN) {
+            startTwoFingerGesture(ev);
+        }
+        if (mTouchState == TOUCH_STATE_TWO_FINGERS) {
+            handleTwoFingerGesture(ev);
+            return true;
+        }
         if (action == MotionEvent.ACTION_DOWN) {
             if (!mScroller.isFinished()) {
                 mScroller.forceFinished(true);
@@ -410,6 +426,281 @@ public class Workspace extends ViewGroup implements FolderListener {
     @Override
     public boolean onExitScrollArea() {
         return true;
+    }
+
+    // ---- Two-finger gestures: swipe up, swipe down and pinch, sent to the launcher's gesture handler.
+
+    /** How far, in dp, two fingers go up or down before the swipe counts. */
+    private static final int GESTURE_DISTANCE_DP = 60;
+    /** Two fingers that close to this share of their first distance pinch. */
+    private static final float PINCH_RATIO = 0.5F;
+
+    private float mGestureStartY;
+    private float mGestureStartSpan;
+    private boolean mGestureSent;
+
+    /** A second finger comes down: what follows is a gesture, and the item under it is let go. */
+    private void startTwoFingerGesture(MotionEvent ev) {
+        if (ev.getPointerCount() != 2) {
+            return;
+        }
+        if (mTouchState == TOUCH_STATE_SCROLLING) {
+            snapToDestinationIfNeeded();
+        }
+        mTouchState = TOUCH_STATE_TWO_FINGERS;
+        mGestureStartY = (ev.getY(0) + ev.getY(1)) / 2.0F;
+        mGestureStartSpan = (float) Math.hypot(ev.getX(0) - ev.getX(1), ev.getY(0) - ev.getY(1));
+        mGestureSent = false;
+        cancelLongPress();
+        setPressed(false);
+    }
+
+    /** Sends one message per gesture once the fingers have gone far enough. */
+    private void handleTwoFingerGesture(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_MOVE:
+                if (mGestureSent || ev.getPointerCount() < 2) {
+                    break;
+                }
+                float dy = (ev.getY(0) + ev.getY(1)) / 2.0F - mGestureStartY;
+                float span = (float) Math.hypot(ev.getX(0) - ev.getX(1), ev.getY(0) - ev.getY(1));
+                float distance = GESTURE_DISTANCE_DP * getResources().getDisplayMetrics().density;
+                GestureControllerHandler handler = getLauncher().getGestureHandler();
+                if (span < mGestureStartSpan * PINCH_RATIO) {
+                    mGestureSent = handler.sendEmptyMessage(handler.hideAppMessage);
+                } else if (dy < -distance) {
+                    mGestureSent = handler.sendEmptyMessage(handler.moveUpMessage);
+                } else if (dy > distance) {
+                    mGestureSent = handler.sendEmptyMessage(handler.moveDownMessage);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                resetTouchState();
+                break;
+            default:
+                break;
+        }
+    }
+
+    // ---- Drag and drop: the workspace starts the drags of the desktop's and the dock's items and
+    // takes drops on the page shown.
+
+    private DragController mDragController;
+    /** The item dragged from the desktop or the dock, while that drag lasts. */
+    private ShortcutDragInfo mDragInfo;
+    /** The dragged item's outline, drawn in the cell it would drop into. */
+    private Bitmap mDragOutline;
+    private CellLayout mDragTargetLayout;
+    private final int[] mTargetCell = new int[2];
+
+    Launcher getLauncher() {
+        return (Launcher) getContext();
+    }
+
+    public void setup(DragController dragController) {
+        mDragController = dragController;
+    }
+
+    /**
+     * Starts dragging the item's view: the drag view shows it lifted on its shadow, its outline
+     * marks where it would drop, and it leaves its cell until the drop.
+     */
+    public void startDrag(ShortcutDragInfo dragInfo, DragSource source) {
+        View child = dragInfo.cell;
+        resetTouchState();
+        mDragInfo = dragInfo;
+        mDragOutline = createDragOutline(child);
+        IconShadowRenderer renderer = IconShadowRenderer.getInstance();
+        Bitmap bitmap = child instanceof BubbleTextView
+                ? renderer.createIconShadow((BubbleTextView) child)
+                : Bitmap.createBitmap(child.getWidth() + 2 * renderer.margin,
+                child.getHeight() + 2 * renderer.margin, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.translate(renderer.margin - child.getScrollX(), renderer.margin - child.getScrollY());
+        child.draw(canvas);
+        int[] loc = new int[2];
+        getLauncher().getDragLayer().getLocationInDragLayer(child, loc);
+        if (dragInfo.container == ItemInfo.CONTAINER_HOTSEAT) {
+            getLauncher().getHotseat().onDragStart(child);
+        } else if (child.getParent() != null && child.getParent().getParent() instanceof CellLayout) {
+            ((CellLayout) child.getParent().getParent()).removeView(child);
+        }
+        mDragController.startDrag(bitmap, loc[0] - renderer.margin, loc[1] - renderer.margin, source,
+                dragInfo.item);
+    }
+
+    /** The view's icon, above its label, as a glowing outline, with room for the glow around it. */
+    private Bitmap createDragOutline(View v) {
+        int margin = IconShadowRenderer.getInstance().margin;
+        Bitmap outline = Bitmap.createBitmap(v.getWidth() + 2 * margin, v.getHeight() + 2 * margin,
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(outline);
+        canvas.translate(margin, margin);
+        if (v instanceof BubbleTextView) {
+            canvas.clipRect(0, 0, v.getWidth(), ((BubbleTextView) v).getExtendedPaddingTop());
+        }
+        canvas.translate(-v.getScrollX(), -v.getScrollY());
+        v.draw(canvas);
+        IconShadowRenderer.getInstance().drawOutline(outline, new Canvas(), 0xFFFFFFFF, 0xFF33B5E5);
+        return outline;
+    }
+
+    /** The view that the dragged item of d is shown by once dropped: its own, or a new one. */
+    View getDragCell(DragObject d) {
+        if (mDragInfo != null && mDragInfo.item == d.dragInfo) {
+            return mDragInfo.cell;
+        }
+        return null;
+    }
+
+    /**
+     * Finds the vacant cell of the page shown nearest to the drag view's centre for the item of d,
+     * into mTargetCell; false when the page is full.
+     */
+    private boolean findTargetCell(DragObject d, CellLayout layout) {
+        ItemInfo item = (ItemInfo) d.dragInfo;
+        Rect region = d.dragView.getDragRegion();
+        int x = d.x - d.xOffset + region.width() / 2 + getScrollX() - layout.getLeft();
+        int y = d.y - d.yOffset + region.height() / 2 + getScrollY() - layout.getTop();
+        return layout.findNearestVacantArea(x, y, item.spanX, item.spanY, mTargetCell) != null;
+    }
+
+    private CellLayout getCurrentDropLayout() {
+        return (CellLayout) getPageAt(mCurrentPage);
+    }
+
+    @Override
+    public boolean isDropEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onDragEnter(DragObject d) {
+        mDragTargetLayout = getCurrentDropLayout();
+    }
+
+    @Override
+    public void onDragOver(DragObject d) {
+        CellLayout layout = getCurrentDropLayout();
+        if (layout != mDragTargetLayout && mDragTargetLayout != null) {
+            mDragTargetLayout.clearDragOutline();
+        }
+        mDragTargetLayout = layout;
+        if (layout == null) {
+            return;
+        }
+        if (findTargetCell(d, layout)) {
+            layout.showDragOutline(mDragOutline, mTargetCell[0], mTargetCell[1]);
+        } else {
+            layout.clearDragOutline();
+        }
+    }
+
+    @Override
+    public void onDragExit(DragObject d) {
+        if (mDragTargetLayout != null) {
+            mDragTargetLayout.clearDragOutline();
+        }
+        mDragTargetLayout = null;
+    }
+
+    @Override
+    public boolean acceptDrop(DragObject d) {
+        ItemInfo item = (ItemInfo) d.dragInfo;
+        CellLayout layout = getCurrentDropLayout();
+        return (item.itemType == ItemInfo.ITEM_TYPE_APPLICATION || item.itemType == ItemInfo.ITEM_TYPE_SHORTCUT)
+                && layout != null && findTargetCell(d, layout);
+    }
+
+    /** The item takes the vacant cell nearest to where it was let go, on the page shown, and is saved there. */
+    @Override
+    public void onDrop(DragObject d) {
+        CellLayout layout = getCurrentDropLayout();
+        findTargetCell(d, layout);
+        layout.clearDragOutline();
+        mDragTargetLayout = null;
+        ItemInfo item = (ItemInfo) d.dragInfo;
+        View cell = getLauncher().getDropView(d, false);
+        if (cell.getParent() != null) {
+            ((ViewGroup) cell.getParent()).removeView(cell);
+        }
+        CellLayout.LayoutParams lp = new CellLayout.LayoutParams(mTargetCell[0], mTargetCell[1],
+                item.spanX, item.spanY);
+        layout.addViewToCellLayout(cell, -1, (int) item.id, lp, true);
+        LauncherModel.moveItem(getContext(), item, ItemInfo.CONTAINER_DESKTOP, mCurrentPage,
+                mTargetCell[0], mTargetCell[1]);
+        getLauncher().getDragLayer().animateViewIntoPosition(d.dragView, cell, null, null);
+    }
+
+    @Override
+    public void onFlingToDelete(DragObject d, int x, int y, PointF vec) {
+    }
+
+    @Override
+    public void getHitRectRelativeToDragLayer(Rect outRect) {
+        getLauncher().getDragLayer().getDescendantRectRelativeToSelf(this, outRect);
+    }
+
+    @Override
+    public void getLocationInDragLayer(int[] loc) {
+        getLauncher().getDragLayer().getLocationInDragLayer(this, loc);
+    }
+
+    /**
+     * The drag of a desktop or dock item has ended: with no drop the item goes back to where it
+     * was; dropped elsewhere, the dock it left closes up and is saved.
+     */
+    @Override
+    public void onDropCompleted(View target, DragObject d, boolean isFlingToDelete, boolean success) {
+        ShortcutDragInfo dragInfo = mDragInfo;
+        mDragInfo = null;
+        mDragOutline = null;
+        if (dragInfo == null) {
+            return;
+        }
+        Hotseat hotseat = getLauncher().getHotseat();
+        if (!success) {
+            View cell = dragInfo.cell;
+            if (dragInfo.container == ItemInfo.CONTAINER_HOTSEAT) {
+                hotseat.restoreDraggedItem(cell, dragInfo.x);
+            } else {
+                CellLayout.LayoutParams lp = new CellLayout.LayoutParams(dragInfo.x, dragInfo.y,
+                        dragInfo.spanX, dragInfo.spanY);
+                ((CellLayout) getPageAt(dragInfo.screen)).addViewToCellLayout(cell, -1,
+                        (int) dragInfo.item.id, lp, true);
+                cell.setVisibility(VISIBLE);
+            }
+        } else if (dragInfo.container == ItemInfo.CONTAINER_HOTSEAT && target != hotseat) {
+            if (hotseat.mAnimatorSet != null) {
+                hotseat.mAnimatorSet.end();
+            }
+            hotseat.cleanAndReset();
+        }
+    }
+
+    @Override
+    public boolean supportsFlingToDelete() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsAppInfoDropTarget() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsDeleteDropTarget() {
+        return false;
+    }
+
+    @Override
+    public float getIntrinsicIconScaleFactor() {
+        return 1.0F;
+    }
+
+    @Override
+    public void onFlingToDeleteCompleted() {
     }
 
     /** Hands the messages of the workspace's handler to Workspace.handleMessage. */

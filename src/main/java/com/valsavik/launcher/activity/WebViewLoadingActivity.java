@@ -2,6 +2,7 @@ package com.valsavik.launcher.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -15,6 +16,9 @@ import com.valsavik.launcher.views.WebViewHelper;
 public class WebViewLoadingActivity extends Activity {
 	
 	private static final String TAG = WebViewLoadingActivity.class.getName();
+
+	/** The search words that CustomSearchForBaiduActivity hands on, for the default url. */
+	static final String EXTRA_WORD = "word";
 	
 	/**
 	 * Default url used when the intent carries no "detailUrl"; the search term is appended at its
@@ -37,6 +41,8 @@ public class WebViewLoadingActivity extends Activity {
 		context = this;
 		if (getIntent().hasExtra("detailUrl")) {
 			url = getIntent().getStringExtra("detailUrl");
+		} else if (getIntent().hasExtra(EXTRA_WORD)) {
+			url += Uri.encode(getIntent().getStringExtra(EXTRA_WORD));
 		}
 		progressBar = (ProgressBar)findViewById(R.id.pb);
 		webView = (WebView)findViewById(R.id.web);
