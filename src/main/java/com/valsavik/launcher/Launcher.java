@@ -54,6 +54,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mPageIndicator = (WorkspacePageIndicator) findViewById(R.id.page_indicator);
         app.workspace = mWorkspace;
         showBaibianWallpaper();
+        setupDrag();
         bindItems();
         EventBus.getDefault().register(this);
         startPet();
@@ -128,6 +129,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             mWorkspace.setCurrentPage(0);
         }
         mPageIndicator.bind(mWorkspace);
+        mHotseat.resetViewCache();
     }
 
     private View createItemView(ItemInfo item, boolean showLabel) {
@@ -143,6 +145,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         view.setTextVisibility(showLabel);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
+        view.setOnKeyListener(new LauncherKeyListener());
         return view;
     }
 
@@ -159,9 +162,22 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         }
     }
 
+    /** Starts dragging the long-pressed item of the desktop or the dock. */
     @Override
     public boolean onLongClick(View v) {
-        return false;
+        if (!isDraggingEnabled() || !(v.getTag() instanceof AppInfo) || !v.isInTouchMode()) {
+            return false;
+        }
+        AppInfo item = (AppInfo) v.getTag();
+        ShortcutDragInfo dragInfo = new ShortcutDragInfo(v, item);
+        dragInfo.x = item.cellX;
+        dragInfo.y = item.cellY;
+        dragInfo.container = item.container;
+        dragInfo.screen = item.screen;
+        dragInfo.spanX = item.spanX;
+        dragInfo.spanY = item.spanY;
+        mWorkspace.startDrag(dragInfo, mWorkspace);
+        return true;
     }
 
     @Override
@@ -306,5 +322,51 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             getWindow().setBackgroundDrawable(wallpapers.getDrawable(index));
             wallpapers.recycle();
         }
+    }
+
+    // ---- Drag and drop, gestures.
+
+    private DragController mDragController;
+    private GestureControllerHandler mGestureHandler;
+
+    /** The drag layer hands its touches to the drag controller, which drops on the workspace and the dock. */
+    private void setupDrag() {
+        mDragController = new DragController(this);
+        LauncherApp.getInstance().dragController = mDragController;
+        mDragLayer.setup(mDragController);
+        mWorkspace.setup(mDragController);
+        mDragController.setDragScroller(mWorkspace);
+        mDragController.setMoveTarget(mWorkspace);
+        mDragController.addDropTarget(mWorkspace);
+        mDragController.addDropTarget(mHotseat);
+        mGestureHandler = new GestureControllerHandler(this);
+    }
+
+    public DragController getDragController() {
+        return mDragController;
+    }
+
+    GestureControllerHandler getGestureHandler() {
+        return mGestureHandler;
+    }
+
+    /** The model loads on the main thread before the items are shown, so they can always be dragged. */
+    public boolean isDraggingEnabled() {
+        return true;
+    }
+
+    /**
+     * The view that shows a dropped item in the dock or on the desktop: the dragged view itself, or
+     * a new one for an item that comes from elsewhere; its label follows the place's setting.
+     */
+    View getDropView(DropTarget.DragObject d, boolean inDock) {
+        boolean showLabel = inDock ? !ConfigStore.isHotseatTitleHidden() : ConfigStore.isShowIconText();
+        View cell = mWorkspace.getDragCell(d);
+        if (cell == null) {
+            cell = createItemView((ItemInfo) d.dragInfo, showLabel);
+        } else if (cell instanceof BubbleTextView) {
+            ((BubbleTextView) cell).setTextVisibility(showLabel);
+        }
+        return cell;
     }
 }

@@ -2167,6 +2167,8 @@ public final class R {
         public static final int category_content = 0x7f0a0549;
         public static final int app_icon_grid = 0x7f0a054a;
         public static final int beautify_title = 0x7f0a054b;
+        public static final int pb = 0x7f0a01a0;
+        public static final int web = 0x7f0a01a1;
     }
 
     /**
@@ -2562,6 +2564,8 @@ public final class R {
         public static final int activity_beautify_phone = 0x7f040541;
         public static final int activity_category = 0x7f040542;
         public static final int activity_change_app_icon = 0x7f040543;
+        public static final int web_layout = 0x7f040080;
+        public static final int custom_search_for_baidu = 0x7f040081;
     }
 
     public static final class string {
@@ -2642,6 +2646,8 @@ public final class R {
         public static final int loading_text = 0x7f0b01f5;
         public static final int retry = 0x7f0b01f6;
         public static final int change_app_icon_title = 0x7f0b01f7;
+        public static final int search_hint = 0x7f0b0140;
+        public static final int search_go = 0x7f0b0141;
     }
 
     public static final class xml {
