@@ -186,8 +186,10 @@ public class CellLayout extends ViewGroup {
                 ? getSuggestedMinimumHeight() : MeasureSpec.getSize(heightMeasureSpec);
         int contentWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());
         int contentHeight = Math.max(0, height - getPaddingTop() - getPaddingBottom());
-        mCellWidth = mCountX > 0 ? contentWidth / mCountX : 0;
-        mCellHeight = mCountY > 0 ? contentHeight / mCountY : 0;
+        if (!mFixedCellSize) {
+            mCellWidth = mCountX > 0 ? contentWidth / mCountX : 0;
+            mCellHeight = mCountY > 0 ? contentHeight / mCountY : 0;
+        }
         // The container measures its children with the cell size set just above.
         mShortcutsAndWidgets.measure(
                 MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
@@ -235,8 +237,8 @@ public class CellLayout extends ViewGroup {
                 if (vacantOnly && !isAreaVacant(x, y, spanX, spanY)) {
                     continue;
                 }
-                double dx = getPaddingLeft() + (x + spanX / 2.0) * mCellWidth - pixelX;
-                double dy = getPaddingTop() + (y + spanY / 2.0) * mCellHeight - pixelY;
+                double dx = getPaddingLeft() + x * (mCellWidth + mWidthGap) + spanX * mCellWidth / 2.0 - pixelX;
+                double dy = getPaddingTop() + y * (mCellHeight + mHeightGap) + spanY * mCellHeight / 2.0 - pixelY;
                 double distance = dx * dx + dy * dy;
                 if (distance < best) {
                     best = distance;
@@ -273,11 +275,94 @@ public class CellLayout extends ViewGroup {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         if (mDragOutline != null && mDragOutlineX >= 0) {
-            int left = getPaddingLeft() + mDragOutlineX * mCellWidth + (mCellWidth - mDragOutline.getWidth()) / 2;
-            int top = getPaddingTop() + mDragOutlineY * mCellHeight + (mCellWidth - mDragOutline.getWidth()) / 2;
+            int left = getPaddingLeft() + mDragOutlineX * (mCellWidth + mWidthGap) + (mCellWidth - mDragOutline.getWidth()) / 2;
+            int top = getPaddingTop() + mDragOutlineY * (mCellHeight + mHeightGap) + (mCellWidth - mDragOutline.getWidth()) / 2;
             canvas.drawBitmap(mDragOutline, left, top, mDragOutlinePaint);
         }
         super.dispatchDraw(canvas);
+    }
+
+    // ---- Folder pages: a fixed cell size with gaps, and items sliding to their new cells.
+
+    private boolean mFixedCellSize;
+    private int mWidthGap;
+    private int mHeightGap;
+    private boolean mInvertIfRtl;
+    private boolean mHasChanged;
+
+    public int getWidthGap() {
+        return mWidthGap;
+    }
+
+    public int getHeightGap() {
+        return mHeightGap;
+    }
+
+    /** Gives the cells a fixed size and the gaps between them, whatever this layout's own size. */
+    public void setCellSize(int width, int height, int widthGap, int heightGap, boolean fixed) {
+        mCellWidth = width;
+        mCellHeight = height;
+        mWidthGap = widthGap;
+        mHeightGap = heightGap;
+        mFixedCellSize = fixed;
+        requestLayout();
+    }
+
+    /** The width the grid takes with its cells, gaps and padding. */
+    public int getDesiredWidth() {
+        return getPaddingLeft() + getPaddingRight() + mCountX * mCellWidth + Math.max(0, mCountX - 1) * mWidthGap;
+    }
+
+    public int getDesiredHeight() {
+        return getPaddingTop() + getPaddingBottom() + mCountY * mCellHeight + Math.max(0, mCountY - 1) * mHeightGap;
+    }
+
+    /** Whether the columns are to be mirrored in a right-to-left layout. */
+    public void setInvertIfRtl(boolean invert) {
+        mInvertIfRtl = invert;
+    }
+
+    /** Marks the page as rebuilt, so that a pager showing it shows it anew. */
+    public void setHasChanged(boolean hasChanged) {
+        mHasChanged = hasChanged;
+    }
+
+    public boolean hasChanged() {
+        return mHasChanged;
+    }
+
+    /**
+     * Moves the child of this layout to the cell (cellX, cellY), sliding it there in duration ms
+     * after delay ms. permanent also moves its item; adjustOccupied moves its mark in the grid.
+     * False when the child is not in this layout.
+     */
+    public boolean animateChildToPosition(final View child, int cellX, int cellY, int duration, int delay,
+                                          boolean permanent, boolean adjustOccupied) {
+        if (child == null || child.getParent() != mShortcutsAndWidgets) {
+            return false;
+        }
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        if (adjustOccupied) {
+            markCellsForView(child, false);
+        }
+        int oldX = lp.x;
+        int oldY = lp.y;
+        lp.cellX = cellX;
+        lp.cellY = cellY;
+        if (permanent && child.getTag() instanceof ItemInfo) {
+            ItemInfo info = (ItemInfo) child.getTag();
+            info.cellX = cellX;
+            info.cellY = cellY;
+        }
+        if (adjustOccupied) {
+            markCellsForView(child, true);
+        }
+        lp.setup(mCellWidth, mCellHeight, mWidthGap, mHeightGap);
+        child.setTranslationX(oldX - lp.x);
+        child.setTranslationY(oldY - lp.y);
+        child.animate().translationX(0.0F).translationY(0.0F).setDuration(duration).setStartDelay(delay);
+        mShortcutsAndWidgets.requestLayout();
+        return true;
     }
 
     /**
@@ -320,12 +405,12 @@ public class CellLayout extends ViewGroup {
             }
         }
 
-        /** Sets width, height, x and y from the span, the cell size and the margins. */
-        void setup(int cellWidth, int cellHeight) {
-            width = Math.max(0, cellHSpan * cellWidth - leftMargin - rightMargin);
-            height = Math.max(0, cellVSpan * cellHeight - topMargin - bottomMargin);
-            x = cellX * cellWidth + leftMargin;
-            y = cellY * cellHeight + topMargin;
+        /** Sets width, height, x and y from the span, the cell size, the gaps and the margins. */
+        void setup(int cellWidth, int cellHeight, int widthGap, int heightGap) {
+            width = Math.max(0, cellHSpan * cellWidth + (cellHSpan - 1) * widthGap - leftMargin - rightMargin);
+            height = Math.max(0, cellVSpan * cellHeight + (cellVSpan - 1) * heightGap - topMargin - bottomMargin);
+            x = cellX * (cellWidth + widthGap) + leftMargin;
+            y = cellY * (cellHeight + heightGap) + topMargin;
         }
     }
 }

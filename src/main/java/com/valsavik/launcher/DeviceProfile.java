@@ -1,5 +1,9 @@
 package com.valsavik.launcher;
 
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+
+import com.valsavik.launcher.utils.AppUtils;
 import com.valsavik.launcher.utils.CustomizeSettings;
 import com.valsavik.launcher.utils.ScreenUtils;
 
@@ -20,5 +24,26 @@ public final class DeviceProfile {
         }
         numRows = 4 + model;
         numColumns = 4 + model;
+        DisplayMetrics metrics = AppUtils.getAppContext().getResources().getDisplayMetrics();
+        isLandscape = metrics.widthPixels > metrics.heightPixels;
+        availableHeightPx = metrics.heightPixels;
+        iconDrawablePaddingPx = (int) (ICON_DRAWABLE_PADDING_DP * metrics.density);
+        hotseatHeightPx = (int) (HOTSEAT_HEIGHT_DP * metrics.density);
+    }
+
+    // ---- The screen, for the folder's size and its icons.
+
+    private static final int ICON_DRAWABLE_PADDING_DP = 4;
+    /** The dock's height, the workspace's margin below, as in the launcher layout. */
+    private static final int HOTSEAT_HEIGHT_DP = 96;
+
+    public final boolean isLandscape;
+    public final int availableHeightPx;
+    public final int iconDrawablePaddingPx;
+    private final int hotseatHeightPx;
+
+    /** The room the workspace leaves around its pages: the dock below, or beside in landscape (0). */
+    public Rect getWorkspacePadding(int orientation) {
+        return orientation == 0 ? new Rect(0, 0, hotseatHeightPx, 0) : new Rect(0, 0, 0, hotseatHeightPx);
     }
 }

@@ -61,7 +61,6 @@ public class DragController {
                           Object dragInfo) {
         mDragging = true;
         mDragObject = new DropTarget.DragObject();
-        mDragObject.dragComplete = false;
         mDragObject.xOffset = mMotionDownX - dragLayerX;
         mDragObject.yOffset = mMotionDownY - dragLayerY;
         mDragObject.dragSource = source;
@@ -102,6 +101,11 @@ public class DragController {
     /** The view that moves the focus on when no view in the way takes it. */
     public void setMoveTarget(View view) {
         mMoveTarget = view;
+    }
+
+    /** A drag that ended where it began: the long press alone opens the item's popup. */
+    public void handleDragWithoutMove(DropTarget.DragObject d) {
+        mLauncher.showItemPopup(d);
     }
 
     /**
@@ -271,13 +275,14 @@ public class DragController {
 
     private void drop(int x, int y) {
         DropTarget dropTarget = findDropTarget(x, y);
-        mDragObject.dragComplete = true;
+        mDragObject.internal = true;
         boolean accepted = false;
-        if (dropTarget != null && dropTarget.acceptDrop(mDragObject)) {
-            dropTarget.onDrop(mDragObject);
-            accepted = true;
-        } else if (dropTarget != null) {
+        if (dropTarget != null) {
             dropTarget.onDragExit(mDragObject);
+            if (dropTarget.acceptDrop(mDragObject)) {
+                dropTarget.onDrop(mDragObject);
+                accepted = true;
+            }
         }
         mLastDropTarget = null;
         mDragObject.cancelled = !accepted;
@@ -292,7 +297,7 @@ public class DragController {
                 mLastDropTarget = null;
             }
             mDragObject.cancelled = true;
-            mDragObject.dragComplete = true;
+            mDragObject.internal = true;
             mDragObject.dragSource.onDropCompleted(null, mDragObject, false, false);
         }
         endDrag();

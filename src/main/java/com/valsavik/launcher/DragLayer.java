@@ -36,6 +36,18 @@ public class DragLayer extends FrameLayout {
         if (mDragController != null && mDragController.onInterceptTouchEvent(ev)) {
             return true;
         }
+        // A touch outside an open folder closes it and goes no further.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && getContext() instanceof Launcher) {
+            Folder folder = ((Launcher) getContext()).getOpenFolder();
+            if (folder != null && !mDragController.isDragging()) {
+                Rect hit = new Rect();
+                folder.getHitRect(hit);
+                if (!hit.contains((int) ev.getX(), (int) ev.getY())) {
+                    ((Launcher) getContext()).closeFolder();
+                    return true;
+                }
+            }
+        }
         return super.onInterceptTouchEvent(ev);
     }
 

@@ -17,13 +17,14 @@ public interface DropTarget {
         /** Where the touch lies in the drag view, from its left and top. */
         public int xOffset = -1;
         public int yOffset = -1;
-        /** Set once the item has been dropped. */
-        public boolean dragComplete = false;
         public DragView dragView = null;
         /** The item that is dragged: an ItemInfo. */
         public Object dragInfo = null;
         public DragSource dragSource = null;
-        /** Set while the drag stays with its source: the folder it started in keeps itself open. */
+        /**
+         * Set once the item is let go: the target under it is then left as part of the drop, and
+         * does not act as on a drag that moves away (a folder stays open, the dock keeps its room).
+         */
         public boolean internal = false;
         /** Cleared by a target that shows the dropped item at once instead of animating it. */
         public boolean showDragView = true;

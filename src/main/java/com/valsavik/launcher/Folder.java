@@ -131,7 +131,6 @@ public class Folder extends LinearLayout
 
     private int mAnimatorDuration = 300;
     ArrayList<CellLayout> mContentList = new ArrayList<CellLayout>();
-    private FocusIndicatorView mFocusIndicatorHandler;
     private boolean mDragExit=false;
     boolean mScrolling = false;
     private Animator moveAnim = null;
@@ -359,7 +358,7 @@ public class Folder extends LinearLayout
         mLauncher.getWindow().getDecorView().setBackground(null);
         
         Hotseat hotseat = mLauncher.getHotseat();
-        ShortcutAndWidgetContainer iconChild = hotseat.getLayout().getShortcutAndWidgetContainer();
+        ShortcutAndWidgetContainer iconChild = hotseat.getLayout().getShortcutsAndWidgets();
         int iconChildCount=iconChild.getChildCount();
         for(int i=0;i<iconChildCount;i++){
         	View view=iconChild.getChildAt(i);
@@ -391,8 +390,8 @@ public class Folder extends LinearLayout
 
     @Override
     public boolean onLongClick(View v) {
-    	// Marks the long press so that onClick ignores the click that follows it. onClick resets
-    	// the flag.
+    	// Marks the long press so that onClick ignores the click that follows it. onClick, or the
+    	// end of the drag it starts, resets the flag.
     	isLongClick = true;
     	if (mLauncher.isDraggingEnabled()) {
 			Object tag = v.getTag();
@@ -451,20 +450,20 @@ public class Folder extends LinearLayout
         mFolderName.setCustomSelectionActionModeCallback(new SelectionCallback(this));
         mFolderName.setCutomListener(new NameEditListener(this));
         mContentAdapter=new FolderPagerAdapter(this);
-        mFolderViewPager=(FolderSelectPager)findViewById(R.id.folder_content_switcher);
+        mFolderViewPager=(FolderSelectPager)findViewById(R.id.folder_view_pager);
         // The limit is above the 10-page cap, so every page stays attached.
         mFolderViewPager.setOffscreenPageLimit(40);
         mFolderViewPager.setAdapter(mContentAdapter);
         mFolderViewPager.setOnPageChangeListener(pageChangeListener);
         
         mFolderViewPager.setOnClickListener(this);
-        mPageIndicator = (PageIndicatorView) findViewById(R.id.folder_page_indecator);
+        mPageIndicator = (PageIndicatorView) findViewById(R.id.folder_page_indicator);
         mPageIndicator.setNeedLine(false);
         // We find out how tall the text view wants to be (it is set to wrap_content), so that
         // we can allocate the appropriate amount of space for it.
         mFolderName.measure(0,0);
         mFolderNameHeight = mFolderName.getMeasuredHeight();
-        mFolderNameContentGap = getResources().getDimensionPixelSize(R.dimen.user_folder_border_width);
+        mFolderNameContentGap = getResources().getDimensionPixelSize(R.dimen.folder_name_content_gap);
         mFolderName.setOnEditorActionListener(this);
         mFolderName.setInputType(mFolderName.getInputType() |
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
@@ -491,23 +490,23 @@ public class Folder extends LinearLayout
          // Both branches use mMaxCountX columns and defaultCountY rows. They differ only in which
          // dimensions and paddings they read.
          if(!isRTL){
-        	 folderCellWidth = res.getDimensionPixelSize(R.dimen.user_folder_cell_width);
-        	 folderCellHeight = res.getDimensionPixelSize(R.dimen.user_folder_cell_height);
-        	 folderCellWidthGap = res.getDimensionPixelSize(R.dimen.user_folder_cell_width_gap);
-        	 folderCellHeightGap = res.getDimensionPixelSize(R.dimen.user_folder_cell_height_gap);
+        	 folderCellWidth = res.getDimensionPixelSize(R.dimen.folder_cell_width);
+        	 folderCellHeight = res.getDimensionPixelSize(R.dimen.folder_cell_height);
+        	 folderCellWidthGap = res.getDimensionPixelSize(R.dimen.folder_cell_width_gap);
+        	 folderCellHeightGap = res.getDimensionPixelSize(R.dimen.folder_cell_height_gap);
         	 paddingLeft = mContent.getPaddingLeft();
         	 paddingRight = mContent.getPaddingRight();
         	 mCountX = mMaxCountX;
         	 mCountY = defaultCountY;
          }else{
-        	 folderCellWidth = res.getDimensionPixelSize(R.dimen.user_folder_cell_width_rtl);
-        	 folderCellHeight = res.getDimensionPixelSize(R.dimen.user_folder_cell_height_rtl);
-        	 folderCellWidthGap = res.getDimensionPixelSize(R.dimen.user_folder_cell_width_gap_rtl);
-        	 folderCellHeightGap = res.getDimensionPixelSize(R.dimen.user_folder_cell_height_gap_rtl);
+        	 folderCellWidth = res.getDimensionPixelSize(R.dimen.folder_cell_width_small);
+        	 folderCellHeight = res.getDimensionPixelSize(R.dimen.folder_cell_height_small);
+        	 folderCellWidthGap = res.getDimensionPixelSize(R.dimen.folder_cell_width_gap_small);
+        	 folderCellHeightGap = res.getDimensionPixelSize(R.dimen.folder_cell_height_gap_small);
         	 paddingLeft = mContent.getPaddingLeft();
-        	 paddingTop = res.getDimensionPixelSize(R.dimen.workspace_cell_padding_top);
+        	 paddingTop = res.getDimensionPixelSize(R.dimen.folder_cell_layout_top_padding);
         	 paddingRight = mContent.getPaddingRight();
-        	 paddingBottom = res.getDimensionPixelSize(R.dimen.hotseat_cell_height);
+        	 paddingBottom = res.getDimensionPixelSize(R.dimen.folder_cell_layout_bottom_padding);
         	 mCountX = mMaxCountX;
         	 mCountY = defaultCountY;
          }
@@ -528,7 +527,7 @@ public class Folder extends LinearLayout
 
     private void showFolderNameOutline(boolean isHighlighted) {
         if (isHighlighted) {
-            mFolderName.setBackgroundResource(R.drawable.folder_name_frame_user);
+            mFolderName.setBackgroundResource(R.drawable.bg_folder_name);
         } else {
             mFolderName.setBackground(null);
             mFolderName.clearFocus();
@@ -807,10 +806,11 @@ public class Folder extends LinearLayout
     		startY = dragObject.y;
     	}
     	
-    	mFolderViewPager.setBackgroundResource(R.drawable.qucker_bg);
+    	mFolderViewPager.setBackgroundResource(R.drawable.folder_drag_area);
         mPreviousTargetCell[0] = -1;
         mPreviousTargetCell[1] = -1;
         mOnExitAlarm.cancelAlarm();
+        mDragExit = false;
         AppLog.debug(TAG, "onDragEnter");
     }
 
@@ -854,7 +854,7 @@ public class Folder extends LinearLayout
     	}
     	cancelMoveAnimation();
     	mReorderAlarm.cancelAlarm();
-    	// This blocks scrollLeft and scrollRight until the folder is attached again.
+    	// This blocks scrollLeft and scrollRight until the drag enters again.
     	mDragExit=true;
     	
     }
@@ -883,7 +883,7 @@ public class Folder extends LinearLayout
             // Move internal data & database record to the folder
             mCurrentDragInfo.cellX = mEmptyCell[0];
             mCurrentDragInfo.cellY = mEmptyCell[1];
-            LauncherModel.moveItem(mLauncher, mCurrentDragInfo, mInfo.itemId,
+            LauncherModel.moveItem(mLauncher, mCurrentDragInfo, mInfo.id,
                     0, mCurrentDragInfo.cellX, mCurrentDragInfo.cellY);	
             if (dragObject.dragSource != this) {	
                 updateItemLocationsInDatabaseBatch();	
@@ -897,7 +897,7 @@ public class Folder extends LinearLayout
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) v.getLayoutParams();
             mCurrentDragInfo.cellX = lp.cellX = mEmptyCell[0];
             mCurrentDragInfo.cellY = lp.cellY = mEmptyCell[1];
-            mContent.addViewToCellLayout(v, -1, (int)mCurrentDragInfo.itemId, lp, true);
+            mContent.addViewToCellLayout(v, -1, (int)mCurrentDragInfo.id, lp, true);
         }
 
         if (dragObject.dragView.hasDrawn()) {
@@ -970,7 +970,7 @@ public class Folder extends LinearLayout
                 MeasureSpec.makeMeasureSpec(mPageIndicatorHeight, MeasureSpec.AT_MOST));
         // The name field is one cell width narrower than the content.
         mFolderName.measure(
-                MeasureSpec.makeMeasureSpec(contentWidth - getResources().getDimensionPixelSize(R.dimen.user_folder_cell_width), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(contentWidth - getResources().getDimensionPixelSize(R.dimen.folder_cell_width), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(mFolderNameHeight, MeasureSpec.EXACTLY));
         setMeasuredDimension(folderWidth, folderHeight);
     }
@@ -1006,7 +1006,7 @@ public class Folder extends LinearLayout
                 	findAndSetEmptyCells(item);
                 }
                 createAndAddShortcut(item);
-                LauncherModel.moveItem(mLauncher, item, mInfo.itemId,
+                LauncherModel.moveItem(mLauncher, item, mInfo.id,
                 		item.screen, item.cellX, item.cellY);
             } else {	
                 insertItem(item);	
@@ -1207,9 +1207,9 @@ public class Folder extends LinearLayout
                 info.screen = yCount;
                 info.cellX = vacant[0];
                 info.cellY = vacant[1];
-                LauncherModel.moveItem(mLauncher, info, mInfo.itemId, yCount, info.cellX, info.cellY);
+                LauncherModel.moveItem(mLauncher, info, mInfo.id, yCount, info.cellX, info.cellY);
             }
-            cellLayout.addViewToCellLayout(v, -1, (int) info.itemId, lp, true);
+            cellLayout.addViewToCellLayout(v, -1, (int) info.id, lp, true);
         }
         mItemsInvalidated = true;
     }
@@ -1387,7 +1387,7 @@ public class Folder extends LinearLayout
         for (int i = 0; i < list.size(); i++) {
             View v = list.get(i);
             ItemInfo info = (ItemInfo) v.getTag();
-            LauncherModel.addItemToDatabase(mLauncher,info, mInfo.itemId,
+            LauncherModel.addItemToDatabase(mLauncher,info, mInfo.id,
             		mInfo.screen, info.cellX, info.cellY);
         }
     }
@@ -1397,7 +1397,7 @@ public class Folder extends LinearLayout
         for (int i = 0; i < list.size(); i++) {
             View v = list.get(i);
             ItemInfo info = (ItemInfo) v.getTag();
-            LauncherModel.updateItemLocation(mLauncher,info, mInfo.itemId,
+            LauncherModel.updateItemLocation(mLauncher,info, mInfo.id,
             		info.screen, info.cellX, info.cellY);
         }
     }
@@ -1411,7 +1411,7 @@ public class Folder extends LinearLayout
             ItemInfo info = (ItemInfo) v.getTag();
             items.add(info);
         }
-        LauncherModel.updateItemsInDatabase(mLauncher, items, mInfo.itemId, mInfo.screen);
+        LauncherModel.updateItemsInDatabase(mLauncher, items, mInfo.id, mInfo.screen);
     }
 
     private void setContent(CellLayout newContent) {
@@ -1443,7 +1443,7 @@ public class Folder extends LinearLayout
         textView.setCompoundDrawablePadding(grid.iconDrawablePaddingPx);
         CustomizeSettings.getInstance();
         textView.setTextColor(CustomizeSettings.getIconTextColor());
-        textView.setTextVisibility(ConfigStore.getIconTextVisibility());
+        textView.setTextVisibility(ConfigStore.isShowIconText());
         CellLayout.LayoutParams lp = null;
         
         textView.setOnClickListener(this);
@@ -1464,7 +1464,7 @@ public class Folder extends LinearLayout
         lp = new CellLayout.LayoutParams(item.cellX, item.cellY, item.spanX, item.spanY);
         textView.setOnKeyListener(new FolderKeyListener());
         
-        mContentList.get(item.screen).addViewToCellLayout(textView, -1, (int)item.itemId, lp, true);
+        mContentList.get(item.screen).addViewToCellLayout(textView, -1, (int)item.id, lp, true);
 
         return textView;
     }
@@ -1505,12 +1505,12 @@ public class Folder extends LinearLayout
 					createAndAddShortcut(info);
 				}else{
 					CellLayout.LayoutParams lp = new CellLayout.LayoutParams(info.cellX, info.cellY, info.spanX, info.spanY);
-					mContentList.get(info.screen).addViewToCellLayout(old, -1, (int)info.itemId, lp, true);
+					mContentList.get(info.screen).addViewToCellLayout(old, -1, (int)info.id, lp, true);
 				}
 			}
 			// The new item and every shifted item are persisted here. Skipped items keep their
 			// stored position.
-			LauncherModel.moveItem(mLauncher, info, mInfo.itemId, info.screen, info.cellX, info.cellY);
+			LauncherModel.moveItem(mLauncher, info, mInfo.id, info.screen, info.cellX, info.cellY);
 		}
     }
     
@@ -1702,6 +1702,8 @@ public class Folder extends LinearLayout
             setupContentForNumItems(getItemCount());
             mLauncher.getWorkspace().cleanDragInfoFromFolder();
         }
+        // The long press that started this drag is followed by no click.
+        isLongClick = false;
     }
 	Runnable mDeferredAction;
     

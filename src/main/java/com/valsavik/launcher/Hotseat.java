@@ -267,8 +267,12 @@ public class Hotseat extends FrameLayout implements DropTarget {
         }
     }
 
+    /** The drag leaves: the room it had goes; at the drop the room stays for the item. */
     @Override
     public void onDragExit(DragObject d) {
+        if (d.internal) {
+            return;
+        }
         mDragState = DragState.DRAG_OUT;
         if (mDragedItemView != null) {
             animateLeftItems();

@@ -2,6 +2,9 @@ package com.valsavik.launcher;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -10,6 +13,7 @@ import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.events.ThemeChangeEvent;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.PrefsUtils;
+import com.valsavik.launcher.views.FolderPopupDialog;
 
 import java.util.ArrayList;
 
@@ -107,7 +111,10 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mHotseat.resetViewCache();
     }
 
-    private View createItemView(ItemInfo item, boolean showLabel) {
+    View createItemView(ItemInfo item, boolean showLabel) {
+        if (item instanceof FolderInfo) {
+            return FolderIcon.fromXml(this, (FolderInfo) item);
+        }
         if (!(item instanceof AppInfo)) {
             return null;
         }
@@ -120,10 +127,14 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return view;
     }
 
-    /** Starts the tapped item's app. */
+    /** Starts the tapped item's app, or opens the tapped folder. */
     @Override
     public void onClick(View v) {
         Object tag = v.getTag();
+        if (v instanceof FolderIcon) {
+            openFolder((FolderIcon) v);
+            return;
+        }
         if (tag instanceof AppInfo && ((AppInfo) tag).getIntent() != null) {
             try {
                 startActivity(((AppInfo) tag).getIntent());
@@ -153,7 +164,8 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
 
     @Override
     public void onBackPressed() {
-        // The home screen stays.
+        // The home screen stays; an open folder closes.
+        closeFolder();
     }
 
     public Workspace getWorkspace() {
@@ -184,10 +196,44 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mDragController.addDropTarget(mWorkspace);
         mDragController.addDropTarget(mHotseat);
         mGestureHandler = new GestureControllerHandler(this);
+        mFolderAnimationController = new FolderAnimationController(this);
     }
 
     public DragController getDragController() {
         return mDragController;
+    }
+
+    /**
+     * A drag that ended where it began, the long press alone, opens the item's popup: its icon
+     * with "uninstall" and "cancel".
+     */
+    void showItemPopup(DropTarget.DragObject d) {
+        ItemInfo item = (ItemInfo) d.dragInfo;
+        if (!(item instanceof AppInfo) || ((AppInfo) item).getComponentName() == null) {
+            return;
+        }
+        final AppInfo app = (AppInfo) item;
+        final FolderPopupDialog popup = new FolderPopupDialog(this);
+        Bitmap icon = LauncherApp.getInstance().getIconCache().getIcon(app);
+        if (icon != null) {
+            popup.setIcon2(icon.copy(Bitmap.Config.ARGB_8888, true), null);
+        }
+        popup.setPrimaryButton(getString(R.string.uninstall), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popup.dismiss();
+                Intent uninstall = new Intent(Intent.ACTION_DELETE,
+                        Uri.fromParts("package", app.getComponentName().getPackageName(), null));
+                startActivity(uninstall);
+            }
+        });
+        popup.setSecondaryButton(getString(R.string.cancel), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popup.dismiss();
+            }
+        });
+        popup.show();
     }
 
     GestureControllerHandler getGestureHandler() {
@@ -212,5 +258,62 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             ((BubbleTextView) cell).setTextVisibility(showLabel);
         }
         return cell;
+    }
+
+    // ---- Folders.
+
+    private FolderAnimationController mFolderAnimationController;
+
+    /** The folder open over the desktop, or null. */
+    Folder getOpenFolder() {
+        for (int i = 0; i < mDragLayer.getChildCount(); i++) {
+            if (mDragLayer.getChildAt(i) instanceof Folder) {
+                return (Folder) mDragLayer.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the folder over the desktop, where it takes drops while it is open. */
+    void openFolder(FolderIcon icon) {
+        Folder folder = icon.getFolder();
+        if (folder.getParent() != null || getOpenFolder() != null) {
+            return;
+        }
+        mDragLayer.addView(folder);
+        mDragController.addDropTarget(folder);
+        mFolderAnimationController.openFolder(folder);
+    }
+
+    /** Closes the open folder, if any, back into its icon. */
+    public void closeFolder() {
+        Folder folder = getOpenFolder();
+        if (folder != null) {
+            if (folder.isEditingName()) {
+                folder.dismissEditingName();
+            }
+            mFolderAnimationController.closeFolder(folder);
+        }
+    }
+
+    /** A drag left the folder, which closed: the target under the drag is found anew. */
+    public void onDragExitComplete() {
+        mDragController.refreshDragPosition();
+    }
+
+    /** A drag from the folder ended: while the folder stays open, the desktop behind it hides again. */
+    public void onFolderDropCompleted(Folder folder) {
+        if (folder.getParent() != null && folder.getState() == Folder.STATE_OPEN) {
+            mWorkspace.getPageAt(mWorkspace.getCurrentPage()).setAlpha(0.0F);
+            mHotseat.setAlpha(0.0F);
+        }
+    }
+
+    public View getSearchBar() {
+        return findViewById(R.id.search_drop_target_bar);
+    }
+
+    public int getCurrentWorkspaceScreen() {
+        return mWorkspace.getCurrentPage();
     }
 }

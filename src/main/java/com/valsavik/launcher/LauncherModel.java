@@ -297,6 +297,12 @@ public class LauncherModel {
         saveItem(context, folder);
     }
 
+    /** Removes the item's row. */
+    public static void deleteItemFromDatabase(Context context, ItemInfo item) {
+        context.getContentResolver().delete(LauncherProvider.FAVORITES_URI, "_id=?",
+                new String[]{String.valueOf(item.id)});
+    }
+
     /** The background saved in the row of a widget of this type, or null. */
     public static Bitmap getWidgetBackgroundIcon(int type) {
         ContentResolver cr = LauncherApp.getInstance().getContentResolver();

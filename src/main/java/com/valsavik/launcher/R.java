@@ -2022,6 +2022,9 @@ public final class R {
         public static final int updateId = 0x7f0a017c;
         public static final int pb = 0x7f0a01a0;
         public static final int web = 0x7f0a01a1;
+        public static final int dialog_view = 0x7f0a01a2;
+        public static final int screen_shadow = 0x7f0a01a3;
+        public static final int folder_icon = 0x7f0a01a4;
     }
 
     /**
@@ -2358,6 +2361,10 @@ public final class R {
         public static final int application = 0x7f040071;
         public static final int web_layout = 0x7f040080;
         public static final int custom_search_for_baidu = 0x7f040081;
+        public static final int user_folder = 0x7f040082;
+        public static final int user_folder_content = 0x7f040083;
+        public static final int icon_user = 0x7f040084;
+        public static final int folder_popup = 0x7f04001d;
     }
 
     public static final class string {
@@ -2367,6 +2374,10 @@ public final class R {
         public static final int already_set_default = 0x7f0b0123;
         public static final int search_hint = 0x7f0b0140;
         public static final int search_go = 0x7f0b0141;
+        public static final int folder_name = 0x7f0b0142;
+        public static final int rename_folder_commit_message = 0x7f0b0143;
+        public static final int uninstall = 0x7f0b0144;
+        public static final int cancel = 0x7f0b0145;
     }
 
     public static final class xml {

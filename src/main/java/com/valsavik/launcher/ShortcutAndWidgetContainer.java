@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * The inner view of a CellLayout that holds its item views. Each child is measured to exactly its
- * span times the parent CellLayout's cell size and placed at its cell.
+ * span times the parent CellLayout's cell size, with the gaps between, and placed at its cell.
  */
 public class ShortcutAndWidgetContainer extends ViewGroup {
 
@@ -18,10 +18,14 @@ public class ShortcutAndWidgetContainer extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int cellWidth = 0;
         int cellHeight = 0;
+        int widthGap = 0;
+        int heightGap = 0;
         if (getParent() instanceof CellLayout) {
             CellLayout layout = (CellLayout) getParent();
             cellWidth = layout.getCellWidth();
             cellHeight = layout.getCellHeight();
+            widthGap = layout.getWidthGap();
+            heightGap = layout.getHeightGap();
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -29,7 +33,7 @@ public class ShortcutAndWidgetContainer extends ViewGroup {
                 continue;
             }
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
-            lp.setup(cellWidth, cellHeight);
+            lp.setup(cellWidth, cellHeight, widthGap, heightGap);
             child.measure(MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY));
         }

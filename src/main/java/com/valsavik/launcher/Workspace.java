@@ -548,7 +548,7 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
 
     /** The view that the dragged item of d is shown by once dropped: its own, or a new one. */
     View getDragCell(DragObject d) {
-        if (mDragInfo != null && mDragInfo.item == d.dragInfo) {
+        if (mDragInfo != null && mDragInfo.item == d.dragInfo && d.dragSource == this) {
             return mDragInfo.cell;
         }
         return null;
@@ -610,13 +610,74 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
         ItemInfo item = (ItemInfo) d.dragInfo;
         CellLayout layout = getCurrentDropLayout();
         return (item.itemType == ItemInfo.ITEM_TYPE_APPLICATION || item.itemType == ItemInfo.ITEM_TYPE_SHORTCUT)
-                && layout != null && findTargetCell(d, layout);
+                && layout != null && (getDropOnView(d, layout) != null || findTargetCell(d, layout));
     }
 
-    /** The item takes the vacant cell nearest to where it was let go, on the page shown, and is saved there. */
+    /**
+     * The app icon or folder that the drag view's centre lies on, near the middle of its cell, on
+     * the page shown; null elsewhere, and for a full folder.
+     */
+    private View getDropOnView(DragObject d, CellLayout layout) {
+        Rect region = d.dragView.getDragRegion();
+        int x = d.x - d.xOffset + region.width() / 2 + getScrollX() - layout.getLeft();
+        int y = d.y - d.yOffset + region.height() / 2 + getScrollY() - layout.getTop();
+        int[] cell = layout.findNearestArea(x, y, 1, 1, new int[2]);
+        if (cell == null) {
+            return null;
+        }
+        View child = layout.getChildAt(cell[0], cell[1]);
+        int centerX = layout.getPaddingLeft() + cell[0] * layout.getCellWidth() + layout.getCellWidth() / 2;
+        int centerY = layout.getPaddingTop() + cell[1] * layout.getCellHeight() + layout.getCellHeight() / 2;
+        boolean near = Math.abs(x - centerX) < layout.getCellWidth() / 3 && Math.abs(y - centerY) < layout.getCellHeight() / 3;
+        if (!near || child == null || child == getDragCell(d)) {
+            return null;
+        }
+        if (child instanceof FolderIcon) {
+            return ((FolderIcon) child).getFolder().isFull() ? null : child;
+        }
+        return child.getTag() instanceof AppInfo && ((AppInfo) child.getTag()).itemType < ItemInfo.ITEM_TYPE_FOLDER
+                ? child : null;
+    }
+
+    /**
+     * Dropped on an app icon, the two items make a new folder in its cell; dropped on a folder, the
+     * item joins it.
+     */
+    private boolean dropOnView(DragObject d, CellLayout layout, View target) {
+        if (target instanceof FolderIcon) {
+            ((FolderIcon) target).onDrop(d);
+            return true;
+        }
+        AppInfo existing = (AppInfo) target.getTag();
+        FolderInfo info = new FolderInfo();
+        info.title = getResources().getString(R.string.folder_name);
+        LauncherModel.addItemToDatabase(getContext(), info, ItemInfo.CONTAINER_DESKTOP, mCurrentPage,
+                existing.cellX, existing.cellY);
+        layout.removeView(target);
+        FolderIcon icon = FolderIcon.fromXml(getLauncher(), info);
+        layout.addViewToCellLayout(icon, -1, (int) info.id,
+                new CellLayout.LayoutParams(existing.cellX, existing.cellY, 1, 1), true);
+        existing.cellX = -1;
+        existing.cellY = -1;
+        info.add(existing);
+        icon.onDrop(d);
+        return true;
+    }
+
+    /**
+     * The item takes the vacant cell nearest to where it was let go, on the page shown, and is saved
+     * there; on an app icon or a folder it goes into a folder.
+     */
     @Override
     public void onDrop(DragObject d) {
         CellLayout layout = getCurrentDropLayout();
+        View dropOn = getDropOnView(d, layout);
+        if (dropOn != null) {
+            layout.clearDragOutline();
+            mDragTargetLayout = null;
+            dropOnView(d, layout, dropOn);
+            return;
+        }
         findTargetCell(d, layout);
         layout.clearDragOutline();
         mDragTargetLayout = null;
@@ -677,6 +738,44 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
             }
             hotseat.cleanAndReset();
         }
+    }
+
+    // ---- The desktop under an open folder.
+
+    private int mSavedScrollX;
+
+    /** An item is dragged out of the open folder: the desktop under it shows again. */
+    public void onExternalDragStartedWithItem(View v) {
+        getPageAt(mCurrentPage).setAlpha(1.0F);
+        getLauncher().getHotseat().setAlpha(1.0F);
+    }
+
+    /** Shows or hides every item of the page shown. */
+    public void setAllItemsOfCurrentPageVisibility(int visibility) {
+        CellLayout page = getCurrentDropLayout();
+        if (page == null) {
+            return;
+        }
+        ShortcutAndWidgetContainer container = page.getShortcutsAndWidgets();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            container.getChildAt(i).setVisibility(visibility);
+        }
+    }
+
+    /** Scrolls to where the page will rest, until resetFinalScrollForPageChange, to measure it there. */
+    public void setFinalScrollForPageChange(int page) {
+        mSavedScrollX = getScrollX();
+        setScrollX(page * getWidth());
+    }
+
+    public void resetFinalScrollForPageChange(int page) {
+        setScrollX(mSavedScrollX);
+    }
+
+    /** The drag that a folder started through the workspace has ended. */
+    public void cleanDragInfoFromFolder() {
+        mDragInfo = null;
+        mDragOutline = null;
     }
 
     @Override

@@ -43,108 +43,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DragDropTest {
-
-    private Launcher launcher;
-    private long downTime;
-
-    static String[] apps(int count) {
-        String[] packages = new String[count];
-        for (int i = 0; i < count; i++) {
-            packages[i] = "com.example.app" + (char) ('a' + i);
-        }
-        return packages;
-    }
-
-    @Before
-    public void setUp() {
-        CustomizeSettings.setRowColumnModel(0);
-    }
-
-    private Launcher start(int apps) {
-        LauncherStartTest.installApps(apps(apps));
-        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        idle(100);
-        return launcher;
-    }
-
-    /** Lets the time go by, drawing a frame every 16 ms as the screen does. */
-    private void idle(long ms) {
-        for (long t = 0; t < ms; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
-            if (launcher != null) {
-                View root = launcher.getWindow().getDecorView();
-                root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()),
-                        Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
-            }
-        }
-    }
-
-    private void touch(int action, float x, float y) {
-        if (action == MotionEvent.ACTION_DOWN) {
-            downTime = SystemClock.uptimeMillis();
-        }
-        MotionEvent ev = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        launcher.getDragLayer().dispatchTouchEvent(ev);
-        ev.recycle();
-        idle(10);
-    }
-
-    /** The centre of the view in the drag layer. */
-    private int[] centre(View v) {
-        int[] loc = new int[2];
-        launcher.getDragLayer().getLocationInDragLayer(v, loc);
-        return new int[]{loc[0] + v.getWidth() / 2, loc[1] + v.getHeight() / 2};
-    }
-
-    /** The centre of the cell (x, y) of the page or dock layout, in the drag layer. */
-    private int[] cellCentre(CellLayout layout, int x, int y) {
-        int[] loc = new int[2];
-        launcher.getDragLayer().getLocationInDragLayer(layout, loc);
-        return new int[]{loc[0] + layout.getPaddingLeft() + x * layout.getCellWidth() + layout.getCellWidth() / 2,
-                loc[1] + layout.getPaddingTop() + y * layout.getCellHeight() + layout.getCellHeight() / 2};
-    }
-
-    /** Long-presses the view, moves in steps through the points and lifts the finger at the last. */
-    private void drag(View v, int[]... points) {
-        int[] from = centre(v);
-        touch(MotionEvent.ACTION_DOWN, from[0], from[1]);
-        idle(1000);
-        assertTrue("the long press starts a drag", launcher.getDragController().isDragging());
-        int[] last = from;
-        for (int[] to : points) {
-            for (int i = 1; i <= 4; i++) {
-                touch(MotionEvent.ACTION_MOVE, last[0] + (to[0] - last[0]) * i / 4, last[1] + (to[1] - last[1]) * i / 4);
-                idle(20);
-            }
-            last = to;
-        }
-        touch(MotionEvent.ACTION_UP, last[0], last[1]);
-        idle(1000);
-        assertFalse(launcher.getDragController().isDragging());
-    }
-
-    /** Saves the window as it is now. */
-    private void saveScreen(File file) throws Exception {
-        View root = launcher.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFF2E4A62);
-        root.draw(canvas);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-    }
-
-    private CellLayout page(int index) {
-        return (CellLayout) launcher.getWorkspace().getPageAt(index);
-    }
-
-    private static ItemInfo row(long id) {
-        ArrayList<ItemInfo> rows = LauncherModel.queryItems(LauncherApp.getInstance(), "_id=?",
-                new String[]{String.valueOf(id)});
-        return rows.get(0);
-    }
+public class DragDropTest extends LauncherTouchTest {
 
     @Test
     public void dragToAnotherCellThenIntoTheDockIsSaved() throws Exception {
@@ -221,7 +120,10 @@ public class DragDropTest {
         View first = page(0).getChildAt(0, 0);
         AppInfo item = (AppInfo) first.getTag();
         View other = page(0).getChildAt(3, 3);
+        // Near the corner of another icon's cell: not on the icon, which would make a folder.
         int[] to = centre(other);
+        to[0] += other.getWidth() / 2 - 2;
+        to[1] += other.getHeight() / 2 - 2;
         int[] from = centre(first);
         touch(MotionEvent.ACTION_DOWN, from[0], from[1]);
         idle(1000);

@@ -1,11 +1,12 @@
 package com.valsavik.launcher.views;
 
 import android.app.AlertDialog;
-import android.graphics.AvoidXfermode;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -89,9 +90,9 @@ public final class FolderPopupDialog extends AlertDialog {
     // Paint the part of the bitmap below the icon (the title area) black
     Canvas localCanvas = new Canvas(this.icon);
     Paint localPaint = new Paint();
-    // With AvoidXfermode in TARGET mode, the fill only lands on pixels near the given target color
-    // within the tolerance.
-    localPaint.setXfermode(new AvoidXfermode(-1, 255, AvoidXfermode.Mode.TARGET));
+    // SRC_ATOP lands the fill only on the bitmap's drawn pixels, as AvoidXfermode (gone from the
+    // SDK) did with a tolerance that took every colour.
+    localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
     localPaint.setColor(-16777216);
     localCanvas.drawRect(0.0f, i, this.icon.getWidth(), this.icon.getHeight(), localPaint);
 
