@@ -1,5 +1,6 @@
 package com.valsavik.launcher;
 
+import com.valsavik.launcher.activity.LauncherHiddenAppActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -193,6 +194,8 @@ public class DragDropTest extends LauncherTouchTest {
         b_2.events.clear();
         twoFingerMove(launcher, w / 8, h / 2, w * 7 / 8, h / 2, w / 4, 0, -w / 4, 0);
         assertTrue(b_2.events.contains("hide_app_double_fingers_upglide_click_umeng"));
+        assertEquals(LauncherHiddenAppActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
         // The search page hands the typed words to the web view.
         CustomSearchForBaiduActivity page = Robolectric.buildActivity(CustomSearchForBaiduActivity.class, search)

@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.valsavik.launcher.activity.BeautifyPhoneActivity;
+import com.valsavik.launcher.activity.CustomSearchForBaiduActivity;
 import com.valsavik.launcher.activity.MenuContentActivity;
 import com.valsavik.launcher.menu.DesktopSettingFragmentActivity;
 import com.valsavik.launcher.activity.SettingCustomClockStyleActivity;
@@ -256,6 +257,7 @@ public class WidgetsTest {
         assertEquals(Settings.ACTION_DATE_SETTINGS, settings.getAction());
         widgetView(launcher, 1019).performClick();
         assertTrue(com.umeng.a.b_2.events.contains("search_click_umeng"));
+        assertEquals(CustomSearchForBaiduActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
         // each tap on the "百变" tile shows the next built-in wallpaper, going round; a restart keeps it
         View tile = widgetView(launcher, 1020);

@@ -1,5 +1,6 @@
 package com.valsavik.launcher.agganimal;
 
+import com.valsavik.launcher.menu.DesktopSettingFragmentActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -407,6 +408,11 @@ public class AggAnimalTest {
         assertEquals("Mimi", text(profile, R.id.tv_my_pet_nickname));
         profile = Robolectric.buildActivity(MyPetAnimalActivity.class).setup().get();
         assertEquals("Mimi", text(profile, R.id.tv_my_pet_nickname));
+        // the settings button opens the pet's settings page
+        profile.findViewById(R.id.iv_setting).performClick();
+        Intent settings = shadowOf(profile).getNextStartedActivity();
+        assertEquals(DesktopSettingFragmentActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(26518, settings.getIntExtra("flag", 0));
 
         // The pet greets with its new name.
         localHour(15);

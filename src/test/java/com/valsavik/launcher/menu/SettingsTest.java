@@ -1,5 +1,7 @@
 package com.valsavik.launcher.menu;
 
+import com.valsavik.launcher.activity.FeedbackActivity;
+import com.valsavik.launcher.activity.WebViewLoadingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -393,6 +395,13 @@ public class SettingsTest {
         tap(activity, R.id.ly_menu_about);
         assertEquals("Version 1.0", text(activity, R.id.tv_about_version));
         save(activity.getWindow().getDecorView(), "settings-about.png");
+        tap(activity, R.id.ly_about_website);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewLoadingActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://www.vendor-site.example", web.getStringExtra("detailUrl"));
+        tap(activity, R.id.ly_about_feedback);
+        assertEquals(FeedbackActivity.class.getName(),
+                shadowOf(LauncherApp.getInstance()).getNextStartedActivity().getComponent().getClassName());
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
                 activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
