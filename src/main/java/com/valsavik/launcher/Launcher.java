@@ -27,6 +27,7 @@ import com.valsavik.launcher.events.ThemeChangeEvent;
 import com.valsavik.launcher.model.NewsStatus;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.PrefsUtils;
+import com.valsavik.launcher.utils.UpgradeManager;
 import com.valsavik.launcher.views.FolderPopupDialog;
 
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         bindItems();
         EventBus.getDefault().register(this);
         startPet();
+        // the silent update check: on Wi-Fi a newer version is fetched, then offered ready to install
+        UpgradeManager.getInstance(this).checkUpgrade(false);
         setupNewsPage(ConfigStore.isShowNews());
     }
 

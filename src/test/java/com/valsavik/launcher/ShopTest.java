@@ -263,6 +263,10 @@ public class ShopTest {
         if (dy < 0) { // a pull-up starts at the end of the list
             list.setSelection(list.getAdapter().getCount() - 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View root = list.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
         }
         final View pullView = (View) list.getParent().getParent();
         long t = SystemClock.uptimeMillis();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.net.NetworkInfo;
+
 import com.ralraro.queen.sysinfo.NetworkUtils;
 import com.valsavik.launcher.activity.FeedbackActivity;
 import com.valsavik.launcher.download.DownloadManager;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,6 +74,15 @@ public class UpdateAndFeedbackTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         app = RuntimeEnvironment.getApplication();
+        // one download manager per test application
+        java.lang.reflect.Field instance = DownloadManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        for (String dialog : new String[]{"upgradeDialog", "readyDialog"}) {
+            java.lang.reflect.Field field = UpgradeManager.class.getDeclaredField(dialog);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @After
@@ -139,6 +152,32 @@ public class UpdateAndFeedbackTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+    }
+
+    @Test
+    public void onWifiTheLauncherFetchesANewerVersionSilentlyAndOffersItReady() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // xUtils keeps its database open across tests: start with no update downloaded
+        for (DownloadTaskInfo old; (old = DownloadManager.getInstance().getDownloadTask(app.getPackageName())) != null; ) {
+            DownloadManager.getInstance().removeDownload(old);
+        }
+        Robolectric.buildActivity(Launcher.class).setup();
+        waitFor(() -> {
+            DownloadTaskInfo task = DownloadManager.getInstance().getDownloadTask(app.getPackageName());
+            return task != null && task.getState() == DownloadState.FINISHED && new File(task.getFileSavePath()).isFile();
+        });
+        assertNull(shadowOf((android.app.Application) app).getNextStartedService());
+
+        // the next start offers the fetched version, ready to install
+        final Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(Launcher.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ready = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ready.findViewById(R.id.title)).getText().toString().contains("V1.1"));
+        ready.findViewById(R.id.close_btn).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf((android.app.Application) app).getNextStartedActivity().getAction());
     }
 
     @Test
