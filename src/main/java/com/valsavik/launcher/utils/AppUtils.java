@@ -270,10 +270,10 @@ public class AppUtils
 			isTime = true;
 		} else {
 			cal.setTimeInMillis(currentTimeMillis);
-			int nowDay = cal.get(Calendar.DAY_OF_MONTH);
+			int nowDay = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
 			cal.setTimeInMillis(Long.parseLong(oldTimeMillis));
 
-			int oldDay = cal.get(Calendar.DAY_OF_MONTH);
+			int oldDay = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
 			int result = oldDay - nowDay;
 			AppLog.debug(TAG, "isTime" + oldTimeMillis);
 

@@ -86,5 +86,12 @@ public class SysInfoTest {
 
         ToastUtils.showShort(null, "hello");
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
+
+        // a day is new by its date: the same day of the month a month later is one too
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        PrefsUtils.putString("greeting_day", String.valueOf(monthAgo.getTimeInMillis()));
+        assertTrue(com.valsavik.launcher.utils.AppUtils.isNewDay("greeting_day"));
+        assertFalse(com.valsavik.launcher.utils.AppUtils.isNewDay("greeting_day"));
     }
 }
