@@ -103,6 +103,11 @@ public class DragController {
         mMoveTarget = view;
     }
 
+    /** Whether the finger is still within the touch slop of where the drag began. */
+    boolean isDragWithoutMove() {
+        return Math.hypot(mLastTouch[0] - mMotionDownX, mLastTouch[1] - mMotionDownY) < mSlop;
+    }
+
     /** A drag that ended where it began: the long press alone opens the item's popup. */
     public void handleDragWithoutMove(DropTarget.DragObject d) {
         mLauncher.showItemPopup(d);

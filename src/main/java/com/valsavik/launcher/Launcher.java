@@ -20,6 +20,8 @@ import com.valsavik.launcher.agganimal.AggAnimalView;
 import com.eldatix.news.fragment.NewsLibScreenFragment;
 import com.eldatix.news.listener.OnBackLeftScreenListener;
 import com.eldatix.news.listener.OnNewsListItemClickListener;
+import com.valsavik.launcher.activity.SettingCustomClockStyleActivity;
+import com.valsavik.launcher.activity.SettingCustomSerachStyleActivity;
 import com.valsavik.launcher.aggwidget.AggWidget;
 import com.valsavik.launcher.aggwidget.AggWidgetsManager;
 import com.valsavik.launcher.config.ConfigStore;
@@ -364,10 +366,19 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
 
     /**
      * A drag that ended where it began, the long press alone, opens the item's popup: its icon
-     * with "uninstall" and "cancel".
+     * with "uninstall" and "cancel", or a widget's style picker.
      */
     void showItemPopup(DropTarget.DragObject d) {
         ItemInfo item = (ItemInfo) d.dragInfo;
+        // the clock's and the search bar's own popups are their style pickers
+        if (item.itemType == 1018) {
+            SettingCustomClockStyleActivity.start(this);
+            return;
+        }
+        if (item.itemType == 1019) {
+            SettingCustomSerachStyleActivity.start(this);
+            return;
+        }
         if (!(item instanceof AppInfo) || ((AppInfo) item).getComponentName() == null) {
             return;
         }

@@ -38,17 +38,19 @@ import java.util.List;
  */
 public class LauncherModel {
     private static final String TAG = "LauncherModel";
-    private static final String KEY_WORKSPACE_LOADED = "workspace_loaded";
+    /** True until the default desktop is laid out; "restore launcher" sets it again. */
+    private static final String KEY_FIRST_LAUNCHER = "is_first_launcher";
 
     /**
      * Loads the desktop's and the dock's items that are not hidden, with each folder's contents.
      */
     public ArrayList<ItemInfo> loadWorkspace(Context context) {
-        if (!PrefsUtils.getBoolean(KEY_WORKSPACE_LOADED, false)) {
+        if (PrefsUtils.getBoolean(KEY_FIRST_LAUNCHER, context.getResources().getBoolean(R.bool.is_first_launcher_app))) {
             DefaultAppResolver.collectDefaultApps(context);
             DefaultThemeUnzipper.unzipDefaultTheme();
+            context.getContentResolver().delete(LauncherProvider.FAVORITES_URI, null, null);
             loadDefaultFavorites(context);
-            PrefsUtils.putBoolean(KEY_WORKSPACE_LOADED, true);
+            PrefsUtils.putBoolean(KEY_FIRST_LAUNCHER, false);
         }
         ArrayList<ItemInfo> items = queryItems(context, "hidden=0", null);
         ArrayList<ItemInfo> result = new ArrayList<ItemInfo>();

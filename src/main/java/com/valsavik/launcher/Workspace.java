@@ -747,6 +747,10 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
             return;
         }
         Hotseat hotseat = getLauncher().getHotseat();
+        if (!success && target == this && getLauncher().getDragController().isDragWithoutMove()) {
+            // the long press alone, let go where it began: the item's popup
+            getLauncher().getDragController().handleDragWithoutMove(d);
+        }
         if (!success) {
             View cell = dragInfo.cell;
             if (dragInfo.container == ItemInfo.CONTAINER_HOTSEAT) {

@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.valsavik.launcher.activity.SettingCustomClockStyleActivity;
+import com.valsavik.launcher.activity.SettingCustomSerachStyleActivity;
 import com.valsavik.launcher.views.FolderPopupDialog;
 
 import org.junit.Test;
@@ -210,5 +212,27 @@ public class FolderTest extends LauncherTouchTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals(pkg, uninstall.getData().getSchemeSpecificPart());
         assertEquals(14, folder.getItemCount());
+    }
+
+    @Test
+    public void aLongPressOnTheClockOrTheSearchBarOpensItsStylePicker() throws Exception {
+        for (String name : new String[]{"instance", "widgetTypes", "lastWidget"}) {
+            java.lang.reflect.Field field = com.valsavik.launcher.aggwidget.AggWidgetsManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        start(1);
+        LauncherApp.getInstance().getModel().addWidget(launcher, 1018);
+        LauncherApp.getInstance().getModel().addWidget(launcher, 1019);
+        idle(100);
+        String[] pickers = {SettingCustomClockStyleActivity.class.getName(), SettingCustomSerachStyleActivity.class.getName()};
+        for (int type = 1018; type <= 1019; type++) {
+            int[] c = centre(WidgetsTest.widgetView(launcher, type));
+            touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
+            idle(1000);
+            touch(MotionEvent.ACTION_UP, c[0], c[1]);
+            idle(300);
+            assertEquals(pickers[type - 1018], shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -411,6 +411,8 @@ public class SettingsTest {
 
     @Test
     public void restoreResetsTheFirstRunAndRestartsTheLauncher() {
+        Robolectric.buildActivity(Launcher.class).setup();
+        LauncherApp.getInstance().getModel().addWidget(LauncherApp.getInstance(), 1018);
         DesktopSettingFragmentActivity activity = openSettings(26520);
         PrefsUtils.putBoolean("is_hide_pet_animal_forever", true);
         SecurityManager previous = System.getSecurityManager();
@@ -438,6 +440,12 @@ public class SettingsTest {
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         Intent restart = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(new ComponentName(activity, Launcher.class), restart.getComponent());
+        // the restarted launcher lays out the default desktop again: the added clock is gone
+        Robolectric.buildActivity(Launcher.class).setup();
+        android.database.Cursor clocks = activity.getContentResolver().query(
+                com.valsavik.launcher.LauncherProvider.FAVORITES_URI, null, "itemType=1018", null, null);
+        assertEquals(0, clocks.getCount());
+        clocks.close();
     }
 
     @Test
