@@ -260,13 +260,17 @@ public class ShopTest {
 
     /** Drags the pull-to-refresh view around list by dy pixels (negative: up) and lets go. */
     static void pull(AbsListView list, int dy) throws Exception {
-        if (dy < 0) { // a pull-up starts at the end of the list
-            list.setSelection(list.getAdapter().getCount() - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            View root = list.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+        if (dy < 0) { // a pull-up starts with the end of the list in view, images loaded or not
+            waitUntil("the end of the list in view", () -> {
+                list.setSelection(list.getAdapter().getCount() - 1);
+                View root = list.getRootView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+                View last = list.getChildAt(list.getChildCount() - 1);
+                return list.getLastVisiblePosition() >= list.getAdapter().getCount() - 1
+                        && last != null && last.getBottom() <= list.getHeight();
+            });
         }
         final View pullView = (View) list.getParent().getParent();
         long t = SystemClock.uptimeMillis();
