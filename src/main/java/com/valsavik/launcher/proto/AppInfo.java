@@ -224,9 +224,7 @@ public final class AppInfo extends MessageNano {
     protected final int computeSerializedSize() {
         // Each conditional below must mirror the matching condition in the writer exactly; a
         // mismatch corrupts the declared length of any message containing this one.
-        int size = super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeInt64Size(1, this.createdTime)
-                + CodedOutputByteBufferNano.computeInt32Size(2, this.flags);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt64Size(1, this.createdTime) + CodedOutputByteBufferNano.computeInt32Size(2, this.flags);
         if (!this.packageName.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.packageName);
         }
@@ -278,7 +276,6 @@ public final class AppInfo extends MessageNano {
         if (this.installLocation != 0) {
             size += CodedOutputByteBufferNano.computeInt32Size(19, this.installLocation);
         }
-        return (this.state != 0)
-                ? (size + CodedOutputByteBufferNano.computeInt32Size(20, this.state)) : size;
+        return (this.state != 0) ? (size + CodedOutputByteBufferNano.computeInt32Size(20, this.state)) : size;
     }
 }

@@ -53,8 +53,6 @@ public final class Chunk extends MessageNano {
     @Override
     protected final int computeSerializedSize() {
         // Must match the writer, which emits both fields unconditionally.
-        return super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeInt32Size(1, this.index)
-                + CodedOutputByteBufferNano.computeBytesSize(2, this.data);
+        return super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.index) + CodedOutputByteBufferNano.computeBytesSize(2, this.data);
     }
 }

@@ -109,8 +109,7 @@ public final class ChunkBundle extends MessageNano {
     @Override
     protected final int computeSerializedSize() {
         // Title is counted unconditionally because the writer always emits it.
-        int size = super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeStringSize(1, this.title);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.title);
         if (!this.summary.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.summary);
         }

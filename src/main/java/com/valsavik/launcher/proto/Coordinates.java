@@ -68,10 +68,6 @@ public final class Coordinates extends MessageNano {
     @Override
     protected final int computeSerializedSize() {
         // float fields have a fixed size, so only the field number is needed
-        return super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeFloatSize(1, this.posX)
-                + CodedOutputByteBufferNano.computeFloatSize(2, this.posY)
-                + CodedOutputByteBufferNano.computeFloatSize(3, this.posZ)
-                + CodedOutputByteBufferNano.computeInt32Size(4, this.mode);
+        return super.computeSerializedSize() + CodedOutputByteBufferNano.computeFloatSize(1, this.posX) + CodedOutputByteBufferNano.computeFloatSize(2, this.posY) + CodedOutputByteBufferNano.computeFloatSize(3, this.posZ) + CodedOutputByteBufferNano.computeInt32Size(4, this.mode);
     }
 }

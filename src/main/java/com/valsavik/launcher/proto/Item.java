@@ -103,8 +103,7 @@ public final class Item extends MessageNano {
 
     @Override
     protected final int computeSerializedSize() {
-        int total = super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
+        int total = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         if (!this.name.equals("")) {
             total += CodedOutputByteBufferNano.computeStringSize(2, this.name);
         }

@@ -57,8 +57,6 @@ public final class PayloadMessage extends MessageNano {
     protected final int computeSerializedSize() {
         // This must count exactly the fields the writer emits, or the length prefixes of enclosing
         // messages break.
-        return super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeBytesSize(1, this.payload)
-                + CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
+        return super.computeSerializedSize() + CodedOutputByteBufferNano.computeBytesSize(1, this.payload) + CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
     }
 }

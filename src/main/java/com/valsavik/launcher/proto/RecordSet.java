@@ -115,9 +115,7 @@ public final class RecordSet extends MessageNano {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeInt32Size(1, this.status)
-                + CodedOutputByteBufferNano.computeInt64Size(2, this.startTime);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.status) + CodedOutputByteBufferNano.computeInt64Size(2, this.startTime);
         if (this.endTime != 0L) {
             size += CodedOutputByteBufferNano.computeInt64Size(3, this.endTime);
         }

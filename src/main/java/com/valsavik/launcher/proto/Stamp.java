@@ -55,8 +55,7 @@ public final class Stamp extends MessageNano {
     @Override
     protected final int computeSerializedSize() {
         // Mirrors the writer: field 1 always counted, field 2 only when non-zero.
-        int size = super.computeSerializedSize()
-                + CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp);
         if (this.count != 0) {
             size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
         }
