@@ -27,6 +27,7 @@ import com.valsavik.launcher.aggwidget.AggWidgetsManager;
 import com.valsavik.launcher.config.ConfigStore;
 import com.valsavik.launcher.events.ThemeChangeEvent;
 import com.valsavik.launcher.model.NewsStatus;
+import com.valsavik.launcher.support.HiddenAppManager;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.PrefsUtils;
 import com.valsavik.launcher.utils.UpgradeManager;
@@ -48,6 +49,24 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     private Hotseat mHotseat;
     private WorkspacePageIndicator mPageIndicator;
 
+    /** Installs and uninstalls: the desktop, the dock, folders and the hidden apps follow. */
+    private final BroadcastReceiver mPackageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                return;
+            }
+            String packageName = intent.getData().getSchemeSpecificPart();
+            if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
+                LauncherApp.getInstance().getModel().addPackage(context, packageName);
+            } else {
+                LauncherApp.getInstance().getModel().removePackage(context, packageName);
+                HiddenAppManager.getInstance().removeUninstalledItem(packageName);
+            }
+            bindItems();
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,6 +83,10 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         setupDrag();
         bindItems();
         EventBus.getDefault().register(this);
+        IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packages.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addDataScheme("package");
+        registerReceiver(mPackageReceiver, packages);
         startPet();
         // the silent update check: on Wi-Fi a newer version is fetched, then offered ready to install
         UpgradeManager.getInstance(this).checkUpgrade(false);
@@ -86,6 +109,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(mPackageReceiver);
         stopPet();
         LauncherApp app = LauncherApp.getInstance();
         if (app.launcher == this) {

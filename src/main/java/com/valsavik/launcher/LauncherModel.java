@@ -54,10 +54,27 @@ public class LauncherModel {
         }
         ArrayList<ItemInfo> items = queryItems(context, "hidden=0", null);
         ArrayList<ItemInfo> result = new ArrayList<ItemInfo>();
+        DeviceProfile profile = LauncharConfig.getInstance().getProfile();
+        List<boolean[][]> occupied = new ArrayList<boolean[][]>();
+        boolean[][] dock = new boolean[profile.numColumns][1];
+        ArrayList<ItemInfo> noRoom = new ArrayList<ItemInfo>();
         for (ItemInfo item : items) {
             if (item.container == ItemInfo.CONTAINER_DESKTOP || item.container == ItemInfo.CONTAINER_HOTSEAT) {
                 result.add(item);
+                if (!markCells(item, occupied, dock, profile)) {
+                    noRoom.add(item);
+                }
             }
+        }
+        // an item that a smaller grid has no room for takes the next free cell of the desktop
+        for (ItemInfo item : noRoom) {
+            if (AggWidgetsManager.isWidgetType(item.itemType)) {
+                int[] span = AggWidgetsManager.getSpanSizeForType(item.itemType);
+                item.spanX = span[0];
+                item.spanY = span[1];
+            }
+            int[] cell = findFreeCell(occupied, profile, item.spanX, item.spanY);
+            moveItem(context, item, ItemInfo.CONTAINER_DESKTOP, cell[0], cell[1], cell[2]);
         }
         for (ItemInfo item : items) {
             if (item.container >= 0) {
@@ -123,7 +140,20 @@ public class LauncherModel {
                 int screen = a.getInt(R.styleable.Favorite_screen, 0);
                 int x = a.getInt(R.styleable.Favorite_x, 0);
                 int y = a.getInt(R.styleable.Favorite_y, 0);
+                String uri = a.getString(R.styleable.Favorite_uri);
                 a.recycle();
+                if (uri != null) {
+                    // a desktop widget, named by its key
+                    AppInfo widget = new AppInfo();
+                    widget.itemType = AggWidgetsManager.getTypeByKey(uri);
+                    widget.intent = Intent.parseUri(uri, 0);
+                    int[] span = AggWidgetsManager.getSpanSizeByKey(uri);
+                    widget.spanX = span[0];
+                    widget.spanY = span[1];
+                    addItemToDatabase(context, widget, container, screen, x, y);
+                    markCells(screenCells(occupied, screen, profile), x, y, span[0], span[1]);
+                    continue;
+                }
                 if (appType != null) {
                     AppEntry entry = AppTypeDao.findByAppType(context, appType);
                     if (entry == null) {
@@ -146,10 +176,7 @@ public class LauncherModel {
                 addItemToDatabase(context, info, container, screen, x, y);
                 placed.add(component.flattenToString());
                 if (occupied != null) {
-                    while (occupied.size() <= screen) {
-                        occupied.add(new boolean[profile.numColumns][profile.numRows]);
-                    }
-                    occupied.get(screen)[x][y] = true;
+                    screenCells(occupied, screen, profile)[x][y] = true;
                 }
             }
         } catch (Exception e) {
@@ -159,13 +186,27 @@ public class LauncherModel {
         }
     }
 
+    /** The page's cells, taken or not; pages up to it are added as needed. */
+    private static boolean[][] screenCells(List<boolean[][]> occupied, int screen, DeviceProfile profile) {
+        while (occupied.size() <= screen) {
+            occupied.add(new boolean[profile.numColumns][profile.numRows]);
+        }
+        return occupied.get(screen);
+    }
+
+    /** The desktop's cells that its rows take, page by page. */
+    private static List<boolean[][]> desktopCells(Context context, DeviceProfile profile) {
+        List<boolean[][]> occupied = new ArrayList<boolean[][]>();
+        for (ItemInfo item : queryItems(context, "container=?", new String[]{String.valueOf(ItemInfo.CONTAINER_DESKTOP)})) {
+            markCells(screenCells(occupied, item.screen, profile), item.cellX, item.cellY, item.spanX, item.spanY);
+        }
+        return occupied;
+    }
+
     /** The first free spanX x spanY area, page by page in reading order; its cells become taken. */
     private static int[] findFreeCell(List<boolean[][]> occupied, DeviceProfile profile, int spanX, int spanY) {
         for (int screen = 0; ; screen++) {
-            if (occupied.size() <= screen) {
-                occupied.add(new boolean[profile.numColumns][profile.numRows]);
-            }
-            boolean[][] cells = occupied.get(screen);
+            boolean[][] cells = screenCells(occupied, screen, profile);
             for (int y = 0; y + spanY <= profile.numRows; y++) {
                 for (int x = 0; x + spanX <= profile.numColumns; x++) {
                     if (!isTaken(cells, x, y, spanX, spanY)) {
@@ -413,10 +454,7 @@ public class LauncherModel {
         if (item.container == ItemInfo.CONTAINER_HOTSEAT) {
             cells = dock;
         } else if (item.container == ItemInfo.CONTAINER_DESKTOP) {
-            while (occupied.size() <= item.screen) {
-                occupied.add(new boolean[profile.numColumns][profile.numRows]);
-            }
-            cells = occupied.get(item.screen);
+            cells = screenCells(occupied, item.screen, profile);
         } else {
             return true;
         }
@@ -496,18 +534,37 @@ public class LauncherModel {
         info.spanX = span[0];
         info.spanY = span[1];
         DeviceProfile profile = LauncharConfig.getInstance().getProfile();
-        List<boolean[][]> occupied = new ArrayList<boolean[][]>();
-        for (ItemInfo item : queryItems(context, "container=?", new String[]{String.valueOf(ItemInfo.CONTAINER_DESKTOP)})) {
-            while (occupied.size() <= item.screen) {
-                occupied.add(new boolean[profile.numColumns][profile.numRows]);
-            }
-            markCells(occupied.get(item.screen), item.cellX, item.cellY, item.spanX, item.spanY);
-        }
-        int[] cell = findFreeCell(occupied, profile, info.spanX, info.spanY);
+        int[] cell = findFreeCell(desktopCells(context, profile), profile, info.spanX, info.spanY);
         addItemToDatabase(context, info, ItemInfo.CONTAINER_DESKTOP, cell[0], cell[1], cell[2]);
         Launcher launcher = LauncherApp.getInstance().launcher;
         if (launcher != null) {
             launcher.bindItems();
+        }
+    }
+
+    /** The package's launchable apps that have no row yet take the next free cells of the desktop. */
+    public void addPackage(Context context, String packageName) {
+        Intent main = new Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+        DeviceProfile profile = LauncharConfig.getInstance().getProfile();
+        List<boolean[][]> occupied = desktopCells(context, profile);
+        for (ResolveInfo app : context.getPackageManager().queryIntentActivities(main, 0)) {
+            ComponentName component = new ComponentName(app.activityInfo.packageName, app.activityInfo.name);
+            if (!queryItems(context, "intent LIKE ?", new String[]{"%component=" + component.flattenToShortString() + ";%"}).isEmpty()) {
+                continue;
+            }
+            int[] cell = findFreeCell(occupied, profile, 1, 1);
+            addItemToDatabase(context, createAppInfo(component, app.loadLabel(context.getPackageManager())),
+                    ItemInfo.CONTAINER_DESKTOP, cell[0], cell[1], cell[2]);
+        }
+    }
+
+    /** Deletes the rows of the package's apps: on the desktop, in the dock, in folders and hidden. */
+    public void removePackage(Context context, String packageName) {
+        for (ItemInfo item : queryItems(context, null, null)) {
+            ComponentName component = item instanceof AppInfo ? ((AppInfo) item).getComponentName() : null;
+            if (component != null && component.getPackageName().equals(packageName)) {
+                deleteItemFromDatabase(context, item);
+            }
         }
     }
 

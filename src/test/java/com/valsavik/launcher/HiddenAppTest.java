@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -167,6 +168,33 @@ public class HiddenAppTest {
         drawer = open(LauncherHiddenAppActivity.class, null);
         assertEquals(1, cells(drawer).size());
         assertNotNull(holder(drawer, "com.example.camera"));
+    }
+
+    @Test
+    public void installsAndUninstallsOnTheDesktopAndHiddenHoldAcrossARestart() throws Exception {
+        HiddenAppManageActivity manager = openManagerFromTheDrawer();
+        tap(manager, "com.example.music");
+        confirm(manager);
+        LauncherStartTest.installApps("com.example.later");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.later");
+        assertTrue(onDesktop("com.example.later"));
+        for (String pkg : new String[]{"com.example.music", "com.example.mail"}) {
+            shadowOf(launcher.getPackageManager()).removePackage(pkg);
+            broadcast(Intent.ACTION_PACKAGE_REMOVED, pkg);
+        }
+        assertFalse(onDesktop("com.example.mail"));
+        assertTrue(HiddenAppManager.getInstance().getHiddenItems().isEmpty());
+
+        resetManager();
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        assertTrue(onDesktop("com.example.later"));
+        assertFalse(onDesktop("com.example.mail"));
+        assertTrue(HiddenAppManager.getInstance().getHiddenItems().isEmpty());
+    }
+
+    void broadcast(String action, String pkg) {
+        launcher.sendBroadcast(new Intent(action, Uri.fromParts("package", pkg, null)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the drawer by its intent and taps its "+" button. */

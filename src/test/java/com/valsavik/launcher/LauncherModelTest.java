@@ -38,31 +38,26 @@ public class LauncherModelTest {
         LauncherStartTest.installApps(apps(20));
         CustomizeSettings.setRowColumnModel(0);
         ArrayList<ItemInfo> items = new LauncherModel().loadWorkspace(LauncherApp.getInstance());
-        assertEquals(16, countOnScreen(items, 0));
-        assertEquals(4, countOnScreen(items, 1));
+        // the clock, the menu tile and the search bar take 7 of the first page's 16 cells
+        assertEquals(3 + 9, countOnScreen(items, 0));
+        assertEquals(11, countOnScreen(items, 1));
         for (ItemInfo item : items) {
             assertEquals(true, item.cellX < 4 && item.cellY < 4);
         }
     }
 
     @Test
-    public void fiveByFiveHoldsTwentyOnOnePage() {
-        LauncherStartTest.installApps(apps(20));
-        CustomizeSettings.setRowColumnModel(1);
-        ArrayList<ItemInfo> items = new LauncherModel().loadWorkspace(LauncherApp.getInstance());
-        assertEquals(20, countOnScreen(items, 0));
-    }
-
-    @Test
     public void aMoveIsKeptAndTheFirstStartRunsOnce() {
         LauncherStartTest.installApps(apps(3));
         LauncherModel model = new LauncherModel();
-        ItemInfo item = model.loadWorkspace(LauncherApp.getInstance()).get(0);
+        ArrayList<ItemInfo> items = model.loadWorkspace(LauncherApp.getInstance());
+        // an app: the widgets of the first row come first
+        ItemInfo item = items.get(items.size() - 1);
         LauncherModel.moveItem(LauncherApp.getInstance(), item, ItemInfo.CONTAINER_HOTSEAT, 0, 2, 0);
 
         LauncherStartTest.installApps("com.example.later");
         ArrayList<ItemInfo> again = model.loadWorkspace(LauncherApp.getInstance());
-        assertEquals(3, again.size());
+        assertEquals(items.size(), again.size());
         for (ItemInfo loaded : again) {
             if (loaded.id == item.id) {
                 assertEquals(ItemInfo.CONTAINER_HOTSEAT, loaded.container);

@@ -48,6 +48,17 @@ abstract class LauncherTouchTest {
     Launcher start(int apps) {
         LauncherStartTest.installApps(apps(apps));
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        // a desktop of icons alone: the default widgets taken off, the icons moved up from the first cell
+        int cell = 0;
+        for (ItemInfo item : LauncherModel.queryItems(launcher, "container=" + ItemInfo.CONTAINER_DESKTOP, null)) {
+            if (item.itemType >= 1018) {
+                LauncherModel.deleteItemFromDatabase(launcher, item);
+            } else {
+                LauncherModel.moveItem(launcher, item, item.container, cell / 16, cell % 4, cell % 16 / 4);
+                cell++;
+            }
+        }
+        launcher.bindItems();
         idle(100);
         return launcher;
     }

@@ -116,13 +116,13 @@ public class WidgetsTest {
     public void smallToolsAddEachWidgetOnceAndARestartKeepsThem() throws Exception {
         for (int position = 0; position < TOOL_TYPES.length; position++) {
             addFromSmallTools(position);
-            assertEquals("Widget added to the desktop", ShadowToast.getTextOfLatestToast());
+            // the search bar, the clock and the menu tile are on the default desktop
+            boolean shown = TOOL_TYPES[position] == 1019 || TOOL_TYPES[position] == 1018 || TOOL_TYPES[position] == 1022;
+            assertEquals(shown ? "This widget is already on the desktop" : "Widget added to the desktop",
+                    ShadowToast.getTextOfLatestToast());
             assertNotNull("type " + TOOL_TYPES[position] + " on the desktop", widgetView(launcher, TOOL_TYPES[position]));
             assertEquals(1, rows(TOOL_TYPES[position]));
         }
-        addFromSmallTools(1);
-        assertEquals("This widget is already on the desktop", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, rows(1018));
         // "system tools" posts message 3 to the workspace's handler
         addFromSmallTools(5);
         assertTrue(launcher.getWorkspace().getHandler().hasMessages(3));
@@ -138,8 +138,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void mainMenuTileOpensTheMenuWhoseFirstItemOpensSmallTools() throws Exception {
-        LauncherApp.getInstance().getModel().addWidget(launcher, 1022);
+    public void theFirstStartsMenuTileOpensTheMenuWhoseFirstItemOpensSmallTools() throws Exception {
         widgetView(launcher, 1022).performClick();
         MenuContentActivity menu = next(launcher, MenuContentActivity.class);
         save(menu, "target/widgets-menu.png");
@@ -196,8 +195,7 @@ public class WidgetsTest {
             String date = (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.DAY_OF_MONTH);
             String[] week = {"", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
             Settings.System.putString(launcher.getContentResolver(), Settings.System.TIME_12_24, "24");
-            addFromSmallTools(1);
-            View clock = widgetView(launcher, 1018);
+            View clock = pickClockStyle(1);
             assertEquals("15:", text(clock, R.id.tv_time_hours));
             assertEquals(min, text(clock, R.id.tv_time_min));
             assertEquals(date, text(clock, R.id.tv_date));
@@ -231,7 +229,6 @@ public class WidgetsTest {
 
     @Test
     public void searchStylePickChangesTheBarAndIsKept() throws Exception {
-        addFromSmallTools(0);
         View bar = widgetView(launcher, 1019).findViewById(R.id.agg_bubble_container);
         assertEquals(R.drawable.custom_search_white_bg_style01, shadowOf(bar.getBackground()).getCreatedFromResId());
         SettingCustomSerachStyleActivity picker = Robolectric.buildActivity(SettingCustomSerachStyleActivity.class).setup().get();
@@ -246,8 +243,6 @@ public class WidgetsTest {
 
     @Test
     public void tapsOnTheClockSearchBarAndWallpaperTile() throws Exception {
-        addFromSmallTools(1);
-        addFromSmallTools(0);
         addFromSmallTools(3);
         addFromSmallTools(2);
         widgetView(launcher, 1021).performClick();

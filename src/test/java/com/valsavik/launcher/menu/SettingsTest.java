@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -32,10 +33,12 @@ import com.valsavik.launcher.BubbleTextView;
 import com.valsavik.launcher.CellLayout;
 import com.valsavik.launcher.Launcher;
 import com.valsavik.launcher.LauncherApp;
+import com.valsavik.launcher.LauncherProvider;
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.Workspace;
 import com.valsavik.launcher.WorkspacePageIndicator;
 import com.valsavik.launcher.model.NewsStatus;
+import com.valsavik.launcher.utils.CustomizeSettings;
 import com.valsavik.launcher.utils.PrefsUtils;
 import com.valsavik.launcher.utils.TempFinishHome;
 
@@ -412,7 +415,7 @@ public class SettingsTest {
     @Test
     public void restoreResetsTheFirstRunAndRestartsTheLauncher() {
         Robolectric.buildActivity(Launcher.class).setup();
-        LauncherApp.getInstance().getModel().addWidget(LauncherApp.getInstance(), 1018);
+        LauncherApp.getInstance().getModel().addWidget(LauncherApp.getInstance(), 1021);
         DesktopSettingFragmentActivity activity = openSettings(26520);
         PrefsUtils.putBoolean("is_hide_pet_animal_forever", true);
         SecurityManager previous = System.getSecurityManager();
@@ -440,12 +443,41 @@ public class SettingsTest {
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         Intent restart = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(new ComponentName(activity, Launcher.class), restart.getComponent());
-        // the restarted launcher lays out the default desktop again: the added clock is gone
+        // the restarted launcher lays out the default desktop again: the added theme tile is gone,
+        // the clock, the search bar and the menu tile are there
         Robolectric.buildActivity(Launcher.class).setup();
-        android.database.Cursor clocks = activity.getContentResolver().query(
-                com.valsavik.launcher.LauncherProvider.FAVORITES_URI, null, "itemType=1018", null, null);
-        assertEquals(0, clocks.getCount());
-        clocks.close();
+        assertEquals(0, count(activity, "itemType=1021"));
+        assertEquals(3, count(activity, "itemType IN (1018, 1019, 1022)"));
+    }
+
+    private static int count(Context context, String selection) {
+        Cursor c = context.getContentResolver().query(LauncherProvider.FAVORITES_URI, null, selection, null, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    @Test
+    public void theSmallestGridAfterTheLargestKeepsEveryItem() throws Exception {
+        CustomizeSettings.setRowColumnModel(2);
+        ActivityController<Launcher> home = Robolectric.buildActivity(Launcher.class).setup();
+        int shown = itemViews(home.get());
+        home.pause().stop();
+        DesktopSettingFragmentActivity activity = openSettings(26520);
+        tap(activity, R.id.ly_menu_facade);
+        tap(activity, R.id.ly_menu_icon_size);
+        choose(0);
+        home.restart().resume();
+        assertEquals(shown, itemViews(home.get()));
+        assertEquals(0, count(activity, "container=-100 AND (cellX + spanX > 4 OR cellY + spanY > 4)"));
+    }
+
+    private static int itemViews(Launcher launcher) {
+        int n = launcher.getHotseat().getLayout().getShortcutsAndWidgets().getChildCount();
+        for (int page = 0; page < launcher.getWorkspace().getPageCount(); page++) {
+            n += ((CellLayout) launcher.getWorkspace().getPageAt(page)).getShortcutsAndWidgets().getChildCount();
+        }
+        return n;
     }
 
     @Test
