@@ -25,7 +25,8 @@ public class NewsFeedHandler implements HttpHandler {
 
     static final int PAGE_SIZE = 10;
 
-    private final File dir = new File(StubServer.DATA_DIR, "news");
+    /** The folder served; a test may point it at a copy that it changes. */
+    public static File dir = new File(StubServer.DATA_DIR, "news");
     private final Gson gson = new Gson();
 
     @Override

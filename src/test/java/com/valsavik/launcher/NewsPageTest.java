@@ -43,6 +43,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +51,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
+import stubserver.NewsFeedHandler;
 import stubserver.StubServer;
 
 /**
@@ -132,9 +134,16 @@ public class NewsPageTest {
     @Test
     public void pullingDownFetchesTheChannelAnew() throws Exception {
         start(true);
-        File story = new File("stubs/data/news/top/top-new.json");
+        // the stand-in serves a copy of the channel, to which a story is added
+        File top = new File("target/news/top");
+        top.mkdirs();
+        for (File file : new File(NewsFeedHandler.dir, "top").listFiles()) {
+            Files.copy(file.toPath(), new File(top, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        File served = NewsFeedHandler.dir;
+        NewsFeedHandler.dir = top.getParentFile();
         try {
-            Files.write(story.toPath(), ("{\"title\":\"Breaking: ferry service resumes\",\"date\":\"2024-05-04 07:00\","
+            Files.write(new File(top, "top-new.json").toPath(), ("{\"title\":\"Breaking: ferry service resumes\",\"date\":\"2024-05-04 07:00\","
                     + "\"author_name\":\"City Desk\",\"url\":\"http://feed.example/newspool/files/top-1.html\","
                     + "\"thumbnail_pic_s\":\"http://feed.example/newspool/files/top.png\"}").getBytes(StandardCharsets.UTF_8));
             PullToRefreshListView refresh = (PullToRefreshListView) currentList().getParent().getParent();
@@ -143,7 +152,7 @@ public class NewsPageTest {
             assertEquals(4, titles(currentList()).size());
             waitFor(() -> !refresh.isRefreshing());
         } finally {
-            story.delete();
+            NewsFeedHandler.dir = served;
         }
     }
 
@@ -152,7 +161,7 @@ public class NewsPageTest {
         start(true);
         controller.pause().stop().destroy();
         stub.stop();
-        shadowOf((ConnectivityManager) RuntimeEnvironment().getSystemService(Context.CONNECTIVITY_SERVICE))
+        shadowOf((ConnectivityManager) application().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         start(true);
         assertEquals(3, titles(currentList()).size());
@@ -242,7 +251,7 @@ public class NewsPageTest {
 
     // ---- helpers ----
 
-    private static android.app.Application RuntimeEnvironment() {
+    private static android.app.Application application() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
