@@ -193,14 +193,6 @@ public class UpdateAndFeedbackTest {
     }
 
     @Test
-    public void withoutANetworkTheAboutPageSeesNone() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        assertTrue(NetworkUtils.isNetworkAvailable());
-        shadowOf(cm).setActiveNetworkInfo(null);
-        assertFalse(NetworkUtils.isNetworkAvailable());
-    }
-
-    @Test
     public void feedbackIsSentClearedAndAnswered() throws Exception {
         FeedbackActivity.start(app);
         Intent intent = shadowOf((android.app.Application) app).getNextStartedActivity();

@@ -196,8 +196,9 @@ public class SettingsTest {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             started.add(next);
         }
-        System.out.println("default home row started " + started);
-        assertTrue(started.get(0).hasCategory(Intent.CATEGORY_HOME) || started.get(0).getComponent() != null);
+        // with no chooser to resolve HOME, the system's list of preferred apps opens
+        assertEquals(new ComponentName("com.android.settings", "com.android.settings.Settings$PreferredListSettingsActivity"),
+                started.get(0).getComponent());
         assertEquals(new ComponentName(activity, Launcher.class), started.get(1).getComponent());
         // The stand-in home is only on while the chooser is asked for.
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, activity.getPackageManager()
