@@ -169,6 +169,7 @@ public class Folder extends LinearLayout
         // localised default.
         if (sDefaultFolderName == null) {
             sDefaultFolderName = res.getString(R.string.folder_name);
+            sHintText = res.getString(R.string.folder_hint_text);
         }
 
         setFocusableInTouchMode(true);

@@ -2659,6 +2659,7 @@ public final class R {
         public static final int rename_folder_commit_message = 0x7f0b0143;
         public static final int uninstall = 0x7f0b0144;
         public static final int cancel = 0x7f0b0145;
+        public static final int folder_hint_text = 0x7f0b0146;
     }
 
     public static final class xml {
