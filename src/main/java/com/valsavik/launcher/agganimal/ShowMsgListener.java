@@ -43,6 +43,7 @@ final class ShowMsgListener implements b_2 {
     public final void b() {
         if (view.showMsgAnimation != null) {
             view.showMsgAnimation.stop();
+            view.setBackground(null);
             view.tryRecycleAnimationDrawable(view.showMsgAnimation);
             view.showMsgAnimation = null;
         }

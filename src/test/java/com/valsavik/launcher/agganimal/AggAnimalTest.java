@@ -215,6 +215,19 @@ public class AggAnimalTest {
     }
 
     @Test
+    public void aRedrawAsTheMessageEndsMeetsNoRecycledFrame() {
+        localHour(15);
+        startLauncher();
+        idle(4500);
+        for (int i = 0; i < 1000 && pet.showMsgAnimation != null; i++) {
+            idle(10);
+        }
+        assertNull(pet.showMsgAnimation);
+        // the silent frames come 50 ms later; a redraw before them must not throw
+        pet.draw(new Canvas(Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
     public void tapPlaysFavoriteDragMovesAndNightTapOnlyTalks() throws Exception {
         localHour(15);
         startedAndSilent();
