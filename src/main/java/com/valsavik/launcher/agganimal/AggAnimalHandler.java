@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.valsavik.launcher.R;
+import com.valsavik.launcher.utils.PrefsUtils;
 
 import org.xutils.DbManager;
 import org.xutils.x;
@@ -19,7 +20,7 @@ final class AggAnimalHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             // Shows the greeting formatted with the stored nickname, or the default nickname when
-            // no record can be read.
+            // the nickname switch is off or no record can be read.
             case 34673:
                 PetInfo petinfo = null;
                 try {
@@ -33,7 +34,9 @@ final class AggAnimalHandler extends Handler {
 
                 String string = animalView.getResources().getString(R.string.hint);
                 String str1 = String.format(string, animalView.getResources().getString(R.string.agg_pet_nickname));
-                String str = petinfo != null ? String.format(string, petinfo.getNickname()) : str1;
+                boolean showNickname = PrefsUtils.getBoolean("is_show_desktop_pet_animal_nickname",
+                        animalView.getResources().getBoolean(R.bool.is_show_desktop_pet_animal_nickname));
+                String str = petinfo != null && showNickname ? String.format(string, petinfo.getNickname()) : str1;
                 // The last argument is the time the popup stays shown, longer for tips.
                 animalView.showPopWindows(animalView.mContext, str,
                         1.5f);

@@ -432,6 +432,13 @@ public class AggAnimalTest {
         startLauncher();
         idle(6500);
         assertEquals(String.format(LauncherApp.getInstance().getString(R.string.hint), "Mimi"), bubble());
+        // With the nickname switch off it greets with its default name.
+        Robolectric.buildActivity(DesktopSettingFragmentActivity.class, settings).setup().get()
+                .findViewById(R.id.ly_pet_nickname).performClick();
+        startLauncher();
+        idle(6500);
+        assertEquals(String.format(LauncherApp.getInstance().getString(R.string.hint),
+                LauncherApp.getInstance().getString(R.string.agg_pet_nickname)), bubble());
     }
 
     private static String text(MyPetAnimalActivity activity, int id) {
