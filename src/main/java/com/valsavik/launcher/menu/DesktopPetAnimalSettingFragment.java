@@ -71,7 +71,9 @@ public class DesktopPetAnimalSettingFragment extends BaseDesktopSettingFragment 
      * still null.
      */
     public final void updatePetState(BooleanHolder holder) {
+        this.petSwitch.setOnCheckedChangeListener(null);
         this.petSwitch.setChecked(holder.getFlag());
+        this.petSwitch.setOnCheckedChangeListener(new PetAnimalSwitchListener(this));
     }
 
     @Override

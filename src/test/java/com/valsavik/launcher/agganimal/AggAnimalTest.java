@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewHelper;
@@ -311,6 +312,23 @@ public class AggAnimalTest {
         idle(10500);
         assertFalse(pet.isHideForAMonment);
         assertFalse("taps work again", pet.clickNoEffect);
+    }
+
+    @Test
+    public void thePetPageLeftOpenDoesNotHideItForGood() throws Exception {
+        localHour(15);
+        startedAndSilent();
+        Intent page = new Intent(LauncherApp.getInstance(), DesktopSettingFragmentActivity.class).putExtra("flag", 26518);
+        ToggleButton petSwitch = (ToggleButton) Robolectric.buildActivity(DesktopSettingFragmentActivity.class, page)
+                .setup().get().findViewById(R.id.tb_switch_pet_animal);
+        controller.pause().resume();
+        longPressMenuItem(3);
+        idle(11 * 1000);
+        assertFalse("the page shows it hidden", petSwitch.isChecked());
+        assertFalse(PrefsUtils.getBoolean("is_hide_pet_animal_forever", false));
+        idle(2 * 60 * 60 * 1000);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, pet.getVisibility());
     }
 
     @Test
