@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewHelper;
@@ -215,6 +216,19 @@ public class AggAnimalTest {
     }
 
     @Test
+    public void aRedrawAsTheMessageEndsMeetsNoRecycledFrame() {
+        localHour(15);
+        startLauncher();
+        idle(4500);
+        for (int i = 0; i < 1000 && pet.showMsgAnimation != null; i++) {
+            idle(10);
+        }
+        assertNull(pet.showMsgAnimation);
+        // the silent frames come 50 ms later; a redraw before them must not throw
+        pet.draw(new Canvas(Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
     public void tapPlaysFavoriteDragMovesAndNightTapOnlyTalks() throws Exception {
         localHour(15);
         startedAndSilent();
@@ -298,6 +312,23 @@ public class AggAnimalTest {
         idle(10500);
         assertFalse(pet.isHideForAMonment);
         assertFalse("taps work again", pet.clickNoEffect);
+    }
+
+    @Test
+    public void thePetPageLeftOpenDoesNotHideItForGood() throws Exception {
+        localHour(15);
+        startedAndSilent();
+        Intent page = new Intent(LauncherApp.getInstance(), DesktopSettingFragmentActivity.class).putExtra("flag", 26518);
+        ToggleButton petSwitch = (ToggleButton) Robolectric.buildActivity(DesktopSettingFragmentActivity.class, page)
+                .setup().get().findViewById(R.id.tb_switch_pet_animal);
+        controller.pause().resume();
+        longPressMenuItem(3);
+        idle(11 * 1000);
+        assertFalse("the page shows it hidden", petSwitch.isChecked());
+        assertFalse(PrefsUtils.getBoolean("is_hide_pet_animal_forever", false));
+        idle(2 * 60 * 60 * 1000);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, pet.getVisibility());
     }
 
     @Test
@@ -419,6 +450,13 @@ public class AggAnimalTest {
         startLauncher();
         idle(6500);
         assertEquals(String.format(LauncherApp.getInstance().getString(R.string.hint), "Mimi"), bubble());
+        // With the nickname switch off it greets with its default name.
+        Robolectric.buildActivity(DesktopSettingFragmentActivity.class, settings).setup().get()
+                .findViewById(R.id.ly_pet_nickname).performClick();
+        startLauncher();
+        idle(6500);
+        assertEquals(String.format(LauncherApp.getInstance().getString(R.string.hint),
+                LauncherApp.getInstance().getString(R.string.agg_pet_nickname)), bubble());
     }
 
     private static String text(MyPetAnimalActivity activity, int id) {
