@@ -2652,7 +2652,6 @@ public final class R {
         public static final int page_no_net_text = 0x7f0b01f4;
         public static final int loading_text = 0x7f0b01f5;
         public static final int retry = 0x7f0b01f6;
-        public static final int change_app_icon_title = 0x7f0b01f7;
         public static final int search_hint = 0x7f0b0140;
         public static final int search_go = 0x7f0b0141;
         public static final int folder_name = 0x7f0b0142;
