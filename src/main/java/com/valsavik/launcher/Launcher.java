@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.content.res.TypedArray;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,6 +42,7 @@ import de.greenrobot.event.EventBus;
 public class Launcher extends Activity implements View.OnClickListener, View.OnLongClickListener,
         OnBackLeftScreenListener, OnNewsListItemClickListener {
     private static final String TAG = "Launcher";
+    private static final long PET_TICK = 60 * 1000;
 
     private DragLayer mDragLayer;
     private Workspace mWorkspace;
@@ -66,6 +66,37 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             bindItems();
         }
     };
+
+    // The desktop pet: the launcher hands it the battery level, the screen coming on and a clock
+    // tick each minute (creep and sleep after its idle times, return after a short hide).
+    private AggAnimalView mAggAnimalView;
+    private final Handler mPetHandler = new Handler();
+
+    private final Runnable mPetTick = new Runnable() {
+        @Override
+        public void run() {
+            mAggAnimalView.dealWithCreepSleep();
+            mAggAnimalView.dealWithHide();
+            mPetHandler.postDelayed(this, PET_TICK);
+        }
+    };
+
+    private final BroadcastReceiver mPetReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
+                mAggAnimalView.dealWithBatteryMessage(intent);
+            } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
+                mAggAnimalView.dealWithPetShowMessage();
+            }
+        }
+    };
+
+    private NewsLibScreenFragment mNewsFragment;
+
+    private DragController mDragController;
+    private GestureControllerHandler mGestureHandler;
+    private FolderAnimationController mFolderAnimationController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,34 +269,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return mDragLayer;
     }
 
-    // The desktop pet: the launcher hands it the battery level, the screen coming on and a clock
-    // tick each minute (creep and sleep after its idle times, return after a short hide).
-
-    private static final long PET_TICK = 60 * 1000;
-
-    private AggAnimalView mAggAnimalView;
-    private final Handler mPetHandler = new Handler();
-
-    private final Runnable mPetTick = new Runnable() {
-        @Override
-        public void run() {
-            mAggAnimalView.dealWithCreepSleep();
-            mAggAnimalView.dealWithHide();
-            mPetHandler.postDelayed(this, PET_TICK);
-        }
-    };
-
-    private final BroadcastReceiver mPetReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-                mAggAnimalView.dealWithBatteryMessage(intent);
-            } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
-                mAggAnimalView.dealWithPetShowMessage();
-            }
-        }
-    };
-
     private void startPet() {
         mAggAnimalView = (AggAnimalView) findViewById(R.id.mAggAnimalView);
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
@@ -282,10 +285,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     public AggAnimalView getAggAnimalView() {
         return mAggAnimalView;
     }
-
-    // ---- the news page (com.eldatix.news), left of the workspace's first page ----
-
-    private NewsLibScreenFragment mNewsFragment;
 
     /** The advanced settings' news switch. */
     public void onEventMainThread(NewsStatus event) {
@@ -364,11 +363,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             wallpapers.recycle();
         }
     }
-
-    // ---- Drag and drop, gestures.
-
-    private DragController mDragController;
-    private GestureControllerHandler mGestureHandler;
 
     /** The drag layer hands its touches to the drag controller, which drops on the workspace and the dock. */
     private void setupDrag() {
@@ -453,10 +447,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         }
         return cell;
     }
-
-    // ---- Folders.
-
-    private FolderAnimationController mFolderAnimationController;
 
     /** The folder open over the desktop, or null. */
     Folder getOpenFolder() {
