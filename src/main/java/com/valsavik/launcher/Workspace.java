@@ -40,6 +40,10 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
     private static final int TOUCH_STATE_SCROLLING = 1;
     /** Two fingers are down: the touch is a gesture, not a page drag. */
     private static final int TOUCH_STATE_TWO_FINGERS = 2;
+    /** How far, in dp, two fingers go up or down before the swipe counts. */
+    private static final int GESTURE_DISTANCE_DP = 60;
+    /** Two fingers that close to this share of their first distance pinch. */
+    private static final float PINCH_RATIO = 0.5F;
 
     private final Handler mHandler;
     private final Scroller mScroller;
@@ -57,6 +61,23 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
     private float mDownMotionX;
     private float mDownMotionY;
     private float mLastMotionX;
+
+    // Two-finger gestures: swipe up, swipe down and pinch, sent to the launcher's gesture handler.
+    private float mGestureStartY;
+    private float mGestureStartSpan;
+    private boolean mGestureSent;
+
+    private DragController mDragController;
+    /** The item dragged from the desktop or the dock, while that drag lasts. */
+    private ShortcutDragInfo mDragInfo;
+    /** The dragged item's outline, drawn in the cell it would drop into. */
+    private Bitmap mDragOutline;
+    private CellLayout mDragTargetLayout;
+    private final int[] mTargetCell = new int[2];
+
+    private int mSavedScrollX;
+    /** Whether the news page left of the first page is on (Launcher.setupNewsPage). */
+    private boolean mNewsPageEnabled;
 
     public Workspace(Context context) {
         this(context, null);
@@ -454,17 +475,6 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
         return true;
     }
 
-    // ---- Two-finger gestures: swipe up, swipe down and pinch, sent to the launcher's gesture handler.
-
-    /** How far, in dp, two fingers go up or down before the swipe counts. */
-    private static final int GESTURE_DISTANCE_DP = 60;
-    /** Two fingers that close to this share of their first distance pinch. */
-    private static final float PINCH_RATIO = 0.5F;
-
-    private float mGestureStartY;
-    private float mGestureStartSpan;
-    private boolean mGestureSent;
-
     /** A second finger comes down: what follows is a gesture, and the item under it is let go. */
     private void startTwoFingerGesture(MotionEvent ev) {
         if (ev.getPointerCount() != 2) {
@@ -508,17 +518,6 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
                 break;
         }
     }
-
-    // ---- Drag and drop: the workspace starts the drags of the desktop's and the dock's items and
-    // takes drops on the page shown.
-
-    private DragController mDragController;
-    /** The item dragged from the desktop or the dock, while that drag lasts. */
-    private ShortcutDragInfo mDragInfo;
-    /** The dragged item's outline, drawn in the cell it would drop into. */
-    private Bitmap mDragOutline;
-    private CellLayout mDragTargetLayout;
-    private final int[] mTargetCell = new int[2];
 
     Launcher getLauncher() {
         return (Launcher) getContext();
@@ -770,10 +769,6 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
         }
     }
 
-    // ---- The desktop under an open folder.
-
-    private int mSavedScrollX;
-
     /** An item is dragged out of the open folder: the desktop under it shows again. */
     public void onExternalDragStartedWithItem(View v) {
         getPageAt(mCurrentPage).setAlpha(1.0F);
@@ -846,10 +841,6 @@ public class Workspace extends ViewGroup implements FolderListener, DropTarget, 
             workspace.handleMessage(msg);
         }
     }
-
-    // ---- the news page left of the first page (Launcher.setupNewsPage) ----
-
-    private boolean mNewsPageEnabled;
 
     void setNewsPageEnabled(boolean enabled) {
         mNewsPageEnabled = enabled;
