@@ -24,6 +24,18 @@ public class CellLayout extends ViewGroup {
     /** Indexed [x][y]; true where a view added with markCells covers the cell. */
     private boolean[][] mOccupied;
 
+    private Bitmap mDragOutline;
+    private int mDragOutlineX = -1;
+    private int mDragOutlineY = -1;
+    private final Paint mDragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+    // Folder pages.
+    private boolean mFixedCellSize;
+    private int mWidthGap;
+    private int mHeightGap;
+    private boolean mInvertIfRtl;
+    private boolean mHasChanged;
+
     public CellLayout(Context context) {
         this(context, null);
     }
@@ -206,13 +218,6 @@ public class CellLayout extends ViewGroup {
                 top + mShortcutsAndWidgets.getMeasuredHeight());
     }
 
-    // ---- Drag and drop: the nearest cells to a point, and the dragged item's outline.
-
-    private Bitmap mDragOutline;
-    private int mDragOutlineX = -1;
-    private int mDragOutlineY = -1;
-    private final Paint mDragOutlinePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-
     /**
      * The top left cell of the spanX x spanY area whose centre lies nearest to (pixelX, pixelY),
      * a point of this layout, taken or not; written to result, which is returned.
@@ -281,14 +286,6 @@ public class CellLayout extends ViewGroup {
         }
         super.dispatchDraw(canvas);
     }
-
-    // ---- Folder pages: a fixed cell size with gaps, and items sliding to their new cells.
-
-    private boolean mFixedCellSize;
-    private int mWidthGap;
-    private int mHeightGap;
-    private boolean mInvertIfRtl;
-    private boolean mHasChanged;
 
     public int getWidthGap() {
         return mWidthGap;
