@@ -13,10 +13,20 @@ import com.valsavik.launcher.utils.ScreenUtils;
  */
 public final class DeviceProfile {
 
+    private static final int ICON_DRAWABLE_PADDING_DP = 4;
+    /** The dock's height, the workspace's margin below, as in the launcher layout. */
+    private static final int HOTSEAT_HEIGHT_DP = 96;
+
     public final int numRows;
     public final int numColumns;
     /** The gap between an icon and its label, as in the desktop's icons (4dp). */
     public final int iconTextPaddingTop;
+
+    // The screen, for the folder's size and its icons.
+    public final boolean isLandscape;
+    public final int availableHeightPx;
+    public final int iconDrawablePaddingPx;
+    private final int hotseatHeightPx;
 
     DeviceProfile() {
         int model = CustomizeSettings.getRowColumnModel();
@@ -33,17 +43,6 @@ public final class DeviceProfile {
         iconDrawablePaddingPx = (int) (ICON_DRAWABLE_PADDING_DP * metrics.density);
         hotseatHeightPx = (int) (HOTSEAT_HEIGHT_DP * metrics.density);
     }
-
-    // ---- The screen, for the folder's size and its icons.
-
-    private static final int ICON_DRAWABLE_PADDING_DP = 4;
-    /** The dock's height, the workspace's margin below, as in the launcher layout. */
-    private static final int HOTSEAT_HEIGHT_DP = 96;
-
-    public final boolean isLandscape;
-    public final int availableHeightPx;
-    public final int iconDrawablePaddingPx;
-    private final int hotseatHeightPx;
 
     /** The room the workspace leaves around its pages: the dock below, or beside in landscape (0). */
     public Rect getWorkspacePadding(int orientation) {
