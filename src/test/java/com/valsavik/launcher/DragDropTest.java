@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,9 +20,7 @@ import android.widget.EditText;
 import com.umeng.a.b_2;
 import com.valsavik.launcher.activity.CustomSearchForBaiduActivity;
 import com.valsavik.launcher.activity.WebViewLoadingActivity;
-import com.valsavik.launcher.utils.CustomizeSettings;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +124,7 @@ public class DragDropTest extends LauncherTouchTest {
         idle(1000);
         touch(MotionEvent.ACTION_MOVE, (from[0] + to[0]) / 2, (from[1] + to[1]) / 2);
         // The outline marks the cell the item would take: the one it left, the only free one.
-        saveScreen(new File("target/drag-outline.png"));
+        LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "drag-outline.png");
         touch(MotionEvent.ACTION_MOVE, to[0], to[1]);
         // Fill the free cell under the drag, so the page has no room at the drop.
         page(0).addViewToCellLayout(new View(launcher), -1, 0, new CellLayout.LayoutParams(0, 0, 1, 1), true);

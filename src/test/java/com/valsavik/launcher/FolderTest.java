@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -76,7 +74,7 @@ public class FolderTest extends LauncherTouchTest {
         assertNull(page.getChildAt(1, 0));
 
         Folder folder = open(icon);
-        saveScreen(new File("target/folder-open.png"));
+        LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "folder-open.png");
         assertEquals(3, folder.getItemCount());
 
         // Renamed with the keyboard's done.
@@ -193,7 +191,7 @@ public class FolderTest extends LauncherTouchTest {
         assertEquals(1, folder.mPageIndicator.getCurrentPos());
         assertEquals(folder.mContentList.get(1), folder.getContent());
         assertEquals(2, folder.getContent().getShortcutsAndWidgets().getChildCount());
-        saveScreen(new File("target/folder-page2.png"));
+        LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "folder-page2.png");
 
         // A long press let go where it began opens the item's popup; its button uninstalls.
         View item = folder.getContent().getChildAt(0, 0);
@@ -206,7 +204,7 @@ public class FolderTest extends LauncherTouchTest {
         FolderPopupDialog popup = (FolderPopupDialog) ShadowDialog.getLatestDialog();
         assertNotNull(popup);
         assertTrue(popup.isShowing());
-        saveScreen(popup.getWindow().getDecorView(), new File("target/folder-popup.png"));
+        LauncherStartTest.saveScreen(popup.getWindow().getDecorView(), "folder-popup.png");
         popup.findViewById(R.id.btn_ok).performClick();
         Intent uninstall = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());

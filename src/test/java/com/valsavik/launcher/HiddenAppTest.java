@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -33,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +73,7 @@ public class HiddenAppTest {
         HiddenAppManageActivity manager = openManagerFromTheDrawer();
         tap(manager, "com.example.mail");
         tap(manager, "com.example.maps");
-        save(manager, "target/hidden-manager.png");
+        LauncherStartTest.saveScreen(manager.getWindow().getDecorView(), "hidden-manager.png");
         Intent back = confirm(manager);
         assertFalse(onDesktop("com.example.mail"));
         assertFalse(onDesktop("com.example.maps"));
@@ -86,7 +81,7 @@ public class HiddenAppTest {
 
         LauncherHiddenAppActivity drawer = open(LauncherHiddenAppActivity.class, back);
         assertEquals(2, cells(drawer).size());
-        save(drawer, "target/hidden-drawer.png");
+        LauncherStartTest.saveScreen(drawer.getWindow().getDecorView(), "hidden-drawer.png");
 
         // After a restart the two stay hidden; unticking one brings it back.
         resetManager();
@@ -141,8 +136,8 @@ public class HiddenAppTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, dots.getChildCount());
         pager.setCurrentItem(1, false);
-        layout(drawer);
-        save(drawer, "target/hidden-drawer-page2.png");
+        LauncherStartTest.layout(drawer.getWindow().getDecorView());
+        LauncherStartTest.saveScreen(drawer.getWindow().getDecorView(), "hidden-drawer-page2.png");
         assertEquals(shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId(), R.drawable.point_process);
         String last = HiddenAppManager.getInstance().getHiddenItems().get(9).getComponentName().getPackageName();
         tap(drawer, last);
@@ -227,7 +222,7 @@ public class HiddenAppTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        layout(activity);
+        LauncherStartTest.layout(activity.getWindow().getDecorView());
         return activity;
     }
 
@@ -262,13 +257,6 @@ public class HiddenAppTest {
         return null;
     }
 
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
     /** The grid cells shown on the pager's current page. */
     static List<View> cells(Activity activity) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.hidden_viewpager);
@@ -299,7 +287,7 @@ public class HiddenAppTest {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.hidden_viewpager);
         for (int page = 0; holder(activity, pkg) == null && page < pager.getAdapter().getCount(); page++) {
             pager.setCurrentItem(page, false);
-            layout(activity);
+            LauncherStartTest.layout(activity.getWindow().getDecorView());
         }
         for (View cell : cells(activity)) {
             if (((GridAdapter.ViewHolder) cell.getTag()).info == holder(activity, pkg).info) {
@@ -311,15 +299,4 @@ public class HiddenAppTest {
         throw new AssertionError(pkg + " not shown");
     }
 
-    static void save(Activity activity, String file) throws Exception {
-        layout(activity);
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFF2E4A62);
-        root.draw(canvas);
-        FileOutputStream out = new FileOutputStream(new File(file));
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-    }
 }

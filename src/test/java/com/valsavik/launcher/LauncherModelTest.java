@@ -17,14 +17,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherModelTest {
 
-    private static String[] apps(int count) {
-        String[] packages = new String[count];
-        for (int i = 0; i < count; i++) {
-            packages[i] = "com.example.app" + (char) ('a' + i);
-        }
-        return packages;
-    }
-
     private static int countOnScreen(ArrayList<ItemInfo> items, int screen) {
         int n = 0;
         for (ItemInfo item : items) {
@@ -35,7 +27,7 @@ public class LauncherModelTest {
 
     @Test
     public void firstStartFillsPagesByTheChosenGrid() {
-        LauncherStartTest.installApps(apps(20));
+        LauncherStartTest.installApps(LauncherStartTest.apps(20));
         CustomizeSettings.setRowColumnModel(0);
         ArrayList<ItemInfo> items = new LauncherModel().loadWorkspace(LauncherApp.getInstance());
         // the clock, the menu tile and the search bar take 7 of the first page's 16 cells
@@ -48,7 +40,7 @@ public class LauncherModelTest {
 
     @Test
     public void aMoveIsKeptAndTheFirstStartRunsOnce() {
-        LauncherStartTest.installApps(apps(3));
+        LauncherStartTest.installApps(LauncherStartTest.apps(3));
         LauncherModel model = new LauncherModel();
         ArrayList<ItemInfo> items = model.loadWorkspace(LauncherApp.getInstance());
         // an app: the widgets of the first row come first

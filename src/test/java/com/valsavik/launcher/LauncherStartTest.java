@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +43,16 @@ public class LauncherStartTest {
     static final String[] APPS = {"com.example.mail", "com.example.notes", "com.example.maps",
             "com.example.music", "com.example.camera"};
 
+    static String[] apps(int count) {
+        String[] packages = new String[count];
+        for (int i = 0; i < count; i++) {
+            packages[i] = "com.example.app" + (char) ('a' + i);
+        }
+        return packages;
+    }
+
     /** Installs launchable activities as Robolectric's package manager offers them. */
-    static void installApps(String... packages) {
+    public static void installApps(String... packages) {
         ShadowPackageManager pm = shadowOf(LauncherApp.getInstance().getPackageManager());
         for (String pkg : packages) {
             ComponentName component = new ComponentName(pkg, pkg + ".Main");
@@ -54,7 +63,7 @@ public class LauncherStartTest {
         }
     }
 
-    static List<BubbleTextView> icons(CellLayout layout) {
+    public static List<BubbleTextView> icons(CellLayout layout) {
         List<BubbleTextView> result = new ArrayList<BubbleTextView>();
         ShortcutAndWidgetContainer container = layout.getShortcutsAndWidgets();
         for (int i = 0; i < container.getChildCount(); i++) {
@@ -107,7 +116,7 @@ public class LauncherStartTest {
             }
             assertTrue(pkg + " on the first page", found);
         }
-        saveScreen(launcher, new File("target/desktop.png"));
+        saveScreen(launcher.getWindow().getDecorView(), "desktop.png");
         controller.pause().stop().destroy();
 
         Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -124,19 +133,26 @@ public class LauncherStartTest {
         assertEquals(((AppInfo) icon.getTag()).getComponentName(), started.getComponent());
     }
 
-    static void saveScreen(Launcher launcher, File file) throws Exception {
-        View root = launcher.getWindow().getDecorView();
+    /** Lays the window out as a 480 x 800 screen and draws it once, as a frame does. */
+    public static Bitmap layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        // as a frame would: centred one-line labels scroll into view before drawing
+        // as a frame would: centred one-line labels scroll into view before drawing, pagers scroll on
         root.getViewTreeObserver().dispatchOnPreDraw();
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(0xFF2E4A62);
         root.draw(canvas);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        return bitmap;
+    }
+
+    /** Saves the window, laid out and drawn as a 480 x 800 screen, as target/name. */
+    public static void saveScreen(View root, String name) {
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            layout(root).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -18,27 +18,17 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
 /**
  * Starts the launcher and drives it with touches on its drag layer: long presses, moves, lifts.
  */
-@Config(shadows = SettingsTest.RecordingWallpaperManager.class)
+@Config(qualifiers = "w480dp-h800dp", shadows = SettingsTest.RecordingWallpaperManager.class)
 abstract class LauncherTouchTest {
 
     Launcher launcher;
     long downTime;
-
-    static String[] apps(int count) {
-        String[] packages = new String[count];
-        for (int i = 0; i < count; i++) {
-            packages[i] = "com.example.app" + (char) ('a' + i);
-        }
-        return packages;
-    }
 
     @Before
     public void setUp() {
@@ -46,7 +36,7 @@ abstract class LauncherTouchTest {
     }
 
     Launcher start(int apps) {
-        LauncherStartTest.installApps(apps(apps));
+        LauncherStartTest.installApps(LauncherStartTest.apps(apps));
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         // a desktop of icons alone: the default widgets taken off, the icons moved up from the first cell
         int cell = 0;
@@ -117,22 +107,6 @@ abstract class LauncherTouchTest {
         touch(MotionEvent.ACTION_UP, last[0], last[1]);
         idle(1000);
         assertFalse(launcher.getDragController().isDragging());
-    }
-
-    /** Saves the window as it is now. */
-    void saveScreen(File file) throws Exception {
-        saveScreen(launcher.getWindow().getDecorView(), file);
-    }
-
-    /** Saves the window of root as it is now. */
-    static void saveScreen(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFF2E4A62);
-        root.draw(canvas);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
     }
 
     CellLayout page(int index) {

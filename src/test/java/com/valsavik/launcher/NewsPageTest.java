@@ -110,7 +110,7 @@ public class NewsPageTest {
         // the author up to the first space
         assertEquals("City", ((TextView) row.findViewById(R.id.tv_news_item_author_name)).getText().toString());
         assertEquals("09:15", ((TextView) row.findViewById(R.id.tv_news_item_time)).getText().toString());
-        saveScreen(launcher, new File("target/news-page.png"));
+        saveScreen(launcher, "news-page.png");
     }
 
     @Test
@@ -170,7 +170,7 @@ public class NewsPageTest {
         View noNet = currentPage().findViewById(R.id.ll_no_net_view);
         assertNotNull(noNet);
         assertEquals(View.VISIBLE, noNet.getVisibility());
-        saveScreen(launcher, new File("target/news-offline.png"));
+        saveScreen(launcher, "news-offline.png");
     }
 
     @Test
@@ -223,7 +223,7 @@ public class NewsPageTest {
         View top = mine.getChildAt(0);
         longPressDrag(mine, world.getLeft() + 5, world.getTop() + 5, top.getLeft() + 5, top.getTop() + 5);
         assertEquals(Arrays.asList("World", "Top", "Domestic", "Sports", "Tech"), names(mine));
-        saveScreen(editor.get(), new File("target/news-channels.png"));
+        saveScreen(editor.get(), "news-channels.png");
         editor.get().onBackPressed();
         assertTrue(editor.get().isFinishing());
         controller.resume();
@@ -278,7 +278,7 @@ public class NewsPageTest {
         if (pager == null) {
             return null;
         }
-        layout(launcher.getWindow().getDecorView());
+        LauncherStartTest.layout(launcher.getWindow().getDecorView());
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
             if (child.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
@@ -309,19 +309,12 @@ public class NewsPageTest {
     }
 
     private List<String> names(GridView grid) {
-        layout(grid.getRootView());
+        LauncherStartTest.layout(grid.getRootView());
         List<String> result = new ArrayList<String>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             result.add(((TextView) grid.getChildAt(i).findViewById(R.id.text_item)).getText().toString());
         }
         return result;
-    }
-
-    private static void layout(View anyView) {
-        View root = anyView.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 
     /** A finger across the view at y = 300, from x1 to x2. */
@@ -335,7 +328,7 @@ public class NewsPageTest {
     }
 
     private static void drag(View view, float x1, float y1, float x2, float y2) {
-        layout(view);
+        LauncherStartTest.layout(view.getRootView());
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
         for (int i = 1; i <= 8; i++) {
@@ -374,18 +367,10 @@ public class NewsPageTest {
         }
     }
 
-    private static void saveScreen(android.app.Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        layout(root);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888);
-        // frames half a second apart let the pager and the fly animations settle
-        root.draw(new android.graphics.Canvas(bitmap));
+    /** Frames half a second apart let the pager and the fly animations settle before the picture. */
+    private static void saveScreen(android.app.Activity activity, String name) {
+        LauncherStartTest.layout(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        layout(root);
-        bitmap.eraseColor(0);
-        root.draw(new android.graphics.Canvas(bitmap));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        LauncherStartTest.saveScreen(activity.getWindow().getDecorView(), name);
     }
 }

@@ -102,7 +102,7 @@ public class ShopTest {
         Activity shop = openShop(1);
         AbsListView list = waitForList(shop, 5);
         assertEquals("Rose theme", text(list, 0));
-        screenshot(shop, "shop_themes");
+        LauncherStartTest.saveScreen(shop.getWindow().getDecorView(), "shop_themes.png");
         pull(list, -400); // up: the next page of the chosen themes
         assertEquals(7, rows(list));
         assertEquals("Lime theme", text(list, 6));
@@ -122,17 +122,17 @@ public class ShopTest {
     public void wallpaperTabPagesAndCategoriesOpenACategory() throws Exception {
         Activity shop = openShop(0);
         AbsListView grid = waitForList(shop, 20);
-        screenshot(shop, "shop_wallpapers");
+        LauncherStartTest.saveScreen(shop.getWindow().getDecorView(), "shop_wallpapers.png");
         pull(grid, -400);
         assertEquals(25, rows(grid));
         tapText(shop, "Categories");
         AbsListView categories = waitForList(shop, 2);
         assertEquals("Nature", text(categories, 0));
-        screenshot(shop, "shop_wallpaper_categories");
+        LauncherStartTest.saveScreen(shop.getWindow().getDecorView(), "shop_wallpaper_categories.png");
         Activity category = tapRow(shop, categories, 1); // City: every third wallpaper
         AbsListView items = waitForList(category, 8);
         assertEquals(8, rows(items));
-        screenshot(category, "shop_category_city");
+        LauncherStartTest.saveScreen(category.getWindow().getDecorView(), "shop_category_city.png");
     }
 
     @Test
@@ -144,7 +144,7 @@ public class ShopTest {
         Activity detail = tapRow(shop, waitForList(shop, 5), 0);
         final Button action = (Button) detail.findViewById(R.id.pager_divider_action);
         assertEquals("Download", action.getText().toString());
-        screenshot(detail, "shop_theme_detail");
+        LauncherStartTest.saveScreen(detail.getWindow().getDecorView(), "shop_theme_detail.png");
         final List<String> labels = new ArrayList<String>();
         action.performClick();
         waitUntil("the theme applied", () -> {
@@ -157,14 +157,14 @@ public class ShopTest {
         assertTrue(labels.toString(), labels.contains("Apply"));
         assertEquals(0xFFD81B60, iconColour(launcher));
         waitUntil("download and apply counted", () -> reported("1001", "themes", "0") && reported("1001", "themes", "1"));
-        screenshot(launcher, "shop_desktop_themed");
+        LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "shop_desktop_themed.png");
 
         Activity local = openShop(2);
         tapText(local, "Themes");
         AbsListView themes = waitForList(local, 2);
         assertEquals("Default theme", text(themes, 0));
         assertEquals("Rose theme", text(themes, 1));
-        screenshot(local, "shop_local_themes");
+        LauncherStartTest.saveScreen(local.getWindow().getDecorView(), "shop_local_themes.png");
         themes.performItemClick(themes.getChildAt(0), 0, 0);
         waitUntil("the default icons back", () -> iconColour(launcher) == before);
     }
@@ -178,7 +178,7 @@ public class ShopTest {
         final Button download = (Button) detail.findViewById(R.id.pager_divider_button_download);
         download.performClick();
         waitUntil("downloaded", () -> "Delete".equals(download.getText().toString()));
-        screenshot(detail, "shop_wallpaper_detail");
+        LauncherStartTest.saveScreen(detail.getWindow().getDecorView(), "shop_wallpaper_detail.png");
         use.performClick();
         assertTrue(detail.isFinishing());
         assertEquals(2002L, PrefsUtils.getLong("set_wallpaper_ident_key"));
@@ -186,7 +186,7 @@ public class ShopTest {
 
         Activity local = openShop(2);
         AbsListView wallpapers = waitForList(local, 1);
-        screenshot(local, "shop_local_wallpapers");
+        LauncherStartTest.saveScreen(local.getWindow().getDecorView(), "shop_local_wallpapers.png");
         WallpaperDetailActivity again = (WallpaperDetailActivity) tapRow(local, wallpapers, 0);
         Button usedLabel = (Button) again.findViewById(R.id.pager_divider_button_use);
         assertEquals("In use", usedLabel.getText().toString());
@@ -206,7 +206,7 @@ public class ShopTest {
                 .setActiveNetworkInfo(null);
         Activity shop = openShop(1);
         waitUntil("the no-network page", () -> shownText(shop.getWindow().getDecorView(), "No network connection"));
-        screenshot(shop, "shop_no_network");
+        LauncherStartTest.saveScreen(shop.getWindow().getDecorView(), "shop_no_network.png");
     }
 
     @Test
@@ -263,10 +263,7 @@ public class ShopTest {
         if (dy < 0) { // a pull-up starts with the end of the list in view, images loaded or not
             waitUntil("the end of the list in view", () -> {
                 list.setSelection(list.getAdapter().getCount() - 1);
-                View root = list.getRootView();
-                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 480, 800);
+                LauncherStartTest.layout(list.getRootView());
                 View last = list.getChildAt(list.getChildCount() - 1);
                 return list.getLastVisiblePosition() >= list.getAdapter().getCount() - 1
                         && last != null && last.getBottom() <= list.getHeight();
@@ -297,7 +294,7 @@ public class ShopTest {
     }
 
     static void tapText(Activity activity, String text) throws Exception {
-        layout(activity);
+        LauncherStartTest.layout(activity.getWindow().getDecorView());
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         view.performClick();
@@ -360,7 +357,7 @@ public class ShopTest {
         waitUntil(count + " rows", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                layout(activity);
+                LauncherStartTest.layout(activity.getWindow().getDecorView());
                 for (AbsListView list : lists(activity.getWindow().getDecorView())) {
                     Rect visible = new Rect();
                     if (list.isShown() && list.getGlobalVisibleRect(visible) && visible.width() == list.getWidth()
@@ -372,7 +369,7 @@ public class ShopTest {
                 return false;
             }
         });
-        layout(activity);
+        LauncherStartTest.layout(activity.getWindow().getDecorView());
         return found[0];
     }
 
@@ -417,21 +414,4 @@ public class ShopTest {
         return null;
     }
 
-    /** Lays the screen out and draws it once, as a frame does (pagers scroll on while drawn). */
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        root.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-    }
-
-    static void screenshot(Activity activity, String name) throws Exception {
-        layout(activity);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        activity.getWindow().getDecorView().draw(new Canvas(bitmap));
-        FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"));
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-    }
 }

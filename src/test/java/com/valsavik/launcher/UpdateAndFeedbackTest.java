@@ -2,7 +2,6 @@ package com.valsavik.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +13,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +23,6 @@ import android.widget.TextView;
 
 import android.net.NetworkInfo;
 
-import com.ralraro.queen.sysinfo.NetworkUtils;
 import com.valsavik.launcher.activity.FeedbackActivity;
 import com.valsavik.launcher.download.DownloadManager;
 import com.valsavik.launcher.download.DownloadState;
@@ -47,7 +43,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -107,7 +102,7 @@ public class UpdateAndFeedbackTest {
                 int progress = ((ProgressBar) view.findViewById(R.id.progressBar)).getProgress();
                 rates.add(progress + ":" + ((TextView) view.findViewById(R.id.rateTextView)).getText());
                 if (rates.size() == 1) {
-                    save(view, 480, 0, new File("target/update-notification.png"));
+                    LauncherStartTest.saveScreen(view, "update-notification.png");
                 }
             }
         }
@@ -121,7 +116,7 @@ public class UpdateAndFeedbackTest {
         assertEquals("New version V1.1", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("Faster desktop, new wallpapers and fixes.",
                 ((TextView) dialog.findViewById(R.id.message)).getText().toString());
-        save(dialog.getWindow().getDecorView(), 480, 0, new File("target/update-dialog.png"));
+        LauncherStartTest.saveScreen(dialog.getWindow().getDecorView(), "update-dialog.png");
 
         dialog.findViewById(R.id.close_btn).performClick();
         assertFalse(dialog.isShowing());
@@ -203,7 +198,7 @@ public class UpdateAndFeedbackTest {
         EditText contact = (EditText) form.findViewById(R.id.feedback_contact);
         content.append("The dock icons overlap on 5x6.");
         contact.append("user@example.com");
-        save(form.getWindow().getDecorView(), 480, 800, new File("target/feedback.png"));
+        LauncherStartTest.saveScreen(form.getWindow().getDecorView(), "feedback.png");
 
         form.findViewById(R.id.feedback_send).performClick();
         waitFor(() -> content.length() == 0);
@@ -214,7 +209,7 @@ public class UpdateAndFeedbackTest {
         assertTrue(saved, saved.contains("\"contents\":\"The dock icons overlap on 5x6.\"")
                 && saved.contains("\"email\":\"user@example.com\"") && saved.contains("\"typeid\":\"desktop\""));
         assertEquals("Thank you! Your feedback #" + stored.size() + " was received", ShadowToast.getTextOfLatestToast());
-        save(form.getWindow().getDecorView(), 480, 800, new File("target/feedback-sent.png"));
+        LauncherStartTest.saveScreen(form.getWindow().getDecorView(), "feedback-sent.png");
     }
 
     private static Dialog waitForDialog() throws Exception {
@@ -240,20 +235,4 @@ public class UpdateAndFeedbackTest {
         return hex.toString();
     }
 
-    /** Draws a view at the given width (height 0: its own) into a PNG. */
-    static void save(View view, int width, int height, File file) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), height == 0
-                ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                : View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFF555555);
-        view.draw(canvas);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.AdapterView;
@@ -36,8 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Locale;
@@ -100,7 +96,7 @@ public class WidgetsTest {
     }
 
     static void tapItem(Activity activity, int gridId, int position) {
-        layout(activity);
+        LauncherStartTest.layout(activity.getWindow().getDecorView());
         AdapterView<?> grid = (AdapterView<?>) activity.findViewById(gridId);
         grid.performItemClick(grid.getChildAt(position), position, position);
     }
@@ -126,7 +122,7 @@ public class WidgetsTest {
         // "system tools" posts message 3 to the workspace's handler
         addFromSmallTools(5);
         assertTrue(launcher.getWorkspace().getHandler().hasMessages(3));
-        save(launcher, "target/widgets-desktop.png");
+        LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "widgets-desktop.png");
 
         ActivityController<Launcher> again = Robolectric.buildActivity(Launcher.class).setup();
         for (int type : TOOL_TYPES) {
@@ -141,11 +137,11 @@ public class WidgetsTest {
     public void theFirstStartsMenuTileOpensTheMenuWhoseFirstItemOpensSmallTools() throws Exception {
         widgetView(launcher, 1022).performClick();
         MenuContentActivity menu = next(launcher, MenuContentActivity.class);
-        save(menu, "target/widgets-menu.png");
+        LauncherStartTest.saveScreen(menu.getWindow().getDecorView(), "widgets-menu.png");
         tapItem(menu, R.id.gridview, 0);
         assertTrue(menu.isFinishing());
         SmallToolsActivity tools = next(menu, SmallToolsActivity.class);
-        save(tools, "target/widgets-small-tools.png");
+        LauncherStartTest.saveScreen(tools.getWindow().getDecorView(), "widgets-small-tools.png");
         // the other items: theme shop, wallpaper shop, settings
         String[] screens = {BeautifyPhoneActivity.class.getName(), BeautifyPhoneActivity.class.getName(),
                 DesktopSettingFragmentActivity.class.getName()};
@@ -174,7 +170,7 @@ public class WidgetsTest {
         SettingCustomClockStyleActivity picker = Robolectric.buildActivity(SettingCustomClockStyleActivity.class).setup().get();
         picker.findViewById(R.id.style_01 + style - 1).performClick();
         if (style == 1) {
-            save(picker, "target/widgets-clock-styles.png");
+            LauncherStartTest.saveScreen(picker.getWindow().getDecorView(), "widgets-clock-styles.png");
         }
         picker.findViewById(R.id.btn_confirm).performClick();
         assertTrue(picker.isFinishing());
@@ -206,7 +202,7 @@ public class WidgetsTest {
                 assertEquals("15", text(clock, R.id.tv_time_hours));
                 assertEquals(date, text(clock, R.id.tv_date));
                 assertEquals(View.GONE, clock.findViewById(R.id.tv_week).getVisibility());
-                save(launcher, "target/widgets-clock-style" + style + ".png");
+                LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "widgets-clock-style" + style + ".png");
             }
             clock = pickClockStyle(4);
             assertTrue(clock instanceof AggClockStyle04View);
@@ -214,14 +210,14 @@ public class WidgetsTest {
             assertEquals(2, ((CellLayout.LayoutParams) clock.getLayoutParams()).cellHSpan);
             ShadowLooper.idleMainLooper();
             assertTrue(text(clock, R.id.ledview_clock_time).matches("15:[0-5]\\d:[0-5]\\d"));
-            save(launcher, "target/widgets-clock-style4.png");
+            LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "widgets-clock-style4.png");
 
             Settings.System.putString(launcher.getContentResolver(), Settings.System.TIME_12_24, "12");
             ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
             assertTrue(text(clock, R.id.ledview_clock_time).matches("03:[0-5]\\d:[0-5]\\d"));
             clock = pickClockStyle(1);
             assertEquals("03:", text(clock, R.id.tv_time_hours));
-            save(launcher, "target/widgets-clock-style1.png");
+            LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "widgets-clock-style1.png");
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -233,7 +229,7 @@ public class WidgetsTest {
         assertEquals(R.drawable.custom_search_white_bg_style01, shadowOf(bar.getBackground()).getCreatedFromResId());
         SettingCustomSerachStyleActivity picker = Robolectric.buildActivity(SettingCustomSerachStyleActivity.class).setup().get();
         picker.findViewById(R.id.style_03).performClick();
-        save(picker, "target/widgets-search-styles.png");
+        LauncherStartTest.saveScreen(picker.getWindow().getDecorView(), "widgets-search-styles.png");
         picker.findViewById(R.id.btn_confirm).performClick();
         assertEquals(R.drawable.custom_search_white_bg_style03, shadowOf(bar.getBackground()).getCreatedFromResId());
         Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -268,31 +264,7 @@ public class WidgetsTest {
         assertEquals(R.drawable.wallpaper_01, shown[3]);
         Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
         assertEquals(R.drawable.wallpaper_01, shadowOf(again.getWindow().getDecorView().getBackground()).getCreatedFromResId());
-        save(again, "target/widgets-baibian.png");
+        LauncherStartTest.saveScreen(again.getWindow().getDecorView(), "widgets-baibian.png");
     }
 
-    static void save(Activity activity, String path) {
-        layout(activity);
-        View root = activity.getWindow().getDecorView();
-        // as a frame would: centred one-line labels scroll into view before drawing
-        root.getViewTreeObserver().dispatchOnPreDraw();
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFF2E4A62);
-        root.draw(canvas);
-        try {
-            FileOutputStream out = new FileOutputStream(new File(path));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
 }

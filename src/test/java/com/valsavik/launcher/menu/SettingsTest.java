@@ -4,7 +4,6 @@ import com.valsavik.launcher.activity.FeedbackActivity;
 import com.valsavik.launcher.activity.WebViewLoadingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +33,9 @@ import com.valsavik.launcher.CellLayout;
 import com.valsavik.launcher.Launcher;
 import com.valsavik.launcher.LauncherApp;
 import com.valsavik.launcher.LauncherProvider;
+import com.valsavik.launcher.LauncherStartTest;
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.Workspace;
-import com.valsavik.launcher.WorkspacePageIndicator;
 import com.valsavik.launcher.model.NewsStatus;
 import com.valsavik.launcher.utils.CustomizeSettings;
 import com.valsavik.launcher.utils.PrefsUtils;
@@ -54,11 +53,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,14 +84,7 @@ public class SettingsTest {
     @Before
     public void setUp() {
         RecordingWallpaperManager.offsets.clear();
-        ShadowPackageManager pm = shadowOf(LauncherApp.getInstance().getPackageManager());
-        for (String pkg : new String[]{"com.example.mail", "com.example.notes", "com.example.maps"}) {
-            ComponentName component = new ComponentName(pkg, pkg + ".Main");
-            pm.addActivityIfNotPresent(component);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            pm.addIntentFilterForActivity(component, filter);
-        }
+        LauncherStartTest.installApps("com.example.mail", "com.example.notes", "com.example.maps");
     }
 
     private DesktopSettingFragmentActivity openSettings(int flag) {
@@ -131,35 +120,11 @@ public class SettingsTest {
         assertFalse(popup.isShowing());
     }
 
-    private static void save(View root, String name) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFF2E4A62);
-        root.draw(canvas);
-        FileOutputStream out = new FileOutputStream(new File("target", name));
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-    }
-
-    private static List<BubbleTextView> icons(CellLayout layout) {
-        List<BubbleTextView> result = new ArrayList<BubbleTextView>();
-        for (int i = 0; i < layout.getShortcutsAndWidgets().getChildCount(); i++) {
-            View child = layout.getShortcutsAndWidgets().getChildAt(i);
-            if (child instanceof BubbleTextView) {
-                result.add((BubbleTextView) child);
-            }
-        }
-        return result;
-    }
-
     @Test
     public void backWalksThePageStackByTitleButtonAndBackKey() throws Exception {
         DesktopSettingFragmentActivity activity = openSettings(26520);
         assertEquals("Settings", title(activity));
-        save(activity.getWindow().getDecorView(), "settings-root.png");
+        LauncherStartTest.saveScreen(activity.getWindow().getDecorView(), "settings-root.png");
         tap(activity, R.id.ly_menu_advanced);
         assertEquals("Advanced", title(activity));
         tap(activity, R.id.ly_menu_pet_animal);
@@ -221,7 +186,7 @@ public class SettingsTest {
         ActivityController<Launcher> home = Robolectric.buildActivity(Launcher.class).setup();
         Launcher launcher = home.get();
         CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
-        BubbleTextView icon = icons(page).get(0);
+        BubbleTextView icon = LauncherStartTest.icons(page).get(0);
         assertEquals(Color.WHITE, icon.getCurrentTextColor());
         View indicator = launcher.findViewById(R.id.page_indicator);
         assertEquals(0, pixelBesideMark(indicator, 5));
@@ -238,7 +203,7 @@ public class SettingsTest {
         assertFalse(PrefsUtils.getBoolean("is_show_hotseat_title", true));
 
         tap(activity, R.id.ly_menu_icon_size);
-        save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(),
+        LauncherStartTest.saveScreen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(),
                 "settings-grid-popup.png");
         choose(2);
         assertEquals(2, PrefsUtils.getInt("agg_ui_row_column_model", -1));
@@ -256,11 +221,11 @@ public class SettingsTest {
         tap(activity, R.id.ly_menu_folder_snapshot);
         PopupWindow snapshot = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         snapshot.getContentView().findViewById(R.id.relat_folder_snapshot_second_option).performClick();
-        save(snapshot.getContentView().getRootView(), "settings-snapshot-popup.png");
+        LauncherStartTest.saveScreen(snapshot.getContentView().getRootView(), "settings-snapshot-popup.png");
         snapshot.getContentView().findViewById(R.id.confirm_button).performClick();
         assertEquals(9, PrefsUtils.getInt("agg_foldericon_snapshot_count_key", 4));
         assertEquals("9 icons (3 x 3)", text(activity, R.id.tv_lable_snapshot));
-        save(activity.getWindow().getDecorView(), "settings-facade.png");
+        LauncherStartTest.saveScreen(activity.getWindow().getDecorView(), "settings-facade.png");
 
         // Reopened, the page shows what was chosen.
         tap(activity, R.id.set_title_back_btn);
@@ -275,20 +240,20 @@ public class SettingsTest {
         page = (CellLayout) launcher.getWorkspace().getPageAt(0);
         assertEquals(6, page.getCountX());
         assertEquals(6, page.getCountY());
-        icon = icons(page).get(0);
+        icon = LauncherStartTest.icons(page).get(0);
         assertEquals(Color.TRANSPARENT, icon.getCurrentTextColor());
-        for (BubbleTextView docked : icons(launcher.getHotseat().getLayout())) {
+        for (BubbleTextView docked : LauncherStartTest.icons(launcher.getHotseat().getLayout())) {
             assertEquals(Color.TRANSPARENT, docked.getCurrentTextColor());
         }
         // Line marks reach further to the side than the dots did.
         assertEquals(255, pixelBesideMark(launcher.findViewById(R.id.page_indicator), 5));
-        save(launcher.getWindow().getDecorView(), "desktop-after-facade.png");
+        LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "desktop-after-facade.png");
 
         // Labels back on: they show in the chosen colour.
         PrefsUtils.putBoolean("is_show_favorites_title", true);
         PrefsUtils.putBoolean("agg_refresh_hide_app_title", true);
         home.pause().resume();
-        assertEquals(Color.BLACK, icons((CellLayout) launcher.getWorkspace().getPageAt(0)).get(0).getCurrentTextColor());
+        assertEquals(Color.BLACK, LauncherStartTest.icons((CellLayout) launcher.getWorkspace().getPageAt(0)).get(0).getCurrentTextColor());
     }
 
     private static int pixelBesideMark(View indicator, int dx) {
@@ -322,7 +287,7 @@ public class SettingsTest {
         assertTrue(PrefsUtils.getBoolean("is_loop_slider_open", false));
         tap(activity, R.id.tb_switch_menu_flow_wallpaper);
         assertTrue(PrefsUtils.getBoolean("is_flow_wallpaper", false));
-        save(activity.getWindow().getDecorView(), "settings-effects.png");
+        LauncherStartTest.saveScreen(activity.getWindow().getDecorView(), "settings-effects.png");
         tap(activity, R.id.set_title_back_btn);
         tap(activity, R.id.ly_menu_effects);
         assertTrue(((ToggleButton) activity.findViewById(R.id.tb_switch_menu_loopslider)).isChecked());
@@ -343,7 +308,7 @@ public class SettingsTest {
         List<Float> offsets = RecordingWallpaperManager.offsets;
         assertEquals(1.0F, offsets.get(offsets.size() - 1), 0.001F);
         assertTrue(offsets.contains(0.0F));
-        save(launcher.getWindow().getDecorView(), "desktop-second-page.png");
+        LauncherStartTest.saveScreen(launcher.getWindow().getDecorView(), "desktop-second-page.png");
         ShadowLooper.idleMainLooper();
 
         tap(activity, R.id.ly_menu_loopslider);
@@ -375,7 +340,7 @@ public class SettingsTest {
         EventBus.getDefault().unregister(this);
         assertEquals(2, newsEvents.size());
         assertFalse(newsEvents.get(1));
-        save(activity.getWindow().getDecorView(), "settings-advanced.png");
+        LauncherStartTest.saveScreen(activity.getWindow().getDecorView(), "settings-advanced.png");
 
         DesktopSettingFragmentActivity pet = openSettings(26518);
         ToggleButton petSwitch = (ToggleButton) pet.findViewById(R.id.tb_switch_pet_animal);
@@ -390,7 +355,7 @@ public class SettingsTest {
         assertFalse(PrefsUtils.getBoolean("is_hide_pet_animal_forever", true));
         tap(pet, R.id.ly_pet_nickname);
         assertFalse(PrefsUtils.getBoolean("is_show_desktop_pet_animal_nickname", true));
-        save(pet.getWindow().getDecorView(), "settings-pet.png");
+        LauncherStartTest.saveScreen(pet.getWindow().getDecorView(), "settings-pet.png");
     }
 
     @Test
@@ -398,7 +363,7 @@ public class SettingsTest {
         DesktopSettingFragmentActivity activity = openSettings(26520);
         tap(activity, R.id.ly_menu_about);
         assertEquals("Version 1.0", text(activity, R.id.tv_about_version));
-        save(activity.getWindow().getDecorView(), "settings-about.png");
+        LauncherStartTest.saveScreen(activity.getWindow().getDecorView(), "settings-about.png");
         tap(activity, R.id.ly_about_website);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewLoadingActivity.class.getName(), web.getComponent().getClassName());
