@@ -115,8 +115,12 @@ public final class AppUtils {
 			// chunk is not padded with stale data.
 			byte[] bArray = new byte[1024];
 			int len;
-			while ((len = is.read(bArray)) != -1) {
-				md.update(bArray, 0, len);
+			try {
+				while ((len = is.read(bArray)) != -1) {
+					md.update(bArray, 0, len);
+				}
+			} finally {
+				is.close();
 			}
 			StringBuffer strBuffer = new StringBuffer();
 			byte[] bArray1 = md.digest();
@@ -281,18 +285,18 @@ public final class AppUtils {
 	/**
 	 * 获取Pkg 的Md5 值.
 	 * @param pkg 包名
-	 * @return 大写的 MD5
+	 * @return 大写的 MD5，失败时为空串
 	 */
 	public static String getPackageMd5(String pkg) {
 		PackageManager pm = QueenApplication.getApplication().getApplicationContext().getPackageManager();
 		ApplicationInfo appInfo = null;
 		File file = null;
-		String appMd5 = null;
+		String appMd5 = "";
 		try {
 			appInfo = pm.getApplicationInfo(pkg, 0);			
 		} catch (Exception e) {
 		}
-		if (appInfo.sourceDir != null) {
+		if (appInfo != null && appInfo.sourceDir != null) {
 			file = new File(appInfo.sourceDir);
 			try {
 				appMd5 = computeFileMd5(appInfo.sourceDir);
@@ -306,7 +310,7 @@ public final class AppUtils {
 			appInfo = pm.getApplicationInfo(pkg, 0);			
 		} catch (Exception e) {
 		}
-		if (appInfo.sourceDir != null) {
+		if (appInfo != null && appInfo.sourceDir != null) {
 			file = new File(appInfo.sourceDir);
 			try {
 				appMd5 = computeFileMd5(appInfo.sourceDir);
@@ -367,17 +371,17 @@ public final class AppUtils {
 	}
 	
 	
-	/** 首次安装至今的毫秒数依次对 1000、60 取余后的绝对值，失败时为 -1 **/
+	/** 首次安装至今的分钟数的绝对值，失败时为 -1 **/
 	public static long getInstallAge(Context context , String pkg){
 		try {
 			PackageInfo pgInfo = context.getPackageManager().getPackageInfo(pkg, 0);
 			if (pgInfo!=null) {
 				long installTims = pgInfo.firstInstallTime;
-				// Applying %1000 and then %60 leaves a value in the range -59 to 59. For example,
-				// a difference of 123456 ms gives 456 % 60 = 36.
-				long diffTime =(System.currentTimeMillis()-installTims)%1000%60;
+				// Milliseconds divided by 1000 and then by 60 give whole minutes. For example, a
+				// difference of 123456 ms gives 2.
+				long diffTime =(System.currentTimeMillis()-installTims)/1000/60;
 				// abs folds negative differences, which occur when the clock is behind
-				// firstInstallTime, into the range 0 to 59.
+				// firstInstallTime.
 				return Math.abs(diffTime);
 			}
 		} catch (Exception e) {

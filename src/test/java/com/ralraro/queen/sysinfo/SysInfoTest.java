@@ -51,6 +51,16 @@ public class SysInfoTest {
     }
 
     @Test
+    public void packageFactsOfTheInstalledApps() {
+        LauncherApp app = LauncherApp.getInstance();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
+                System.currentTimeMillis() - 5 * 60 * 1000 - 30500;
+        assertEquals(5, AppUtils.getInstallAge(app, app.getPackageName()));
+        // an app that is not installed has no digest
+        assertEquals("", AppUtils.getPackageMd5("com.example.not.installed"));
+    }
+
+    @Test
     public void aDayIsNewByItsDate() {
         // the same day of the month a month later is a new day too
         Calendar monthAgo = Calendar.getInstance();
