@@ -157,7 +157,7 @@ public class ChannelDao implements ChannelDaoInface {
 			LogUtil.d("boolean:"+(helper==null));
 			db = helper.getWritableDatabase();
 			LogUtil.d("listCache-->Exception 22222");
-			// Null selection arguments return all rows; the cursor is never closed.
+			// Null selection arguments return all rows.
 			Cursor c = db.query(false, "channel", null, where,whereValue, null, null, null, null);
 			LogUtil.d("listCache-->Exception 33333");
 			int cols_len = c.getColumnCount();
@@ -180,6 +180,7 @@ public class ChannelDao implements ChannelDaoInface {
 				}
 				feeds.add(map);
 			}
+			c.close();
 
 		} catch (Exception e) {
 		} finally {
@@ -246,6 +247,7 @@ public class ChannelDao implements ChannelDaoInface {
 					map.put(cols_name, cols_values);
 				}
 			}
+			c.close();
 		} catch (Exception e) {
 		} finally {
 			if (null != db) {

@@ -8,6 +8,7 @@ import com.eldatix.news.activity.BaseActivity;
 public class BackGestureListener implements GestureDetector.OnGestureListener {
 	
 	BaseActivity activity;;
+	boolean backDone;
 	
 	public BackGestureListener(BaseActivity activity)
 	{
@@ -16,6 +17,7 @@ public class BackGestureListener implements GestureDetector.OnGestureListener {
 	
 	@Override
 	public boolean onDown(MotionEvent e) {
+		backDone = false;
 		return false;
 	}
 
@@ -38,10 +40,10 @@ public class BackGestureListener implements GestureDetector.OnGestureListener {
 			float distanceY) {
 		boolean result = false;
 		// 向右滑动且纵向偏移较小时返回
-		if ((e2.getX() - e1.getX() > 100)
+		if (!backDone && (e2.getX() - e1.getX() > 100)
 				&& Math.abs(e1.getY() - e2.getY()) < 60) {
-				// This can run again on later scroll events of the same gesture while the
-				// condition still holds.
+				// Once a gesture: later scroll events of the same drag do not go back again.
+				backDone = true;
 				activity.onBackPressed();
 				result = true;
 		}

@@ -40,9 +40,8 @@ public class LoadingViewLib extends RelativeLayout {
     }
 
     public void setTextVisibility(boolean visiable) {
-        // Note that true gives INVISIBLE, which still hides the text while keeping its space, and
-        // false gives GONE.
-        LoadingText.setVisibility(visiable ? View.INVISIBLE : View.GONE);
+        // True shows the text; false gives GONE.
+        LoadingText.setVisibility(visiable ? View.VISIBLE : View.GONE);
     }
 
     public void show() {
