@@ -91,32 +91,32 @@ public class GridAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder = null;
-		// A reused view keeps its holder's info and pos from when it was created; they are not
-		// recomputed for the new position.
+		// A reused view keeps its holder's views; its info, pos and check state are set anew
+		// below for the new position.
 		if (convertView != null) {
 			viewHolder = (ViewHolder) convertView.getTag();
 		} else {
 			convertView = mInflater.inflate(R.layout.item_hidden_app, null);
 			viewHolder = new ViewHolder();
-			// Converts a page-local position to a global index, e.g. page 2, position 4 at 3x3
-			// gives 22.
-			viewHolder.pos = (NUM_COLUMN * NUM_ROW * curPage) + position;
-			viewHolder.info = mDataList.get(viewHolder.pos);
 			viewHolder.name = (TextView) convertView.findViewById(R.id.app_name);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.app_icon);
 			viewHolder.selectImg = (ImageView) convertView
 					.findViewById(R.id.img_select);
 
-			// Initial check state applies only in select mode and comes from membership in the
-			// hidden id list.
-			if (selectAble && mHiddenIds.contains(mDataList.get(viewHolder.pos).id)) {
-				viewHolder.status = true;
-			} else {
-				viewHolder.status = false;
-			}
-
 			convertView.setTag(viewHolder);
 
+		}
+		// Converts a page-local position to a global index, e.g. page 2, position 4 at 3x3
+		// gives 22.
+		viewHolder.pos = (NUM_COLUMN * NUM_ROW * curPage) + position;
+		viewHolder.info = mDataList.get(viewHolder.pos);
+
+		// The check state applies only in select mode and comes from membership in the
+		// hidden id list.
+		if (selectAble && mHiddenIds.contains(mDataList.get(viewHolder.pos).id)) {
+			viewHolder.status = true;
+		} else {
+			viewHolder.status = false;
 		}
 
 		viewHolder.name.setText(viewHolder.info.title);
