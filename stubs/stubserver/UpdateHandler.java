@@ -26,7 +26,8 @@ public class UpdateHandler implements HttpHandler {
     static final String HOST = "update.launcher.example";
     static final String APK_PATH = "/apk/";
 
-    private final File dir = new File(StubServer.DATA_DIR, "update");
+    /** The folder served; a test may point it at another. */
+    public static File dir = new File(StubServer.DATA_DIR, "update");
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {

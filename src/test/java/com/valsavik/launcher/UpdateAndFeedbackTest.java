@@ -52,6 +52,7 @@ import java.util.function.BooleanSupplier;
 import de.greenrobot.event.EventBus;
 import stubserver.FeedbackHandler;
 import stubserver.StubServer;
+import stubserver.UpdateHandler;
 
 /**
  * The about page's update check (UpgradeManager.checkUpgrade(true) with the page's activity) and
@@ -185,6 +186,20 @@ public class UpdateAndFeedbackTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("V1.1 is the latest version", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // a server that lists no release gives the same answer
+        File empty = new File("target/update");
+        empty.mkdirs();
+        Files.write(new File(empty, "GetVerUp.json").toPath(), "{\"com.valsavik.launcher\":[]}".getBytes("UTF-8"));
+        File served = UpdateHandler.dir;
+        UpdateHandler.dir = empty;
+        try {
+            UpgradeManager.getInstance(page).checkUpgrade(true);
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            UpdateHandler.dir = served;
+        }
+        assertEquals("V1.1 is the latest version", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

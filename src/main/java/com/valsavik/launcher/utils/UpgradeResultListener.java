@@ -33,7 +33,7 @@ final class UpgradeResultListener implements RequestResultListener
 		
 		if ((commonHttpData != null) && (commonHttpData.getStatus() == 200))
 		{
-			if (commonHttpData.getApkList() != null)
+			if (commonHttpData.getApkList() != null && !commonHttpData.getApkList().isEmpty())
 			{
 		    	int i = commonHttpData.getApkList().size();
 		    	
