@@ -47,6 +47,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
@@ -130,7 +131,11 @@ public class UpdateAndFeedbackTest {
         NotificationWatcher watcher = new NotificationWatcher(app);
         EventBus.getDefault().register(watcher, -1);
         final DownloadTaskInfo task = DownloadManager.getInstance().getDownloadTask(app.getPackageName());
+        // on a device that writes numbers with a decimal comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         waitFor(() -> task.getState() == DownloadState.FINISHED || task.getState() == DownloadState.ERROR);
+        Locale.setDefault(locale);
         EventBus.getDefault().unregister(watcher);
 
         assertEquals(DownloadState.FINISHED, task.getState());
