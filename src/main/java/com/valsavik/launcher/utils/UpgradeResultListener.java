@@ -61,7 +61,7 @@ final class UpgradeResultListener implements RequestResultListener
 						{
 							if (!UpgradeManager.upgradeDialog.isShowing())
 							{	
-								UpgradeManager.upgradeDialog.show();
+								UpgradeManager.upgradeDialog.showWithListener(clickListener);
 							}
 						}
 						
