@@ -17,7 +17,7 @@ public final class TaskExecutor {
 
     private static final int cpuCount = Runtime.getRuntime().availableProcessors();
 
-    public static void executeCached(final Runnable runnable) {
+    public static synchronized void executeCached(final Runnable runnable) {
         if (cachedPool == null) {
             cachedPool = new ThreadPoolExecutor(0, cpuCount * 16, 10L, TimeUnit.SECONDS,
                     new SynchronousQueue<Runnable>());
@@ -25,7 +25,7 @@ public final class TaskExecutor {
         cachedPool.execute(runnable);
     }
 
-    public static void executeFixed(final Runnable runnable) {
+    public static synchronized void executeFixed(final Runnable runnable) {
         if (fixedPool == null) {
             fixedPool = Executors.newFixedThreadPool(cpuCount * 8);
         }
