@@ -18,9 +18,11 @@ public final class BuildProp
 	{
 		properties = new Properties();
 
-		FileInputStream localFileInputStream = new FileInputStream(new File(
-				Environment.getRootDirectory(), "build.prop"));
-		properties.load(localFileInputStream);
+		try (FileInputStream localFileInputStream = new FileInputStream(new File(
+				Environment.getRootDirectory(), "build.prop")))
+		{
+			properties.load(localFileInputStream);
+		}
 	}
 	/**
 	 *
