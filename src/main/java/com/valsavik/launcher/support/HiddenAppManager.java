@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class HiddenAppManager {
 
     static final String logTag = HiddenAppManager.class.getSimpleName();
-    private static HiddenAppManager instance = null;
+    private static volatile HiddenAppManager instance = null;
     private static LauncherModel launcherModel = null;
 
 
@@ -49,7 +49,7 @@ public class HiddenAppManager {
     }
 
     /**
-     * Double-checked locking on a field that is not volatile.
+     * Double-checked locking on a volatile field.
      */
     public static HiddenAppManager getInstance() {
         if (instance == null) {
