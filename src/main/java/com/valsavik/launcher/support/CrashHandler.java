@@ -111,8 +111,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 						try {
 							field.setAccessible(true);
 							// field.get("") reads static Build fields, so the argument is ignored;
-							// a null value throws NullPointerException, which is not caught.
-							deviceInfo.put(field.getName(), field.get("").toString());
+							// a null value is written as "null".
+							deviceInfo.put(field.getName(), String.valueOf(field.get("")));
 							AppLog.warn("CrashManager",
 									field.getName() + ":" + field.get(""), null);
 						} catch (IllegalArgumentException e) {
