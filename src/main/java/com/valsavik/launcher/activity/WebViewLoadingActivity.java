@@ -68,9 +68,9 @@ public class WebViewLoadingActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// Drops the helper reference when the activity is destroyed; the WebView itself is not
-		// touched here.
+		// Drops the helper reference and destroys the WebView when the activity is destroyed.
 		loader = null;
+		webView.destroy();
 		super.onDestroy();
 	}
 	
