@@ -47,11 +47,13 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
 import stubserver.FeedbackHandler;
 import stubserver.StubServer;
+import stubserver.UpdateHandler;
 
 /**
  * The about page's update check (UpgradeManager.checkUpgrade(true) with the page's activity) and
@@ -129,7 +131,11 @@ public class UpdateAndFeedbackTest {
         NotificationWatcher watcher = new NotificationWatcher(app);
         EventBus.getDefault().register(watcher, -1);
         final DownloadTaskInfo task = DownloadManager.getInstance().getDownloadTask(app.getPackageName());
+        // on a device that writes numbers with a decimal comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         waitFor(() -> task.getState() == DownloadState.FINISHED || task.getState() == DownloadState.ERROR);
+        Locale.setDefault(locale);
         EventBus.getDefault().unregister(watcher);
 
         assertEquals(DownloadState.FINISHED, task.getState());
@@ -185,6 +191,20 @@ public class UpdateAndFeedbackTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("V1.1 is the latest version", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // a server that lists no release gives the same answer
+        File empty = new File("target/update");
+        empty.mkdirs();
+        Files.write(new File(empty, "GetVerUp.json").toPath(), "{\"com.valsavik.launcher\":[]}".getBytes("UTF-8"));
+        File served = UpdateHandler.dir;
+        UpdateHandler.dir = empty;
+        try {
+            UpgradeManager.getInstance(page).checkUpgrade(true);
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            UpdateHandler.dir = served;
+        }
+        assertEquals("V1.1 is the latest version", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
