@@ -864,7 +864,7 @@ public class Folder extends LinearLayout
 	public boolean acceptDrop(DragObject dragObject) {
 		ItemInfo info = (ItemInfo) dragObject.dragInfo;
 		final int itemType = info.itemType;
-		// Only item types 0 and 1 are accepted, and nothing is accepted at MAX_ITEMS_COUNT items.
+		// Only item types 0 and 1 are accepted, and nothing is accepted once the pages are full.
 		return (itemType == 0 || itemType == 1) && !isFull();
 	}
 
@@ -935,7 +935,7 @@ public class Folder extends LinearLayout
     
     public boolean isFull() {
     	Log.e("dev_folder","isFull() getItemCount()=="+getItemCount()+",MAX_ITEMS_COUNT=="+128);
-        return getItemCount() >= MAX_ITEMS_COUNT;
+        return getItemCount() >= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() * getMaxItemsCountPerPage();
     }
 
     /**

@@ -213,6 +213,30 @@ public class FolderTest extends LauncherTouchTest {
     }
 
     @Test
+    public void aFolderWithItsTenPagesFullTakesNoMoreItems() throws Exception {
+        start(5);
+        FolderInfo info = new FolderInfo();
+        info.title = "Full";
+        LauncherModel.addItemToDatabase(launcher, info, ItemInfo.CONTAINER_DESKTOP, 0, 3, 3);
+        AppInfo app = (AppInfo) page(0).getChildAt(0, 0).getTag();
+        for (int i = 0; i < 120; i++) {
+            AppInfo item = new AppInfo();
+            item.intent = app.intent;
+            item.title = "item " + i;
+            LauncherModel.addItemToDatabase(launcher, item, info.id, i / 12, i % 12 % 3, i % 12 / 3);
+        }
+        launcher.finish();
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        idle(100);
+
+        // Dropped on the full folder, the icon stays on the desktop.
+        View a = page(0).getChildAt(0, 0);
+        drag(a, centre(page(0).getChildAt(3, 3)));
+        assertEquals(ItemInfo.CONTAINER_DESKTOP, row(((ItemInfo) a.getTag()).id).container);
+        assertEquals(120, inFolder(info.id).size());
+    }
+
+    @Test
     public void aLongPressOnTheClockOrTheSearchBarOpensItsStylePicker() throws Exception {
         for (String name : new String[]{"instance", "widgetTypes", "lastWidget"}) {
             java.lang.reflect.Field field = com.valsavik.launcher.aggwidget.AggWidgetsManager.class.getDeclaredField(name);
