@@ -18,7 +18,6 @@ final class FolderOpenEndListener extends FolderAnimatorListener {
 
     public final void onAnimationStart(Animator animator) {
         this.folder.setState(1);
-        this.folder.setState(2);
     }
 
     public final void onAnimationEnd(Animator animator) {
