@@ -70,7 +70,7 @@ final class FolderOpenPreDrawListener implements ViewTreeObserver.OnPreDrawListe
             AnimatorSet openAnim = new AnimatorSet();
             openAnim.playTogether(animations);
             openAnim.setStartDelay(50);
-            openAnim.setDuration(0);
+            openAnim.setDuration(this.folder.getResources().getInteger(R.integer.config_folderExpandDuration));
             openAnim.setInterpolator(this.controller.interpolator);
             openAnim.addListener(new FolderOpenEndListener(this, this.folder));
             // Stored so cancelCurrentAnimation can stop it if another folder animation begins.

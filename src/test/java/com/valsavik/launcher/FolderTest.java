@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,10 +35,15 @@ public class FolderTest extends LauncherTouchTest {
     private Folder open(FolderIcon icon) {
         int[] c = centre(icon);
         touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
+        // frames come as the time goes by, so the opening can be seen half way
+        ShadowChoreographer.setPaused(true);
         touch(MotionEvent.ACTION_UP, c[0], c[1]);
-        idle(500);
+        idle(100);
         Folder folder = launcher.getOpenFolder();
         assertNotNull("the tap opens the folder", folder);
+        assertTrue("it grows out of its icon", folder.getScaleX() < 1f);
+        idle(400);
+        ShadowChoreographer.setPaused(false);
         assertEquals(Folder.STATE_OPEN, folder.getState());
         return folder;
     }
