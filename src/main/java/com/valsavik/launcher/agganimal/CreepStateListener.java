@@ -69,6 +69,8 @@ final class CreepStateListener implements b_2 {
     public final void b() {
         if (view.creepAnimation != null) {
             view.creepAnimation.stop();
+            view.setBackground(null);
+            view.tryRecycleAnimationDrawable(view.creepAnimation);
             view.creepAnimation = null;
         }
         // Any state other than normal ends with the view gone, the preference off and a visibility

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.BatteryManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.xutils.DbManager;
 import org.xutils.x;
@@ -194,6 +197,13 @@ public class AggAnimalTest {
         idle(60 * 60 * 1000);
         assertTrue(pet.isCreeping);
         assertNull(pet.slientAnimation);
+        // frames come as the time goes by, so the run is caught while it plays
+        ShadowChoreographer.setPaused(true);
+        for (int i = 0; i < 100 && pet.creepAnimation == null; i++) {
+            idle(10);
+        }
+        AnimationDrawable run = pet.creepAnimation;
+        ShadowChoreographer.setPaused(false);
         float right = 0;
         for (int i = 0; i < 12 && right < 360 - 96 - 8; i++) {
             idle(1000);
@@ -206,6 +216,7 @@ public class AggAnimalTest {
             left = Math.min(left, ViewHelper.getTranslationX(pet));
         }
         assertTrue("and turned back to the left", left < 8);
+        assertTrue("the frames of the run before are freed", ((BitmapDrawable) run.getFrame(0)).getBitmap().isRecycled());
 
         // After an hour of creeping to and fro it falls asleep.
         pet.count = pet.sceepTotalTime / pet.creepDuration;
