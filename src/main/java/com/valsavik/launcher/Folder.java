@@ -164,6 +164,8 @@ public class Folder extends LinearLayout
         mInputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         
         mExpandDuration = res.getInteger(R.integer.config_folderExpandDuration);
+        mMaterialExpandDuration = mAnimatorDuration;
+        mMaterialExpandStagger = mExpandDuration;
 
         // Loaded once and shared by all folders. bind compares titles against it to show the
         // localised default.
