@@ -384,6 +384,7 @@ public class AggAnimalView extends ImageView {
 		try {
 			InputStream is = mContext.getAssets().open(str);
 			Bitmap bmp = BitmapFactory.decodeStream(is);
+			is.close();
 			bd = new BitmapDrawable(getResources(), bmp);
 		} catch (Exception e) {
 			e.printStackTrace();
