@@ -55,7 +55,7 @@ public final class DefaultAppResolver {
     };
     private static final String[] GALLERY_INTENTS = {
             "#Intent;action=android.intent.action.MAIN;category=android.intent.category.APP_GALLERY;end",
-            "#Intent;type=images/*;end",
+            "#Intent;type=image/*;end",
     };
     private static final String[] EMAIL_INTENTS = {
             "#Intent;action=android.intent.action.MAIN;category=android.intent.category.APP_EMAIL;end",
@@ -567,8 +567,8 @@ public final class DefaultAppResolver {
                 }
 
                 if (activitys != null && activitys.size() > 0) {
-                    // Each system app in the list is stored, then element 0 is stored again. If
-                    // element 0 is a system app, it is inserted twice.
+                    // Each system app in the list is stored, then element 0 if it is not one of
+                    // them.
                     if (!usedResovler) {
                         ActivityInfo activityInfo = null;
                         for (ActivityInfo info : activitys) {
@@ -589,9 +589,12 @@ public final class DefaultAppResolver {
                                 addAppEntry(context, appType.getCategory(), info, allDefaultAPPs);
                             }
                         }
-                        // Element 0 is stored even when it is not a system app.
+                        // Element 0 is stored even when it is not a system app; a system one is
+                        // stored above.
                         activityInfo = activitys.get(0);
-                        addAppEntry(context, appType.getCategory(), activityInfo, allDefaultAPPs);
+                        if (!AppUtils.isSystemPackage(activityInfo.packageName)) {
+                            addAppEntry(context, appType.getCategory(), activityInfo, allDefaultAPPs);
+                        }
                     } else {
                         ActivityInfo activityInfo = activitys.get(0);
                         addAppEntry(context, appType.getCategory(), activityInfo, allDefaultAPPs);
