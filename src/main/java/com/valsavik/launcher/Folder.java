@@ -164,6 +164,8 @@ public class Folder extends LinearLayout
         mInputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         
         mExpandDuration = res.getInteger(R.integer.config_folderExpandDuration);
+        mMaterialExpandDuration = mAnimatorDuration;
+        mMaterialExpandStagger = mExpandDuration;
 
         // Loaded once and shared by all folders. bind compares titles against it to show the
         // localised default.
@@ -864,7 +866,7 @@ public class Folder extends LinearLayout
 	public boolean acceptDrop(DragObject dragObject) {
 		ItemInfo info = (ItemInfo) dragObject.dragInfo;
 		final int itemType = info.itemType;
-		// Only item types 0 and 1 are accepted, and nothing is accepted at MAX_ITEMS_COUNT items.
+		// Only item types 0 and 1 are accepted, and nothing is accepted once the pages are full.
 		return (itemType == 0 || itemType == 1) && !isFull();
 	}
 
@@ -935,7 +937,7 @@ public class Folder extends LinearLayout
     
     public boolean isFull() {
     	Log.e("dev_folder","isFull() getItemCount()=="+getItemCount()+",MAX_ITEMS_COUNT=="+128);
-        return getItemCount() >= MAX_ITEMS_COUNT;
+        return getItemCount() >= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() * getMaxItemsCountPerPage();
     }
 
     /**

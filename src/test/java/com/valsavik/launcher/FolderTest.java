@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,10 +35,15 @@ public class FolderTest extends LauncherTouchTest {
     private Folder open(FolderIcon icon) {
         int[] c = centre(icon);
         touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
+        // frames come as the time goes by, so the opening can be seen half way
+        ShadowChoreographer.setPaused(true);
         touch(MotionEvent.ACTION_UP, c[0], c[1]);
-        idle(500);
+        idle(100);
         Folder folder = launcher.getOpenFolder();
         assertNotNull("the tap opens the folder", folder);
+        assertTrue("it grows out of its icon", folder.getScaleX() < 1f);
+        idle(400);
+        ShadowChoreographer.setPaused(false);
         assertEquals(Folder.STATE_OPEN, folder.getState());
         return folder;
     }
@@ -210,6 +216,30 @@ public class FolderTest extends LauncherTouchTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals(pkg, uninstall.getData().getSchemeSpecificPart());
         assertEquals(14, folder.getItemCount());
+    }
+
+    @Test
+    public void aFolderWithItsTenPagesFullTakesNoMoreItems() throws Exception {
+        start(5);
+        FolderInfo info = new FolderInfo();
+        info.title = "Full";
+        LauncherModel.addItemToDatabase(launcher, info, ItemInfo.CONTAINER_DESKTOP, 0, 3, 3);
+        AppInfo app = (AppInfo) page(0).getChildAt(0, 0).getTag();
+        for (int i = 0; i < 120; i++) {
+            AppInfo item = new AppInfo();
+            item.intent = app.intent;
+            item.title = "item " + i;
+            LauncherModel.addItemToDatabase(launcher, item, info.id, i / 12, i % 12 % 3, i % 12 / 3);
+        }
+        launcher.finish();
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        idle(100);
+
+        // Dropped on the full folder, the icon stays on the desktop.
+        View a = page(0).getChildAt(0, 0);
+        drag(a, centre(page(0).getChildAt(3, 3)));
+        assertEquals(ItemInfo.CONTAINER_DESKTOP, row(((ItemInfo) a.getTag()).id).container);
+        assertEquals(120, inFolder(info.id).size());
     }
 
     @Test
