@@ -154,7 +154,11 @@ public class WidgetsTest {
     }
 
     /** Local time 15:mm today, whatever the machine's zone. */
-    static Calendar fixHourAt15() {
+    static Calendar fixHourAt15() throws InterruptedException {
+        // the clock is read by the test and then by the widget: not across a minute's turn
+        while (Calendar.getInstance().get(Calendar.SECOND) >= 50) {
+            Thread.sleep(200);
+        }
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         int offset = 15 - utcHour;
         if (offset < -12) {
