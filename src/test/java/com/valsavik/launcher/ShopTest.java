@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -99,8 +100,11 @@ public class ShopTest {
 
     @Test
     public void themeTabListsChosenThemesAndPagesOnPullUp() throws Exception {
-        Activity shop = openShop(1);
+        ActivityController<BeautifyPhoneActivity> turned = shop(1);
+        waitForList(turned.get(), 5);
+        Activity shop = turned.recreate().get(); // turned: the pages come back from the saved state
         AbsListView list = waitForList(shop, 5);
+        assertEquals(1, ((ViewGroup) shop.findViewById(R.id.beautify_content)).getChildCount()); // not a new page over it
         assertEquals("Rose theme", text(list, 0));
         LauncherStartTest.saveScreen(shop.getWindow().getDecorView(), "shop_themes.png");
         pull(list, -400); // up: the next page of the chosen themes
@@ -184,7 +188,7 @@ public class ShopTest {
         assertEquals(2002L, PrefsUtils.getLong("set_wallpaper_ident_key"));
         assertTrue(WallpaperShadow.wallpaper.length > 0);
 
-        Activity local = openShop(2);
+        Activity local = shop(2).recreate().get(); // turned
         AbsListView wallpapers = waitForList(local, 1);
         LauncherStartTest.saveScreen(local.getWindow().getDecorView(), "shop_local_wallpapers.png");
         WallpaperDetailActivity again = (WallpaperDetailActivity) tapRow(local, wallpapers, 0);
@@ -334,9 +338,13 @@ public class ShopTest {
     }
 
     static Activity openShop(int tab) {
+        return shop(tab).get();
+    }
+
+    static ActivityController<BeautifyPhoneActivity> shop(int tab) {
         Intent intent = new Intent(LauncherApp.getInstance(), BeautifyPhoneActivity.class);
         intent.putExtra("tab", tab);
-        return Robolectric.buildActivity(BeautifyPhoneActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BeautifyPhoneActivity.class, intent).setup();
     }
 
     /** Runs the main looper until check answers true (workers and the stand-in run meanwhile). */

@@ -69,8 +69,11 @@ public class BeautifyPhoneActivity extends FragmentActivity implements RadioGrou
 			transaction.hide(pages[currentTab]);
 		}
 		if (pages[tab] == null) {
+			pages[tab] = (BaseFragment) fm.findFragmentByTag(String.valueOf(tab));
+		}
+		if (pages[tab] == null) {
 			pages[tab] = tab == 0 ? new WallpaperFragment(fm) : tab == 1 ? new ThemeFragment(fm) : new LocalFragment(fm);
-			transaction.add(R.id.beautify_content, pages[tab]);
+			transaction.add(R.id.beautify_content, pages[tab], String.valueOf(tab));
 		} else {
 			transaction.show(pages[tab]);
 		}

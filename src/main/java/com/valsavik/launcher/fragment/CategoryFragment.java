@@ -33,6 +33,9 @@ public class CategoryFragment extends BaseFragment implements AdapterView.OnItem
     private GridView gridView;
     CategoryAdapter adapter;
 
+    public CategoryFragment() {
+    }
+
     public CategoryFragment(int loadType) {
         this.loadType = loadType;
     }

@@ -30,6 +30,9 @@ public class LocalFragment extends BaseFragment implements ViewPager.OnPageChang
     @ViewInject(R.id.local_viewpage)
     private ViewPager viewPager;
 
+    public LocalFragment() {
+    }
+
     /**
      * Takes the FragmentManager that serves the tab pages' adapter.
      */
@@ -54,7 +57,7 @@ public class LocalFragment extends BaseFragment implements ViewPager.OnPageChang
         container.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.theme_color));
 
         // 耦合加载
-        viewPager.setAdapter(new TabTtilteAdapter(fragmentManager, titles, fragments));
+        viewPager.setAdapter(new TabTtilteAdapter(fragmentManager != null ? fragmentManager : getFragmentManager(), titles, fragments));
 
         tabIndicator.setViewPager(viewPager);
         tabIndicator.setOnPageChangeListener(this);

@@ -34,6 +34,10 @@ public class ThemeChosenFragment extends BaseFragment implements AdapterView.OnI
 
     ThemeProtocol protocol;
 
+    public ThemeChosenFragment() {
+        this(1);
+    }
+
     public ThemeChosenFragment(int classId) {
         this.classId = classId;
     }

@@ -36,6 +36,9 @@ public class ThemeFragment extends BaseFragment implements
     private ArrayList<BaseFragment> fragments;
     private FragmentManager fragmentManager;
 
+    public ThemeFragment() {
+    }
+
     public ThemeFragment(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
@@ -57,7 +60,7 @@ public class ThemeFragment extends BaseFragment implements
         container.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.interface_back_blue));
         // Titles and fragments come from loadData, which must have run before this view is
         // created.
-        viewPager.setAdapter(new TabTtilteAdapter(fragmentManager, titles, fragments));
+        viewPager.setAdapter(new TabTtilteAdapter(fragmentManager != null ? fragmentManager : getFragmentManager(), titles, fragments));
         indicator.setViewPager(viewPager);
         indicator.setOnPageChangeListener(this);
 

@@ -36,6 +36,10 @@ public class WallpaperChosenFragment extends BaseFragment implements AdapterView
 
     WallpaperProtocol protocol;
 
+    public WallpaperChosenFragment() {
+        this(1);
+    }
+
     public WallpaperChosenFragment(int classId) {
         this.classId = classId;
         AppLog.info(TAG8, "WallpaperChosenFragment...........");

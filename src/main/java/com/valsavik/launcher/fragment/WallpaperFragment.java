@@ -34,6 +34,9 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
     private ArrayList<BaseFragment> fragments;
     private FragmentManager fragmentManager;
 
+    public WallpaperFragment() {
+    }
+
     public WallpaperFragment(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
@@ -51,7 +54,7 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
         viewPager.setOffscreenPageLimit(1);
         container.setBackgroundColor(ThemeIconUtils.getAppColor(R.color.interface_back_header));
         // Titles and fragments are set by loadData, which must run before this view is created.
-        viewPager.setAdapter(new TabTtilteAdapter(fragmentManager, titles, fragments));
+        viewPager.setAdapter(new TabTtilteAdapter(fragmentManager != null ? fragmentManager : getFragmentManager(), titles, fragments));
         indicator.setViewPager(viewPager);
         indicator.setOnPageChangeListener(this);
 
