@@ -1,6 +1,7 @@
 package com.valsavik.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -54,6 +56,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
@@ -144,6 +147,8 @@ public class ShopTest {
         LauncherStartTest.installApps(LauncherStartTest.APPS);
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         final int before = iconColour(launcher);
+        Activity bare = Robolectric.buildActivity(ThemeDetailActivity.class).setup().get(); // no theme, no previews
+        assertEquals("Download", ((Button) bare.findViewById(R.id.pager_divider_action)).getText().toString());
         Activity shop = openShop(1);
         Activity detail = tapRow(shop, waitForList(shop, 5), 0);
         final Button action = (Button) detail.findViewById(R.id.pager_divider_action);
@@ -183,6 +188,19 @@ public class ShopTest {
         download.performClick();
         waitUntil("downloaded", () -> "Delete".equals(download.getText().toString()));
         LauncherStartTest.saveScreen(detail.getWindow().getDecorView(), "shop_wallpaper_detail.png");
+        ViewPager pager = (ViewPager) detail.findViewById(R.id.detail_pager);
+        View loading = detail.findViewById(R.id.loadingView);
+        try (ServerSocket silent = new ServerSocket(0)) { // a catalogue that does not answer: the download stays started
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            pager.setCurrentItem(0);
+            use.performClick();
+            waitUntil("started", () -> loading.isShown());
+            pager.setCurrentItem(2); // a wallpaper with no download
+            assertFalse(loading.isShown());
+            assertTrue(use.isClickable());
+            pager.setCurrentItem(1); // downloaded, but apply was pressed for another
+            assertFalse(detail.isFinishing());
+        } // closed: that download fails
         use.performClick();
         assertTrue(detail.isFinishing());
         assertEquals(2002L, PrefsUtils.getLong("set_wallpaper_ident_key"));

@@ -93,8 +93,8 @@ public class ThemeDetailActivity extends BaseActivity implements
 		viewPager.setAdapter(new ThemeDetailPagerAdapter(this));
 		indicatorLayout.removeAllViews();
 		// detailImages stays null when there is no info or the image string is empty, and this
-		// loop then reads its length.
-		for (int i = 0; i < detailImages.length; i++) {
+		// loop then adds no dot.
+		for (int i = 0; detailImages != null && i < detailImages.length; i++) {
 			View view = new View(AppUtils.getAppContext());
 			view.setBackgroundResource(R.drawable.indicator_dot);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -142,7 +142,7 @@ public class ThemeDetailActivity extends BaseActivity implements
 						} else {
 							ThemeIconUtils.applyTheme(downloadTask);
 						}
-					} else if (DownloadState.ERROR == downloadState) { // 下载失败
+					} else if (DownloadState.ERROR == downloadState || DownloadState.STOPPED == downloadState) { // 下载失败
 						try {
 							AppLog.info(TAG, "ThemeDetailActivity----widgetClick---ERROR");
 							// A failed task is removed before it is queued again, so the manager

@@ -45,8 +45,8 @@ public class WallpaperDetailActivity extends BaseActivity implements
 	
 	boolean isLocal;
 	/**
-	 * Records which button was pressed last: true for download, false for apply, so the pending
-	 * state is shown on that button.
+	 * Records which button was pressed last on the page shown: true for download, false for
+	 * apply, so the pending state is shown on that button.
 	 */
 	private boolean  downloadMode = true;
 	ArrayList<ThemeWallPaperInfo>  wallpaperList;
@@ -135,6 +135,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
 			// The selected wallpaper has to follow the page before the button state is refreshed.
 			themeInfo = wallpaperList.get(position);
 		}
+		downloadMode = true;
 		refreshButtonState();
 	}
     
@@ -155,6 +156,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
 		downloadTask = downloadManager.getDownloadTask(themeInfo);
 		AppLog.info(TAG, "downloadInfo=" + downloadTask);
 		if (downloadTask == null) {
+			loadingView.hide();
 			downloadButton.setClickable(true);
 			applyButton.setClickable(true);
 			applyButton.setText(ThemeIconUtils.getAppString(R.string.set_use));
@@ -258,7 +260,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
 					} else {
 						ThemeIconUtils.setWallpaper(downloadTask, this, true);
 					}
-				} else if (DownloadState.ERROR == downloadState) { // 下载失败
+				} else if (DownloadState.ERROR == downloadState || DownloadState.STOPPED == downloadState) { // 下载失败
 					try {
 						// A failed task is removed before it is queued again, so the manager never
 						// holds two tasks for one wallpaper.
@@ -291,7 +293,7 @@ public class WallpaperDetailActivity extends BaseActivity implements
 					}
 					ToastUtils.showShort(null, ThemeIconUtils.getAppString(R.string.shop_wallpaper_delete));
 					refreshButtonState();
-				} else if (DownloadState.ERROR == downloadState) { // 下载失败
+				} else if (DownloadState.ERROR == downloadState || DownloadState.STOPPED == downloadState) { // 下载失败
 					try {
 						downloadManager.removeDownload(downloadTask);
 						downloadManager.addDownloadTask(themeInfo);
