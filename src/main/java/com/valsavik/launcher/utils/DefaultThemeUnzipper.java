@@ -52,15 +52,14 @@ public final class DefaultThemeUnzipper {
 					if (!file.getParentFile().exists()) {
 						file.getParentFile().mkdirs();
 					}
-					// A new stream is opened for each entry, and only the last one is closed in
-					// finally.
+					// A new stream is opened for each entry and closed once the entry is written.
 					bos = new BufferedOutputStream(new FileOutputStream(file));
 					byte[] buf = new byte[1024 * 10];
 					int b;
 					while ((b = zipInputStream.read(buf, 0, buf.length)) != -1) {
 						bos.write(buf, 0, b);
 					}
-					bos.flush();
+					bos.close();
 				} else {
 					AppLog.error("UnZipUtil", "unzip(skip directory) " + fileName, null);
 				}

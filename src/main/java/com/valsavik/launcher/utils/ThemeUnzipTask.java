@@ -72,7 +72,7 @@ final class ThemeUnzipTask implements Runnable {
 						while ((b = zipInputStream.read(buf, 0, buf.length)) != -1) {
 							bos.write(buf, 0, b);
 						}
-						bos.flush();
+						bos.close();
 					} else {
 						AppLog.error("UnZipUtil", "unzip(skip directory) " + fileName, null);
 					}
