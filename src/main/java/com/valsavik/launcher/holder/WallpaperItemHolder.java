@@ -45,10 +45,12 @@ public final class WallpaperItemHolder extends BaseHolder {
         // image URL.
         if (isLocal) {
             DownloadTaskInfo task = DownloadManager.getInstance().getDownloadTask(info);
-            // With no matching download task the image view keeps whatever it showed before, which
-            // on a recycled view may be another item's image.
+            // With no matching download task the image view is emptied, so a recycled view does
+            // not keep another item's image.
             if (task != null)
                 x.image().bind(imageView, task.getFileSavePath(), ImageLoader.defaultOptions);
+            else
+                imageView.setImageDrawable(null);
         } else {
             ImageLoader.bindImage(imageView, info.getImgUrl(), ImageLoader.defaultOptions);
         }

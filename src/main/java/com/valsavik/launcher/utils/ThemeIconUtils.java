@@ -145,7 +145,12 @@ public class ThemeIconUtils {
 	public static void setWallpaper(DownloadTaskInfo themeWallpaperInfo, Activity activity, boolean reportAndFinish) {
 		if (themeWallpaperInfo!= null && !TextUtils.isEmpty(themeWallpaperInfo.getFileSavePath()) && activity != null) {
 			try {
-				activity.setWallpaper(new FileInputStream(themeWallpaperInfo.getFileSavePath()));
+				FileInputStream wallpaperStream = new FileInputStream(themeWallpaperInfo.getFileSavePath());
+				try {
+					activity.setWallpaper(wallpaperStream);
+				} finally {
+					wallpaperStream.close();
+				}
 				activity.setResult(Activity.RESULT_OK);
 				AppLog.info(TAG, "ident==" + themeWallpaperInfo.getIdent());
 				// The ident is stored only after setWallpaper returns without an exception.
