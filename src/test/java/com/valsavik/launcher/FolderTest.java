@@ -57,6 +57,25 @@ public class FolderTest extends LauncherTouchTest {
                 loc[1] + page.getPaddingTop() + y * (page.getCellHeight() + page.getHeightGap()) + page.getCellHeight() / 2};
     }
 
+    /** A folder at (3, 3) of page 0 holding count copies of the desktop's apps, shown by a new start. */
+    private FolderInfo folderOf(String title, int count) {
+        FolderInfo info = new FolderInfo();
+        info.title = title;
+        LauncherModel.addItemToDatabase(launcher, info, ItemInfo.CONTAINER_DESKTOP, 0, 3, 3);
+        ArrayList<ItemInfo> apps = LauncherModel.queryItems(launcher, "container=?",
+                new String[]{String.valueOf(ItemInfo.CONTAINER_DESKTOP)});
+        for (int i = 0; i < count; i++) {
+            AppInfo item = new AppInfo();
+            item.intent = ((AppInfo) apps.get(i % 5)).intent;
+            item.title = "item " + i;
+            LauncherModel.addItemToDatabase(launcher, item, info.id, i / 12, i % 12 % 3, i % 12 / 3);
+        }
+        launcher.finish();
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        idle(100);
+        return info;
+    }
+
     private static ArrayList<ItemInfo> inFolder(long folderId) {
         return LauncherModel.queryItems(LauncherApp.getInstance(), "container=?", new String[]{String.valueOf(folderId)});
     }
@@ -173,20 +192,7 @@ public class FolderTest extends LauncherTouchTest {
     @Test
     public void aFolderOfFourteenHasTwoPagesAndALongPressOpensThePopup() throws Exception {
         start(5);
-        FolderInfo info = new FolderInfo();
-        info.title = "Many";
-        LauncherModel.addItemToDatabase(launcher, info, ItemInfo.CONTAINER_DESKTOP, 0, 3, 3);
-        ArrayList<ItemInfo> apps = LauncherModel.queryItems(launcher, "container=?",
-                new String[]{String.valueOf(ItemInfo.CONTAINER_DESKTOP)});
-        for (int i = 0; i < 14; i++) {
-            AppInfo item = new AppInfo();
-            item.intent = ((AppInfo) apps.get(i % 5)).intent;
-            item.title = "item " + i;
-            LauncherModel.addItemToDatabase(launcher, item, info.id, i / 12, i % 12 % 3, i % 12 / 3);
-        }
-        launcher.finish();
-        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        idle(100);
+        FolderInfo info = folderOf("Many", 14);
 
         Folder folder = open((FolderIcon) page(0).getChildAt(3, 3));
         assertEquals(14, folder.getItemCount());
@@ -221,19 +227,7 @@ public class FolderTest extends LauncherTouchTest {
     @Test
     public void aFolderWithItsTenPagesFullTakesNoMoreItems() throws Exception {
         start(5);
-        FolderInfo info = new FolderInfo();
-        info.title = "Full";
-        LauncherModel.addItemToDatabase(launcher, info, ItemInfo.CONTAINER_DESKTOP, 0, 3, 3);
-        AppInfo app = (AppInfo) page(0).getChildAt(0, 0).getTag();
-        for (int i = 0; i < 120; i++) {
-            AppInfo item = new AppInfo();
-            item.intent = app.intent;
-            item.title = "item " + i;
-            LauncherModel.addItemToDatabase(launcher, item, info.id, i / 12, i % 12 % 3, i % 12 / 3);
-        }
-        launcher.finish();
-        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        idle(100);
+        FolderInfo info = folderOf("Full", 120);
 
         // Dropped on the full folder, the icon stays on the desktop.
         View a = page(0).getChildAt(0, 0);
