@@ -2,9 +2,10 @@ package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
 
-import com.animation.core.AnimationListener;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
-final class AnimalAnimationCallback implements AnimationListener {
+final class AnimalAnimationCallback extends AnimatorListenerAdapter {
     final AggAnimalView animalView;
 
     AnimalAnimationCallback(AggAnimalView petAnimalView) {
@@ -12,7 +13,7 @@ final class AnimalAnimationCallback implements AnimationListener {
     }
 
     @Override
-    public final void onAnimationStart() {
+    public final void onAnimationStart(Animator animation) {
 
         // Frames are loaded once and kept until the animation ends, so repeated starts reuse them.
         if (animalView.handstandAnimation == null) {
@@ -42,7 +43,7 @@ final class AnimalAnimationCallback implements AnimationListener {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(Animator animation) {
         // Frames are released on end and the field cleared so the next start loads them again.
         if (animalView.handstandAnimation != null) {
             animalView.handstandAnimation.stop();
@@ -61,7 +62,7 @@ final class AnimalAnimationCallback implements AnimationListener {
     }
 
     @Override
-    public final void onAnimationCancel() {
+    public final void onAnimationCancel(Animator animation) {
         // Cancel only stops playback and keeps the frames, unlike end, so a later start can reuse
         // them.
         if (animalView.handstandAnimation != null) {

@@ -2,7 +2,8 @@ package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.PrefsUtils;
 
@@ -10,7 +11,7 @@ import com.valsavik.launcher.utils.PrefsUtils;
  * Listener for one creep run; the creep state fixed at construction decides whether the pet only
  * turns around, hides for a while or hides for good when a run ends.
  */
-final class CreepStateListener implements b_2 {
+final class CreepStateListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
     private final int creepState;
@@ -21,14 +22,14 @@ final class CreepStateListener implements b_2 {
     }
 
     @Override
-    public final void a() {
-        // Both hiding states block clicks while the pet creeps off screen; b() clears the block
+    public final void onAnimationStart(Animator animation) {
+        // Both hiding states block clicks while the pet creeps off screen; onAnimationEnd clears the block
         // again.
         if (creepState == view.CREEP_HIDE_FOR_A_MOMENT || creepState
                 == view.CREEP_HIDE_FOREVER) {
             view.clickNoEffect = true;
         }
-        // Frames are built once and reused while the field stays non-null; b() nulls it, so the
+        // Frames are built once and reused while the field stays non-null; onAnimationEnd nulls it, so the
         // next run rebuilds the frames for the direction current at that time.
         if (view.creepAnimation == null) {
             view.creepAnimation = new AnimationDrawable();
@@ -66,7 +67,7 @@ final class CreepStateListener implements b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd(Animator animation) {
         if (view.creepAnimation != null) {
             view.creepAnimation.stop();
             view.setBackground(null);
@@ -138,7 +139,7 @@ final class CreepStateListener implements b_2 {
      * On cancel the frames stay so a later start can reuse them.
      */
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.creepAnimation != null) {
             view.creepAnimation.stop();
         }

@@ -1,12 +1,13 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Three frame looping cry, 600 ms a cycle, that returns to silent when it ends.
  */
-final class CryListener implements b_2 {
+final class CryListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
 
@@ -15,7 +16,7 @@ final class CryListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationStart(Animator animation) {
         if (view.cryAnimation == null) {
             view.cryAnimation = new AnimationDrawable();
             view.cryAnimation.setOneShot(false);
@@ -34,7 +35,7 @@ final class CryListener implements b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd(Animator animation) {
         // Recycles the frames before moving to the silent state.
         if (view.cryAnimation != null) {
             view.cryAnimation.stop();
@@ -51,7 +52,7 @@ final class CryListener implements b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.cryAnimation != null) {
             view.cryAnimation.stop();
         }

@@ -1,14 +1,15 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.animation.core.AnimationListener;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.AppUtils;
 
 /**
  * Listener for the favorite animation, which replaces any sleep state while it plays.
  */
-final class FavoriteCallback implements AnimationListener {
+final class FavoriteCallback extends AnimatorListenerAdapter {
 
 	final AggAnimalView view;
 
@@ -17,7 +18,7 @@ final class FavoriteCallback implements AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationStart() {
+	public final void onAnimationStart(Animator animation) {
 		if (view.favoriteAnimation == null) {
 			view.favoriteAnimation = new AnimationDrawable();
 			// Five frames at 200 ms give a 1 s loop.
@@ -54,7 +55,7 @@ final class FavoriteCallback implements AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationEnd() {
+	public final void onAnimationEnd(Animator animation) {
 		AppLog.error(view.TAG, "favoriteAnimation onAnimationEnd()", null);
 		if (view.favoriteAnimation != null) {
 			view.favoriteAnimation.stop();
@@ -87,7 +88,7 @@ final class FavoriteCallback implements AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationCancel() {
+	public final void onAnimationCancel(Animator animation) {
 		if (view.favoriteAnimation != null) {
 			view.favoriteAnimation.stop();
 		}

@@ -1,13 +1,14 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Looping seven frame animation at 200 ms per frame, 1.4 s a cycle, that returns to the silent
  * animation when it ends.
  */
-final class MolestListener implements b_2 {
+final class MolestListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
 
@@ -16,7 +17,7 @@ final class MolestListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationStart(Animator animation) {
         if (view.molestAnimation == null) {
             view.molestAnimation = new AnimationDrawable();
             view.molestAnimation.setOneShot(false);
@@ -43,8 +44,8 @@ final class MolestListener implements b_2 {
     }
 
     @Override
-    public final void b() {
-        // Releases the frames after each run; the next a() loads them again from assets.
+    public final void onAnimationEnd(Animator animation) {
+        // Releases the frames after each run; the next onAnimationStart loads them again from assets.
         if (view.molestAnimation != null) {
             view.molestAnimation.stop();
             view.tryRecycleAnimationDrawable(view.molestAnimation);
@@ -63,7 +64,7 @@ final class MolestListener implements b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.molestAnimation != null) {
             view.molestAnimation.stop();
         }

@@ -1,13 +1,14 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Loops start frames 12 to 15 and then frame 1, so the end of the entry animation keeps cycling
  * while the intro message is shown.
  */
-final class ShowMsgListener implements b_2 {
+final class ShowMsgListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
 
@@ -16,7 +17,7 @@ final class ShowMsgListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationStart(Animator animation) {
         if (view.showMsgAnimation == null) {
             view.showMsgAnimation = new AnimationDrawable();
             view.showMsgAnimation.setOneShot(false);
@@ -40,7 +41,7 @@ final class ShowMsgListener implements b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd(Animator animation) {
         if (view.showMsgAnimation != null) {
             view.showMsgAnimation.stop();
             view.setBackground(null);
@@ -59,7 +60,7 @@ final class ShowMsgListener implements b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.showMsgAnimation != null) {
             view.showMsgAnimation.stop();
         }

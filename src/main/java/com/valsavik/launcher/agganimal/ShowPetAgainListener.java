@@ -1,13 +1,14 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Plays the creep frames while the pet comes back after a hide, then moves to the favorite
  * animation.
  */
-final class ShowPetAgainListener implements b_2 {
+final class ShowPetAgainListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
 
@@ -16,7 +17,7 @@ final class ShowPetAgainListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationStart(Animator animation) {
         // Reuses the current creep direction, so the pet comes back facing the way it last crept.
         if (view.showPetAaginAnimation == null) {
             view.showPetAaginAnimation = new AnimationDrawable();
@@ -53,7 +54,7 @@ final class ShowPetAgainListener implements b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd(Animator animation) {
         // Clears the hide flag and the click block that the hiding creep set.
         view.isHideForAMonment = false;
         view.clickNoEffect = false;
@@ -74,7 +75,7 @@ final class ShowPetAgainListener implements b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.showPetAaginAnimation != null) {
             view.showPetAaginAnimation.stop();
         }

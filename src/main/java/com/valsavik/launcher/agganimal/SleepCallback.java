@@ -1,14 +1,15 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.animation.core.AnimationListener;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.valsavik.launcher.utils.AppLog;
 
 /**
  * Listener for the sleep animation; the looping frame drawable is built once and stored on the
  * view.
  */
-final class SleepCallback implements AnimationListener {
+final class SleepCallback extends AnimatorListenerAdapter {
 
 	final AggAnimalView view;
 
@@ -17,7 +18,7 @@ final class SleepCallback implements AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationStart() {
+	public final void onAnimationStart(Animator animation) {
 		// Frames are loaded only on first start, and later starts reuse the cached drawable.
 		if (view.sleepAnimation == null) {
 			view.sleepAnimation = new AnimationDrawable();
@@ -72,7 +73,7 @@ final class SleepCallback implements AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationEnd() {
+	public final void onAnimationEnd(Animator animation) {
 		// When sleep should continue, replay the cached loop or rebuild it; otherwise fall back to
 		// the silent animation.
 		if (view.sleepAfterSleep) {
@@ -96,7 +97,7 @@ final class SleepCallback implements AnimationListener {
 	 * A cancel only stops the frames and keeps the drawable cached for the next start.
 	 */
 	@Override
-	public final void onAnimationCancel() {
+	public final void onAnimationCancel(Animator animation) {
 		if (view.sleepAnimation != null) {
 			view.sleepAnimation.stop();
 		}

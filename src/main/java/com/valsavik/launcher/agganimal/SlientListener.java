@@ -1,13 +1,14 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Fourteen frames at 100 ms, 1.4 s a cycle; when it ends the pet begins a new series of normal
  * creeps.
  */
-final class SlientListener implements b_2 {
+final class SlientListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
 
@@ -16,7 +17,7 @@ final class SlientListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationStart(Animator animation) {
         if (view.slientAnimation == null) {
             view.slientAnimation = new AnimationDrawable();
             view.slientAnimation.setOneShot(false);
@@ -60,7 +61,7 @@ final class SlientListener implements b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd(Animator animation) {
         // Recycles the silent frames; the listeners that fall back to silent rebuild them through
         // smoothToSlient.
         if (view.slientAnimation != null) {
@@ -82,7 +83,7 @@ final class SlientListener implements b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.slientAnimation != null) {
             view.slientAnimation.stop();
         }

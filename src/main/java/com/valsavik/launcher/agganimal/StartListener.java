@@ -1,14 +1,15 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.valsavik.launcher.R;
 
 /**
  * Entry animation: fifteen frames played once, 3 s in total, then the intro message and the show
  * message loop.
  */
-final class StartListener implements b_2 {
+final class StartListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
 
@@ -17,7 +18,7 @@ final class StartListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationStart(Animator animation) {
         //入场动画
         if (view.startAnimation == null) {
             view.startAnimation = new AnimationDrawable();
@@ -67,7 +68,7 @@ final class StartListener implements b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd(Animator animation) {
         if (view.startAnimation != null) {
             view.startAnimation.stop();
             view.tryRecycleAnimationDrawable(view.startAnimation);
@@ -101,7 +102,7 @@ final class StartListener implements b_2 {
      * Unlike the other listeners, cancel here leaves the popup window open.
      */
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.startAnimation != null) {
             view.startAnimation.stop();
         }

@@ -1,12 +1,13 @@
 package com.valsavik.launcher.agganimal;
 
 import android.graphics.drawable.AnimationDrawable;
-import com.b.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Plays fifteen frames once, 15 × 200 ms = 3 s, then falls back to silent.
  */
-final class TemptListener implements b_2 {
+final class TemptListener extends AnimatorListenerAdapter {
 
     final AggAnimalView view;
 
@@ -15,11 +16,11 @@ final class TemptListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationStart(Animator animation) {
         if (view.temptAnimation == null) {
             view.temptAnimation = new AnimationDrawable();
             // Unlike the other listeners this one is one shot, so the last frame stays on screen
-            // until b() swaps the background.
+            // until onAnimationEnd swaps the background.
             view.temptAnimation.setOneShot(true);
             view.temptAnimation
                     .addFrame(view.getDrawableFromAssert("character/black/tempt/1.png"), 200);
@@ -66,7 +67,7 @@ final class TemptListener implements b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationEnd(Animator animation) {
         // The frames are recycled and dropped each time, so a repeated tempt loads all fifteen
         // images again.
         if (view.temptAnimation != null) {
@@ -84,7 +85,7 @@ final class TemptListener implements b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationCancel(Animator animation) {
         if (view.temptAnimation != null) {
             view.temptAnimation.stop();
         }
