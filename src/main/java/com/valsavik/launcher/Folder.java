@@ -134,7 +134,7 @@ public class Folder extends LinearLayout
     private boolean mDragExit=false;
     boolean mScrolling = false;
     private Animator moveAnim = null;
-    private int mPageIndicatorHeight = getResources().getDimensionPixelSize(2131296445);
+    private int mPageIndicatorHeight = getResources().getDimensionPixelSize(R.dimen.page_indicator_height);
     private int mFolderNameHeight;
     private int mFolderNameContentGap;
     private boolean mIsExternalDrag;
@@ -958,7 +958,7 @@ public class Folder extends LinearLayout
         int folderHeight = folderHeightSpec + mFolderNameHeight + getPaddingTop()
                 + getPaddingBottom() + mFolderNameContentGap+mPageIndicatorHeight;
         lp.width = folderWidth;
-        lp.height = getResources().getDimensionPixelSize(2131296460) + folderHeight;
+        lp.height = getResources().getDimensionPixelSize(R.dimen.folder_name_margin_top) + folderHeight;
         lp.x = (parent.getWidth() - folderWidth) / 2;
         lp.y = (parent.getHeight() - folderHeight) / 2-mFolderNameContentGap;
 

@@ -2573,6 +2573,20 @@ public final class R {
         public static final int user_folder_content = 0x7f040083;
         public static final int icon_user = 0x7f040084;
         public static final int folder_popup = 0x7f04001d;
+        public static final int agg_clock_style02 = 0x7f040002;
+        public static final int agg_clock_style05 = 0x7f040005;
+        public static final int agg_clock_style06 = 0x7f040006;
+        public static final int more_menu_title = 0x7f040038;
+        public static final int activity_menu_content = 0x7f04003f;
+        public static final int update_notification = 0x7f040047;
+        public static final int download_dialog = 0x7f04004d;
+        public static final int setting_custom_clock_style = 0x7f040054;
+        public static final int setting_custom_search_style = 0x7f040055;
+        public static final int activity_small_tools = 0x7f040057;
+    }
+
+    public static final class mipmap {
+        public static final int ic_launcher = 0x7f030000;
     }
 
     public static final class string {
@@ -2659,6 +2673,26 @@ public final class R {
         public static final int uninstall = 0x7f0b0144;
         public static final int cancel = 0x7f0b0145;
         public static final int folder_hint_text = 0x7f0b0146;
+        public static final int upgrade_new_version = 0x7f0b0048;
+        public static final int upgrade_install = 0x7f0b0052;
+        public static final int download_finished = 0x7f0b0095;
+        public static final int desktop_setting = 0x7f0b00b1;
+        public static final int menu_wallpaper = 0x7f0b00bf;
+        public static final int menu_theme = 0x7f0b00c0;
+        public static final int menu_small_tools = 0x7f0b00c1;
+        public static final int upgrade_version_format = 0x7f0b00d7;
+        public static final int upgrade_ready_title = 0x7f0b00d8;
+        public static final int upgrade_ready_message = 0x7f0b00d9;
+        public static final int install_file_missing = 0x7f0b00da;
+        public static final int update_downloading_ticker = 0x7f0b00db;
+        public static final int update_downloading = 0x7f0b00dc;
+        public static final int upgrade_is_latest = 0x7f0b00fe;
+        public static final int tools_search = 0x7f0b010c;
+        public static final int tools_clock = 0x7f0b010d;
+        public static final int tools_theme = 0x7f0b010e;
+        public static final int tools_wallpaper = 0x7f0b010f;
+        public static final int tools_system_tools = 0x7f0b0110;
+        public static final int tools_main_menu = 0x7f0b0111;
     }
 
     public static final class xml {

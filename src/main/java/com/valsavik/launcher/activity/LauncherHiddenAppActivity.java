@@ -88,7 +88,7 @@ View.OnClickListener,AdapterView.OnItemClickListener {
 			GridAdapter adapter = new GridAdapter(activity, activity.inflater, activity.pageCount, i, false);
 			adapter.setGridRowColumn(activity.gridRows, activity.gridColumns);
 			adapter.setGridData(activity.appInfos, null, activity.iconCache);
-			GridView gridView = (GridView) activity.inflater.inflate(2130968613, null);
+			GridView gridView = (GridView) activity.inflater.inflate(R.layout.hidden_app_grid, null);
 			gridView.setColumnWidth(activity.columnWidth);
 			gridView.setNumColumns(activity.gridColumns);
 			gridView.setAdapter(adapter);
@@ -106,16 +106,16 @@ View.OnClickListener,AdapterView.OnItemClickListener {
 		AppLog.info(activity.logTag, "[jdoe][initData] pageCount=" + activity.pageCount);
 		for (int i = 0; i < activity.pageCount; i++) {
 			View dot = new View(activity);
-			dot.setBackgroundResource(2130837722);
+			dot.setBackgroundResource(R.drawable.point_normal);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-					ThemeIconUtils.getAppResources().getDimensionPixelSize(2131296421),
-					ThemeIconUtils.getAppResources().getDimensionPixelSize(2131296421));
+					ThemeIconUtils.getAppResources().getDimensionPixelSize(R.dimen.padding_6),
+					ThemeIconUtils.getAppResources().getDimensionPixelSize(R.dimen.padding_6));
 			// The first dot starts highlighted to match page 0, and only later dots get a left
 			// margin so the row has no leading gap.
 			if (i != 0) {
-				params.leftMargin = ThemeIconUtils.getAppResources().getDimensionPixelSize(2131296420);
+				params.leftMargin = ThemeIconUtils.getAppResources().getDimensionPixelSize(R.dimen.padding_8);
 			} else {
-				dot.setBackgroundResource(2130837723);
+				dot.setBackgroundResource(R.drawable.point_process);
 			}
 			activity.pageIndicator.addView(dot, params);
 		}
@@ -131,7 +131,7 @@ View.OnClickListener,AdapterView.OnItemClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968619);
+		setContentView(R.layout.launcher_hidden_app);
 
 		viewPager = (HiddenViewPager) findViewById(R.id.hidden_viewpager);
 		pageIndicator = (LinearLayout) findViewById(R.id.page_indicator);
@@ -219,8 +219,8 @@ View.OnClickListener,AdapterView.OnItemClickListener {
 		// This relies on the indicator holding exactly pageCount dots, in page order.
 		for (int i = 0; i < pageCount; i++) {
 			pageIndicator.getChildAt(i).setBackgroundResource(
-					(i != position ? 2130837722
-							: 2130837723));
+					(i != position ? R.drawable.point_normal
+							: R.drawable.point_process));
 		}
 
 	}

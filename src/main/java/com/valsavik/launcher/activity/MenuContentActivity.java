@@ -23,7 +23,7 @@ public class MenuContentActivity extends BaseActivity {
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.setClass(context, MenuContentActivity.class);
 		context.startActivity(intent);
-		((Activity) context).overridePendingTransition(2131034112, 0);
+		((Activity) context).overridePendingTransition(R.anim.activity_open, 0);
 	}
 
 	/** 九宫格 **/
@@ -35,7 +35,7 @@ public class MenuContentActivity extends BaseActivity {
 	@Override
 	public final void initLayout() {
 		getWindow().addFlags(134217728);
-		setContentView(2130968639);
+		setContentView(R.layout.activity_menu_content);
 	}
 
 	@Override
@@ -47,15 +47,15 @@ public class MenuContentActivity extends BaseActivity {
 	@Override
 	protected final void initData() {
 		ArrayList<MenuContentItemInfo> datas = new ArrayList<MenuContentItemInfo>();
-		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(2130837702),
-				ThemeIconUtils.getAppString(2131427521)));
-		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(2130837703),
-				ThemeIconUtils.getAppString(2131427520)));
-		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(2130837704),
-				ThemeIconUtils.getAppString(2131427519)));
-		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(2130837693),
-				ThemeIconUtils.getAppString(2131427505)));
-		gridView.setSelector(2130837609);
+		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(R.drawable.menu_small_tools),
+				ThemeIconUtils.getAppString(R.string.menu_small_tools)));
+		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(R.drawable.menu_theme),
+				ThemeIconUtils.getAppString(R.string.menu_theme)));
+		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(R.drawable.menu_wallpaper),
+				ThemeIconUtils.getAppString(R.string.menu_wallpaper)));
+		datas.add(new MenuContentItemInfo(ThemeIconUtils.getAppDrawable(R.drawable.menu_desktop_setting),
+				ThemeIconUtils.getAppString(R.string.desktop_setting)));
+		gridView.setSelector(R.drawable.gridview_item_selector);
 		// The same list is passed as both data arguments of the adapter.
 		gridView.setAdapter(new MenuContentAdapter(this, this, datas, datas));
 		View view = closeView;

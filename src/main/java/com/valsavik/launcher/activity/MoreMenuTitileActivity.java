@@ -62,7 +62,7 @@ public class MoreMenuTitileActivity extends RelativeLayout implements View.OnCli
 
 		// The layout is inflated without a parent and added as the only child, so its own layout
 		// params are not applied.
-		mBarView = (RelativeLayout) mInflater.inflate(2130968632,
+		mBarView = (RelativeLayout) mInflater.inflate(R.layout.more_menu_title,
 				null);
 
 		addView(mBarView);

@@ -47,30 +47,30 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// Each option view id maps to one clock layout, and that layout id is what gets stored.
-		case 2131362097:
-			selectedStyle = 2130968577;
+		case R.id.style_01:
+			selectedStyle = R.layout.agg_clock_tiny;
 		    updateStyle(selectedStyle);
 			break;
-		case 2131362098:
-			selectedStyle = 2130968578;
+		case R.id.style_02:
+			selectedStyle = R.layout.agg_clock_style02;
 		    updateStyle(selectedStyle);
 			break;
-		case 2131362099:
-			selectedStyle = 2130968579;
+		case R.id.style_03:
+			selectedStyle = R.layout.agg_clock_medium;
 		    updateStyle(selectedStyle);
 			break;
-		case 2131362100:
-			selectedStyle = 2130968580;
-		    updateStyle(selectedStyle);
-
-			break;
-		case 2131362101:
-			selectedStyle = 2130968581;
+		case R.id.style_04:
+			selectedStyle = R.layout.agg_clock_new_agg;
 		    updateStyle(selectedStyle);
 
 			break;
-		case 2131362102:
-			selectedStyle = 2130968582;
+		case R.id.style_05:
+			selectedStyle = R.layout.agg_clock_style05;
+		    updateStyle(selectedStyle);
+
+			break;
+		case R.id.style_06:
+			selectedStyle = R.layout.agg_clock_style06;
 		    updateStyle(selectedStyle);
 
 			break;
@@ -95,59 +95,59 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 		switch (resId) {
 		// Each case swaps in one highlighted icon for its option and a matching preview in the
 		// seventh view. Any other id changes nothing.
-		case 2130968577:
-			optionIcon1.setImageResource(2130837559);
-			optionIcon2.setImageResource(2130837560);
-			optionIcon3.setImageResource(2130837563);
-			optionIcon4.setImageResource(2130837566);
-			optionIcon5.setImageResource(2130837569);
-			optionIcon6.setImageResource(2130837572);
-			optionIcon7.setImageResource(2130837558);
+		case R.layout.agg_clock_tiny:
+			optionIcon1.setImageResource(R.drawable.clock_style01_process);
+			optionIcon2.setImageResource(R.drawable.clock_style02_nromal);
+			optionIcon3.setImageResource(R.drawable.clock_style03_nromal);
+			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
+			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
+			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
+			optionIcon7.setImageResource(R.drawable.clock_style01_preview);
 			break;
-		case 2130968578:
-			optionIcon1.setImageResource(2130837557);
-			optionIcon2.setImageResource(2130837562);
-			optionIcon3.setImageResource(2130837563);
-			optionIcon4.setImageResource(2130837566);
-			optionIcon5.setImageResource(2130837569);
-			optionIcon6.setImageResource(2130837572);
-			optionIcon7.setImageResource(2130837561);
+		case R.layout.agg_clock_style02:
+			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
+			optionIcon2.setImageResource(R.drawable.clock_style02_process);
+			optionIcon3.setImageResource(R.drawable.clock_style03_nromal);
+			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
+			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
+			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
+			optionIcon7.setImageResource(R.drawable.clock_style02_preview);
 			break;
-		case 2130968579:
-			optionIcon1.setImageResource(2130837557);
-			optionIcon2.setImageResource(2130837560);
-			optionIcon3.setImageResource(2130837565);
-			optionIcon4.setImageResource(2130837566);
-			optionIcon5.setImageResource(2130837569);
-			optionIcon6.setImageResource(2130837572);
-			optionIcon7.setImageResource(2130837564);
+		case R.layout.agg_clock_medium:
+			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
+			optionIcon2.setImageResource(R.drawable.clock_style02_nromal);
+			optionIcon3.setImageResource(R.drawable.clock_style03_process);
+			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
+			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
+			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
+			optionIcon7.setImageResource(R.drawable.clock_style03_preview);
 			break;
-		case 2130968580:
-			optionIcon1.setImageResource(2130837557);
-			optionIcon2.setImageResource(2130837560);
-			optionIcon3.setImageResource(2130837563);
-			optionIcon4.setImageResource(2130837568);
-			optionIcon5.setImageResource(2130837569);
-			optionIcon6.setImageResource(2130837572);
-			optionIcon7.setImageResource(2130837567);
+		case R.layout.agg_clock_new_agg:
+			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
+			optionIcon2.setImageResource(R.drawable.clock_style02_nromal);
+			optionIcon3.setImageResource(R.drawable.clock_style03_nromal);
+			optionIcon4.setImageResource(R.drawable.clock_style04_process);
+			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
+			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
+			optionIcon7.setImageResource(R.drawable.clock_style04_preview);
 			break;
-		case 2130968581:
-			optionIcon1.setImageResource(2130837557);
-			optionIcon2.setImageResource(2130837560);
-			optionIcon3.setImageResource(2130837563);
-			optionIcon4.setImageResource(2130837566);
-			optionIcon5.setImageResource(2130837571);
-			optionIcon6.setImageResource(2130837572);
-			optionIcon7.setImageResource(2130837570);
+		case R.layout.agg_clock_style05:
+			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
+			optionIcon2.setImageResource(R.drawable.clock_style02_nromal);
+			optionIcon3.setImageResource(R.drawable.clock_style03_nromal);
+			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
+			optionIcon5.setImageResource(R.drawable.clock_style05_process);
+			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
+			optionIcon7.setImageResource(R.drawable.clock_style05_preview);
 			break;
-		case 2130968582:
-			optionIcon1.setImageResource(2130837557);
-			optionIcon2.setImageResource(2130837560);
-			optionIcon3.setImageResource(2130837563);
-			optionIcon4.setImageResource(2130837566);
-			optionIcon5.setImageResource(2130837569);
-			optionIcon6.setImageResource(2130837574);
-			optionIcon7.setImageResource(2130837573);
+		case R.layout.agg_clock_style06:
+			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
+			optionIcon2.setImageResource(R.drawable.clock_style02_nromal);
+			optionIcon3.setImageResource(R.drawable.clock_style03_nromal);
+			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
+			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
+			optionIcon6.setImageResource(R.drawable.clock_style06_process);
+			optionIcon7.setImageResource(R.drawable.clock_style06_preview);
 			break;
 		}
 	}
@@ -155,15 +155,15 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968660);
-		optionIcon1 = (ImageView)findViewById(2131362097);
-		optionIcon2 = (ImageView)findViewById(2131362098);
-		optionIcon3 = (ImageView)findViewById(2131362099);
-		optionIcon4 = (ImageView)findViewById(2131362100);
-		optionIcon5 = (ImageView)findViewById(2131362101);
-		optionIcon6 = (ImageView)findViewById(2131362102);
+		setContentView(R.layout.setting_custom_clock_style);
+		optionIcon1 = (ImageView)findViewById(R.id.style_01);
+		optionIcon2 = (ImageView)findViewById(R.id.style_02);
+		optionIcon3 = (ImageView)findViewById(R.id.style_03);
+		optionIcon4 = (ImageView)findViewById(R.id.style_04);
+		optionIcon5 = (ImageView)findViewById(R.id.style_05);
+		optionIcon6 = (ImageView)findViewById(R.id.style_06);
 		// The seventh view is only a preview and gets no click listener.
-		optionIcon7 = (ImageView)findViewById(2131362095);
+		optionIcon7 = (ImageView)findViewById(R.id.style_preview);
 		confirmButton = (Button)findViewById(R.id.btn_confirm);
 		optionIcon1.setOnClickListener(this);
 		optionIcon2.setOnClickListener(this);
@@ -175,7 +175,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 		
 		// If no style has been saved yet, the first layout is the default.
 		selectedStyle = PrefsUtils.getInt("aggwidget:deskclock#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end",
-				2130968577);
+				R.layout.agg_clock_tiny);
 		updateStyle(selectedStyle);
 	}
 	}

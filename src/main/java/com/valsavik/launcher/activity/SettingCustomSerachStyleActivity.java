@@ -32,33 +32,33 @@ public class SettingCustomSerachStyleActivity extends Activity implements View.O
 		switch (resId) {
 		// Each case highlights one box and sets the matching preview. An unknown stored id leaves
 		// the boxes unchanged.
-		case 2130837579:
-			styleBox1.setBackgroundResource(2130837749);
-			styleBox2.setBackgroundResource(2130837750);
-			styleBox3.setBackgroundResource(2130837753);
-			styleBox4.setBackgroundResource(2130837756);
-			previewImage.setImageResource(2130837748);
+		case R.drawable.custom_search_white_bg_style01:
+			styleBox1.setBackgroundResource(R.drawable.search_style01_process);
+			styleBox2.setBackgroundResource(R.drawable.search_style02_normal);
+			styleBox3.setBackgroundResource(R.drawable.search_style03_normal);
+			styleBox4.setBackgroundResource(R.drawable.search_style04_normal);
+			previewImage.setImageResource(R.drawable.search_style01_preview);
 			break;
-		case 2130837580:
-			styleBox1.setBackgroundResource(2130837747);
-			styleBox2.setBackgroundResource(2130837752);
-			styleBox3.setBackgroundResource(2130837753);
-			styleBox4.setBackgroundResource(2130837756);
-			previewImage.setImageResource(2130837751);
+		case R.drawable.custom_search_white_bg_style02:
+			styleBox1.setBackgroundResource(R.drawable.search_style01_normal);
+			styleBox2.setBackgroundResource(R.drawable.search_style02_process);
+			styleBox3.setBackgroundResource(R.drawable.search_style03_normal);
+			styleBox4.setBackgroundResource(R.drawable.search_style04_normal);
+			previewImage.setImageResource(R.drawable.search_style02_preview);
 			break;
-		case 2130837581:
-			styleBox1.setBackgroundResource(2130837747);
-			styleBox2.setBackgroundResource(2130837750);
-			styleBox3.setBackgroundResource(2130837755);
-			styleBox4.setBackgroundResource(2130837756);
-			previewImage.setImageResource(2130837754);
+		case R.drawable.custom_search_white_bg_style03:
+			styleBox1.setBackgroundResource(R.drawable.search_style01_normal);
+			styleBox2.setBackgroundResource(R.drawable.search_style02_normal);
+			styleBox3.setBackgroundResource(R.drawable.search_style03_process);
+			styleBox4.setBackgroundResource(R.drawable.search_style04_normal);
+			previewImage.setImageResource(R.drawable.search_style03_preview);
 			break;
-		case 2130837582:
-			styleBox1.setBackgroundResource(2130837747);
-			styleBox2.setBackgroundResource(2130837750);
-			styleBox3.setBackgroundResource(2130837753);
-			styleBox4.setBackgroundResource(2130837758);
-			previewImage.setImageResource(2130837757);
+		case R.drawable.custom_search_white_bg_style04:
+			styleBox1.setBackgroundResource(R.drawable.search_style01_normal);
+			styleBox2.setBackgroundResource(R.drawable.search_style02_normal);
+			styleBox3.setBackgroundResource(R.drawable.search_style03_normal);
+			styleBox4.setBackgroundResource(R.drawable.search_style04_process);
+			previewImage.setImageResource(R.drawable.search_style04_preview);
 			break;
 			
 		default:
@@ -83,20 +83,20 @@ public class SettingCustomSerachStyleActivity extends Activity implements View.O
 		switch (v.getId()) {
 		// These option view ids are the same as the ones used by the clock style screen, since
 		// each screen has its own layout.
-		case 2131362097:
-			selectedStyle = 2130837579;
+		case R.id.style_01:
+			selectedStyle = R.drawable.custom_search_white_bg_style01;
 		    updateStyle(selectedStyle);
 			break;
-		case 2131362098:
-			selectedStyle = 2130837580;
+		case R.id.style_02:
+			selectedStyle = R.drawable.custom_search_white_bg_style02;
 		    updateStyle(selectedStyle);
 			break;
-		case 2131362099:
-			selectedStyle = 2130837581;
+		case R.id.style_03:
+			selectedStyle = R.drawable.custom_search_white_bg_style03;
 		    updateStyle(selectedStyle);
 			break;
-		case 2131362100:
-			selectedStyle = 2130837582;
+		case R.id.style_04:
+			selectedStyle = R.drawable.custom_search_white_bg_style04;
 		    updateStyle(selectedStyle);
 
 			break;
@@ -114,12 +114,12 @@ public class SettingCustomSerachStyleActivity extends Activity implements View.O
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968661);
-		styleBox1 = (LinearLayout)findViewById(2131362097);
-		styleBox2 = (LinearLayout)findViewById(2131362098);
-		styleBox3 = (LinearLayout)findViewById(2131362099);
-		styleBox4 = (LinearLayout)findViewById(2131362100);
-		previewImage = (ImageView)findViewById(2131362095);
+		setContentView(R.layout.setting_custom_search_style);
+		styleBox1 = (LinearLayout)findViewById(R.id.style_01);
+		styleBox2 = (LinearLayout)findViewById(R.id.style_02);
+		styleBox3 = (LinearLayout)findViewById(R.id.style_03);
+		styleBox4 = (LinearLayout)findViewById(R.id.style_04);
+		previewImage = (ImageView)findViewById(R.id.style_preview);
 		confirmButton = (Button)findViewById(R.id.btn_confirm);
 		styleBox1.setOnClickListener(this);
 		styleBox2.setOnClickListener(this);
@@ -130,7 +130,7 @@ public class SettingCustomSerachStyleActivity extends Activity implements View.O
 		
 		// If nothing has been saved yet, the first background is the default.
 		selectedStyle = PrefsUtils.getInt("aggwidget:desksearch#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end",
-				2130837579);
+				R.drawable.custom_search_white_bg_style01);
 		updateStyle(selectedStyle);
 	}
 	}

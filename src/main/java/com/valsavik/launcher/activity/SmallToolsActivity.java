@@ -41,7 +41,7 @@ public class SmallToolsActivity extends BaseActivity {
 
 	@Override
 	public final void initLayout() {
-		this.setContentView(2130968663);
+		this.setContentView(R.layout.activity_small_tools);
 	}
 
 	@Override
@@ -55,27 +55,27 @@ public class SmallToolsActivity extends BaseActivity {
 		// 工具数据
 		ArrayList<MenuContentItemInfo> datas = new ArrayList<MenuContentItemInfo>();
 		datas.add(new MenuContentItemInfo(ThemeIconUtils
-				.getAppDrawable(2130837778), ThemeIconUtils
-				.getAppString(2131427596)));
+				.getAppDrawable(R.drawable.tools_search), ThemeIconUtils
+				.getAppString(R.string.tools_search)));
 		datas.add(new MenuContentItemInfo(ThemeIconUtils
-				.getAppDrawable(2130837776), ThemeIconUtils
-				.getAppString(2131427597)));
+				.getAppDrawable(R.drawable.tools_clock), ThemeIconUtils
+				.getAppString(R.string.tools_clock)));
 		datas.add(new MenuContentItemInfo(ThemeIconUtils
-				.getAppDrawable(2130837780), ThemeIconUtils
-				.getAppString(2131427598)));
+				.getAppDrawable(R.drawable.tools_theme), ThemeIconUtils
+				.getAppString(R.string.tools_theme)));
 
 		datas.add(new MenuContentItemInfo(ThemeIconUtils
-				.getAppDrawable(2130837781), ThemeIconUtils
-				.getAppString(2131427599)));
+				.getAppDrawable(R.drawable.tools_wallpaper), ThemeIconUtils
+				.getAppString(R.string.tools_wallpaper)));
 		datas.add(new MenuContentItemInfo(ThemeIconUtils
-				.getAppDrawable(2130837777), ThemeIconUtils
-				.getAppString(2131427601)));
+				.getAppDrawable(R.drawable.tools_main_menu), ThemeIconUtils
+				.getAppString(R.string.tools_main_menu)));
 		datas.add(new MenuContentItemInfo(ThemeIconUtils
-				.getAppDrawable(2130837779), ThemeIconUtils
-				.getAppString(2131427600)));
+				.getAppDrawable(R.drawable.tools_system_tools), ThemeIconUtils
+				.getAppString(R.string.tools_system_tools)));
 
 		toolGrid.setSelector(new ColorDrawable(ThemeIconUtils
-				.getAppColor(2131231329)));
+				.getAppColor(R.color.menu_item_press)));
 
 		toolGrid.setAdapter(new SmallToolsAdapter(this, this, datas, datas));
 

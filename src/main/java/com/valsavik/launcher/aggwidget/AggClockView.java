@@ -155,11 +155,9 @@ public class AggClockView extends LinearLayout {
                 tv_week.setVisibility(View.GONE);
             }
             break;
-            // Raw layout ids compared as numbers. They only match if the generated resource ids
-            // keep these values.
-            case 2130968578:
-            case 2130968581:
-            case 2130968582: {
+            case R.layout.agg_clock_style02:
+            case R.layout.agg_clock_style05:
+            case R.layout.agg_clock_style06: {
                 tv_time_hours.setText(TimeUtils.formatHour(c, is24h));
                 tv_time_hours.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tv_week.setVisibility(View.GONE);

@@ -35,9 +35,9 @@ public class AboutSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final String getTitle() {
-        // Resolves a raw resource id against the app context, so it works before the fragment is
+        // Resolves the string against the app context, so it works before the fragment is
         // attached.
-        return AppUtils.getAppContext().getResources().getString(2131427530);
+        return AppUtils.getAppContext().getResources().getString(R.string.menu_about);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class AdvancedSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final String getTitle() {
-        return AppUtils.getAppContext().getResources().getString(2131427527);
+        return AppUtils.getAppContext().getResources().getString(R.string.menu_advanced);
     }
 
     @Override

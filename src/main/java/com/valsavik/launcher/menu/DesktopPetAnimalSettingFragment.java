@@ -34,7 +34,7 @@ public class DesktopPetAnimalSettingFragment extends BaseDesktopSettingFragment 
 
     @Override
     public final String getTitle() {
-        return AppUtils.getAppContext().getResources().getString(2131427498);
+        return AppUtils.getAppContext().getResources().getString(R.string.menu_pet_animal_setting);
     }
 
     @Override

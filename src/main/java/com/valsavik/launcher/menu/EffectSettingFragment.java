@@ -28,7 +28,7 @@ public class EffectSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final String getTitle() {
-        return AppUtils.getAppContext().getResources().getString(2131427526);
+        return AppUtils.getAppContext().getResources().getString(R.string.menu_effects);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final String getTitle() {
-        return AppUtils.getAppContext().getResources().getString(2131427525);
+        return AppUtils.getAppContext().getResources().getString(R.string.menu_facade);
     }
 
     @Override

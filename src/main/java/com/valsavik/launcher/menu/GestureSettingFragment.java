@@ -23,7 +23,7 @@ public class GestureSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final String getTitle() {
-        return AppUtils.getAppContext().getResources().getString(2131427528);
+        return AppUtils.getAppContext().getResources().getString(R.string.menu_gestures);
     }
 
     @Override

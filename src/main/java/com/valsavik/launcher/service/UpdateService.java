@@ -43,13 +43,13 @@ public class UpdateService extends Service
 	{
 		notificationManager = (NotificationManager) this.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         notification = new Notification();
-        notification.icon = 2130903040;
-        notification.tickerText = getResources().getString(2131427547);
+        notification.icon = R.mipmap.ic_launcher;
+        notification.tickerText = getResources().getString(R.string.update_downloading_ticker);
  
         // 通知栏显示所用到的布局文件  
         remoteViews = new RemoteViews(getPackageName(),
-                2130968647);
-        remoteViews.setTextViewText(R.id.downloadTextView, getResources().getString(2131427548));
+                R.layout.update_notification);
+        remoteViews.setTextViewText(R.id.downloadTextView, getResources().getString(R.string.update_downloading));
         remoteViews.setTextViewText(R.id.rateTextView, "0%");
         remoteViews.setProgressBar(R.id.progressBar, 100, 0, false);
 
@@ -92,7 +92,7 @@ public class UpdateService extends Service
 				
 				break;
 			case FINISHED:
-				remoteViews.setTextViewText(R.id.downloadTextView, getResources().getString(2131427477));
+				remoteViews.setTextViewText(R.id.downloadTextView, getResources().getString(R.string.download_finished));
 		        notificationManager.notify(notificationId, notification);
 		        notificationManager.cancel(notificationId);
 		        stopService(new Intent(UpdateService.this, UpdateService.class));

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 
 import com.ralraro.queen.QueenApplication;
 import com.valsavik.launcher.LauncherApp;
+import com.valsavik.launcher.R;
 import com.valsavik.launcher.apptype.AppType;
 import com.valsavik.launcher.download.DownloadManager;
 
@@ -66,23 +67,23 @@ public class AppUtils
 		    				boolean flag = false;
 							if(AppType.MMS.equals(appType))
 							{
-								flag = containsStringResource(2131558405, 
+								flag = containsStringResource(R.array.hotset_title_mss, 
 										resolve.loadLabel(getAppContext().getPackageManager()).toString());
 							}
 							else if(AppType.CONTACTS.equals(appType))
 							{
-								flag = containsStringResource(2131558407, 
+								flag = containsStringResource(R.array.hotset_title_contacts, 
 										resolve.loadLabel(getAppContext().getPackageManager()).toString());
 								
 							}
 							else if(AppType.PHONE.equals(appType))
 							{
-								flag = containsStringResource(2131558408, 
+								flag = containsStringResource(R.array.hotset_title_phone, 
 										resolve.loadLabel(getAppContext().getPackageManager()).toString());
 							}
 							else if(AppType.BROWSER.equals(appType))
 							{
-								flag = containsStringResource(2131558406, 
+								flag = containsStringResource(R.array.hotset_title_browser, 
 										resolve.loadLabel(getAppContext().getPackageManager()).toString());
 							}
 		    				
@@ -367,7 +368,7 @@ public class AppUtils
 			}
 		} else 
 		{
-			ToastUtils.showShort(null, 2131427546);
+			ToastUtils.showShort(null, R.string.install_file_missing);
 		}
 	}
 	

@@ -1,5 +1,7 @@
 package com.valsavik.launcher.utils;
 
+import com.valsavik.launcher.R;
+
 public class CustomizeSettings
 {
 	private static CustomizeSettings instance = null;
@@ -41,7 +43,7 @@ public class CustomizeSettings
 	 */
 	public static int getIconTextColor()
 	{
-		return PrefsUtils.getInt("agg_icon_text_color_key", AppUtils.getResources2().getInteger(2131623970));
+		return PrefsUtils.getInt("agg_icon_text_color_key", AppUtils.getResources2().getInteger(R.integer.desktop_app_name_color_default));
 	}
 	
 	/**
@@ -58,7 +60,7 @@ public class CustomizeSettings
 	 */
 	public static int getFolderSnapshotCount()
 	{
-		return PrefsUtils.getInt("agg_foldericon_snapshot_count_key", AppUtils.getResources2().getInteger(2131623971));
+		return PrefsUtils.getInt("agg_foldericon_snapshot_count_key", AppUtils.getResources2().getInteger(R.integer.desktop_folderIcon_snapshot_default));
 	}
     
     /**
@@ -76,7 +78,7 @@ public class CustomizeSettings
 	 */
 	public static int getPageIndicatorType()
 	{
-		return PrefsUtils.getInt("agg_page_indicator_type_key", AppUtils.getResources2().getInteger(2131623969));
+		return PrefsUtils.getInt("agg_page_indicator_type_key", AppUtils.getResources2().getInteger(R.integer.desktop_page_indicator_type_default));
 	}
 	
 	/**
@@ -85,7 +87,7 @@ public class CustomizeSettings
 	 */
 	public static int getRowColumnModel()
 	{
-		return PrefsUtils.getInt("agg_ui_row_column_model", AppUtils.getResources2().getInteger(2131623972));
+		return PrefsUtils.getInt("agg_ui_row_column_model", AppUtils.getResources2().getInteger(R.integer.desktop_row_column_type_default));
 	}
 	
 	/**

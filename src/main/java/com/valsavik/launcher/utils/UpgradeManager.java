@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ralraro.queen.sysinfo.NetworkUtils;
+import com.valsavik.launcher.R;
 import com.valsavik.launcher.https.HttpClientController;
 import com.valsavik.launcher.model.CommonHttpData;
 import com.valsavik.launcher.model.DownloadTaskInfo;
@@ -101,13 +102,13 @@ public class UpgradeManager
 
 				if (data != null) 
 				{
-					readyDialog.setTitleAndMessage(ThemeIconUtils.getAppString(2131427400)
-						+ String.format(ThemeIconUtils.getAppString(2131427543), data.getVerName() + "已准备好更新"), data.getContent());
+					readyDialog.setTitleAndMessage(ThemeIconUtils.getAppString(R.string.upgrade_new_version)
+						+ String.format(ThemeIconUtils.getAppString(R.string.upgrade_version_format), data.getVerName() + "已准备好更新"), data.getContent());
 				} 
 				else 
 				{
-					readyDialog.setTitleAndMessage(context.getString(2131427544),context.getString(2131427545));
-					readyDialog.setButtonText(context.getString(2131427410));
+					readyDialog.setTitleAndMessage(context.getString(R.string.upgrade_ready_title),context.getString(R.string.upgrade_ready_message));
+					readyDialog.setButtonText(context.getString(R.string.upgrade_install));
 				}
 			}
 		} 

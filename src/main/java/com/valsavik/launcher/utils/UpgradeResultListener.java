@@ -1,5 +1,6 @@
 package com.valsavik.launcher.utils;
 
+import com.valsavik.launcher.R;
 import com.valsavik.launcher.download.DownloadManager;
 import com.valsavik.launcher.https.HttpClientController.RequestResultListener;
 import com.valsavik.launcher.model.BaseResponseData;
@@ -68,17 +69,17 @@ final class UpgradeResultListener implements RequestResultListener
 						if (commonHttpData != null) {
 							UpgradeManager.upgradeDialog
 									.setTitleAndMessage(
-											ThemeIconUtils.getAppString(2131427400)
+											ThemeIconUtils.getAppString(R.string.upgrade_new_version)
 													+ String.format(
 															ThemeIconUtils
-																	.getAppString(2131427543),
+																	.getAppString(R.string.upgrade_version_format),
 															commonHttpData
 																	.getVerName()),
 											commonHttpData.getContent());
 						} else {
 							UpgradeManager.upgradeDialog.setTitleAndMessage(UpgradeManager.context
-									.getString(2131427544), UpgradeManager.context
-									.getString(2131427545));
+									.getString(R.string.upgrade_ready_title), UpgradeManager.context
+									.getString(R.string.upgrade_ready_message));
 						}
 					} else {
 						upgradeManager.handleUpgrade(commonHttpData, false);
@@ -87,7 +88,7 @@ final class UpgradeResultListener implements RequestResultListener
 				else if (forceUpdate)
 				{
 					ToastUtils.showShort(null, "V" + AppUtils.getVersionName() 
-							+ UpgradeManager.context.getResources().getString(2131427582));
+							+ UpgradeManager.context.getResources().getString(R.string.upgrade_is_latest));
 				}
 			}
 			else
@@ -95,7 +96,7 @@ final class UpgradeResultListener implements RequestResultListener
 				if (forceUpdate) 
 				{
 					ToastUtils.showShort(null, "V" + AppUtils.getVersionName() 
-							+ UpgradeManager.context.getResources().getString(2131427582));
+							+ UpgradeManager.context.getResources().getString(R.string.upgrade_is_latest));
 				}
 			}
 		}

@@ -33,8 +33,8 @@ public final class DownloadDialog extends Dialog {
   private LinearLayout resultLayout;
 
   public DownloadDialog(Context context) {
-    super(context, 2131492951);
-    setContentView(2130968653);
+    super(context, R.style.Transparent);
+    setContentView(R.layout.download_dialog);
     // Overridden by the setCanceledOnTouchOutside(true) at the end of the constructor, so outside
     // touches do cancel.
     setCanceledOnTouchOutside(false);
@@ -61,7 +61,7 @@ public final class DownloadDialog extends Dialog {
   }
 
   public final void showErrorIcon() {
-    this.statusIcon.setImageResource(2130837606);
+    this.statusIcon.setImageResource(R.drawable.force_update);
   }
 
   /**

@@ -57,7 +57,7 @@ public final class FolderPopupDialog extends AlertDialog {
   Handler handler = new DialogHandler(this);
 
   public FolderPopupDialog(Launcher launcher) {
-    super(launcher, 2131492966);
+    super(launcher, R.style.dialog);
   }
 
   void superDismiss() {
@@ -142,7 +142,7 @@ public final class FolderPopupDialog extends AlertDialog {
     localLayoutParams.flags |= 201326592;
     this.window.setAttributes(localLayoutParams);
 
-    this.window.setContentView(2130968605);
+    this.window.setContentView(R.layout.folder_popup);
 
     this.window.setGravity(Gravity.TOP);
     // -1 is MATCH_PARENT in both directions, so the window fills the screen.

@@ -29,7 +29,7 @@ public final class InputPopupWindow extends PopupWindow {
     this.context = context;
     this.initialText = initialText;
     this.inflater = LayoutInflater.from(this.context);
-    this.rootView = this.inflater.inflate(2130968658, null);
+    this.rootView = this.inflater.inflate(R.layout.input_popup_window, null);
     setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     // The second setSoftInputMode call replaces this one, so only ADJUST_RESIZE stays in effect.

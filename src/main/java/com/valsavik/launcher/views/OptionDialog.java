@@ -12,9 +12,9 @@ import com.valsavik.launcher.support.SupportManager;
  */
 public final class OptionDialog extends Dialog implements View.OnClickListener {
   public OptionDialog(Context context) {
-    super(context, 2131492951);
+    super(context, R.style.Transparent);
 
-    setContentView(2130968662);
+    setContentView(R.layout.dialog_option);
     // Overridden right away by the next line, so outside touches cancel.
     setCanceledOnTouchOutside(false);
     setCanceledOnTouchOutside(true);

@@ -2,6 +2,7 @@ package com.valsavik.launcher.views;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.valsavik.launcher.R;
 
 /**
  * Holds the icon, text and action views of one status row; every setter other than the view
@@ -38,9 +39,9 @@ final class StatusViewHolder {
    */
   public final void setIconState(boolean state) {
     if (state) {
-      iconView.setImageResource(2130837724);
+      iconView.setImageResource(R.drawable.pop_item_select);
     } else {
-      iconView.setImageResource(2130837725);
+      iconView.setImageResource(R.drawable.pop_item_unselect);
     }
   }
 
