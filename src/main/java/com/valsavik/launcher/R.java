@@ -943,7 +943,7 @@ public final class R {
       public static final int app_edit_text_color = 0x7f080480;
       public static final int white_text_color = 0x7f0804c0;
       public static final int black_text_color = 0x7f0804c1;
-        // shop (issue 10)
+        // shop
         public static final int interface_back_blue = 0x7f080540;
         public static final int interface_back_header = 0x7f080541;
         public static final int black_slik_button = 0x7f080542;
@@ -1594,7 +1594,7 @@ public final class R {
         public static final int wallpaper_01 = 0x7f020160;
         public static final int wallpaper_02 = 0x7f020161;
         public static final int wallpaper_03 = 0x7f020162;
-        // shop (issue 10)
+        // shop
         public static final int title_close = 0x7f0201e0;
     }
 
@@ -2122,7 +2122,7 @@ public final class R {
         public static final int agg_bubble_container = 0x7f0a01c3;
         public static final int widget_icon = 0x7f0a01c4;
         public static final int widget_text = 0x7f0a01c5;
-        // shop (issue 10)
+        // shop
         public static final int tab_indicator = 0x7f0a0240;
         public static final int view_pager = 0x7f0a0241;
         public static final int wallpaper_container = 0x7f0a0242;
@@ -2546,7 +2546,7 @@ public final class R {
         public static final int item_small_tools_content = 0x7f040091;
         public static final int agg_search_tiny = 0x7f040092;
         public static final int agg_shortcut = 0x7f040093;
-        // shop (issue 10)
+        // shop
         public static final int page_loading = 0x7f0400d0;
         public static final int page_empty = 0x7f0400d1;
         public static final int page_error = 0x7f0400d2;
@@ -2642,7 +2642,7 @@ public final class R {
         public static final int submenu_shortcut = 0x7f0b0164;
         public static final int text_month = 0x7f0b0165;
         public static final int text_day = 0x7f0b0166;
-        // shop (issue 10)
+        // shop
         public static final int default_theme_name = 0x7f0b01e0;
         public static final int default_theme_intro = 0x7f0b01e1;
         public static final int shop_theme_use = 0x7f0b01e2;
