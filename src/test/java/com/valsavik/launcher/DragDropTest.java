@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.umeng.a.b_2;
 import com.valsavik.launcher.activity.CustomSearchForBaiduActivity;
 import com.valsavik.launcher.activity.WebViewLoadingActivity;
 
@@ -185,9 +184,9 @@ public class DragDropTest extends LauncherTouchTest {
         // Swipe down is only logged; a pinch opens the hidden apps, counted by the analytics.
         twoFingerMove(launcher, w / 3, h / 4, w * 2 / 3, h / 4, 0, h / 3, 0, h / 3);
         assertNull(shadowOf(launcher).getNextStartedActivity());
-        b_2.events.clear();
         twoFingerMove(launcher, w / 8, h / 2, w * 7 / 8, h / 2, w / 4, 0, -w / 4, 0);
-        assertTrue(b_2.events.contains("hide_app_double_fingers_upglide_click_umeng"));
+        assertTrue(ShadowLog.getLogsForTag("um").stream()
+                .anyMatch(item -> item.msg.equals("um_key = hide_app_double_fingers_upglide_click_umeng")));
         assertEquals(LauncherHiddenAppActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 

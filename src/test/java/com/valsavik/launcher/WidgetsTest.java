@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -251,7 +252,7 @@ public class WidgetsTest {
         Intent settings = shadowOf(LauncherApp.getInstance()).getNextStartedActivity();
         assertEquals(Settings.ACTION_DATE_SETTINGS, settings.getAction());
         widgetView(launcher, 1019).performClick();
-        assertTrue(com.umeng.a.b_2.events.contains("search_click_umeng"));
+        assertTrue(ShadowLog.getLogsForTag("um").stream().anyMatch(item -> item.msg.equals("um_key = search_click_umeng")));
         assertEquals(CustomSearchForBaiduActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
         // each tap on the "百变" tile shows the next built-in wallpaper, going round; a restart keeps it

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
+import com.umeng.analytics.MobclickAgent;
 import com.valsavik.launcher.utils.AppUtils;
 import com.valsavik.launcher.utils.AppLog;
 import com.valsavik.launcher.utils.StoragePaths;
@@ -144,7 +145,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			}
 
 			//launcher自杀
-            com.umeng.a.b_2.c(AppUtils.getAppContext());
+            MobclickAgent.onKillProcess(AppUtils.getAppContext());
 			android.os.Process.killProcess(android.os.Process.myPid());
 			System.exit(1);
 		}

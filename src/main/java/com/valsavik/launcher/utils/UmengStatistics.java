@@ -2,6 +2,8 @@ package com.valsavik.launcher.utils;
 
 import android.content.Context;
 
+import com.umeng.analytics.MobclickAgent;
+
 import com.ralraro.queen.sysinfo.NetworkUtils;
 
 /**
@@ -19,6 +21,6 @@ public final class UmengStatistics {
 		if(!NetworkUtils.isNetworkAvailable()){
 			return;
 		}
-		com.umeng.a.b_2.a(context, um_key);
+		MobclickAgent.onEvent(context, um_key);
 	}
 }
