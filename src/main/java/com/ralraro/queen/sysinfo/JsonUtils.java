@@ -72,9 +72,9 @@ public class JsonUtils {
         if (!isEmptyJson(json)) {
             GsonBuilder builder = new GsonBuilder();
             isEmptyJson(null);
-            Gson dsGsonUtil = builder.create();
+            Gson gson = builder.create();
             try {
-                t = dsGsonUtil.fromJson(json, type.getType());
+                t = gson.fromJson(json, type.getType());
             } catch (Exception e) {
             }
 
@@ -87,9 +87,9 @@ public class JsonUtils {
         if (!isEmptyJson(json)) {
             GsonBuilder builder = new GsonBuilder();
             isEmptyJson(null);
-            Gson dsGsonUtil = builder.create();
+            Gson gson = builder.create();
             try {
-                t = dsGsonUtil.fromJson(json, clazz);
+                t = gson.fromJson(json, clazz);
             } catch (Exception e) {
             }
 
