@@ -71,7 +71,6 @@ public class JsonUtils {
         T t = null;
         if (!isEmptyJson(json)) {
             GsonBuilder builder = new GsonBuilder();
-            isEmptyJson(null);
             Gson gson = builder.create();
             try {
                 t = gson.fromJson(json, type.getType());
@@ -86,7 +85,6 @@ public class JsonUtils {
         T t = null;
         if (!isEmptyJson(json)) {
             GsonBuilder builder = new GsonBuilder();
-            isEmptyJson(null);
             Gson gson = builder.create();
             try {
                 t = gson.fromJson(json, clazz);
