@@ -26,15 +26,15 @@ public class JsonUtils {
 
 
 
-    public static String toJson(Object rObj, Type type) {
-        return toJson(rObj, type, null);
+    public static String toJson(Object src, Type type) {
+        return toJson(src, type, null);
     }
 
-    private static String toJson(Object rObj, Type type, String format) {
+    private static String toJson(Object src, Type type, String format) {
         // Returns "{}" for a null object. A serialization failure gives "[]" for collection-like
         // or array values and "{}" otherwise.
         String result = "{}";
-        if (rObj == null) {
+        if (src == null) {
             return result;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -43,12 +43,12 @@ public class JsonUtils {
         Gson gson = gsonBuilder.create();
         try {
             if (type != null) {
-                result = gson.toJson(rObj, type);
+                result = gson.toJson(src, type);
             } else {
-                result = gson.toJson(rObj);
+                result = gson.toJson(src);
             }
         } catch (Exception e) {
-            if (rObj instanceof Collection || rObj instanceof Iterator || rObj instanceof Enumeration || rObj.getClass().isArray()) {
+            if (src instanceof Collection || src instanceof Iterator || src instanceof Enumeration || src.getClass().isArray()) {
                 result = "[]";
                 LogUtils.debug("dev_queen", "result = " + "EMPTY_JSON_ARRAY");
             } else {
