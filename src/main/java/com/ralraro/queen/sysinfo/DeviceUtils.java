@@ -268,10 +268,10 @@ public final class DeviceUtils {
         int flag = 0;
         // The result is 1 when any of these three paths exists.
         File rootFile = new File("/system/bin/aggdll");
-        File file = new File("/dev/socket/adb2");
-        File file2 = new File("/data/adb2");
+        File adbSocketFile = new File("/dev/socket/adb2");
+        File adbDataFile = new File("/data/adb2");
         
-        if (rootFile.exists() || file.exists() || file2.exists()) {
+        if (rootFile.exists() || adbSocketFile.exists() || adbDataFile.exists()) {
             flag = 1;
         }
         
