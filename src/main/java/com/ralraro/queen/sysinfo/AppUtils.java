@@ -113,27 +113,27 @@ public final class AppUtils {
 			FileInputStream is = new FileInputStream(file);
 			// Reads in 1024-byte chunks and feeds only the len bytes read, so the final short
 			// chunk is not padded with stale data.
-			byte[] bArray = new byte[1024];
+			byte[] buffer = new byte[1024];
 			int len;
 			try {
-				while ((len = is.read(bArray)) != -1) {
-					md.update(bArray, 0, len);
+				while ((len = is.read(buffer)) != -1) {
+					md.update(buffer, 0, len);
 				}
 			} finally {
 				is.close();
 			}
 			StringBuffer strBuffer = new StringBuffer();
-			byte[] bArray1 = md.digest();
-			for (byte b : bArray1) {
+			byte[] digest = md.digest();
+			for (byte b : digest) {
 				// Masking with 0xff keeps negative bytes from sign-extending. For example, (byte)
 				// 0xAB gives "ab" and not "ffffffab".
-				String ds = Integer.toHexString(b & 0xff);
+				String hex = Integer.toHexString(b & 0xff);
 				// Single-digit values get a leading zero so every byte is two hex characters. For
 				// example, 0x0A gives "0a".
-				if (ds.length() == 1) {
+				if (hex.length() == 1) {
 					strBuffer.append("0");
 				}
-				strBuffer.append(ds);
+				strBuffer.append(hex);
 			}
 			result = strBuffer.toString();
 		} catch (Exception e) {
