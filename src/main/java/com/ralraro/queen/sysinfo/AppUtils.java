@@ -29,7 +29,7 @@ public final class AppUtils {
 	
 	/**
 	 * 
-	* getApkName:(获取Apk应用的名字). <br/>
+	* getAppLabel:(获取Apk应用的名字). <br/>
 	*
 	* @return a string.
 	 */
@@ -49,7 +49,7 @@ public final class AppUtils {
 	
 	/**
 	 * 
-	* getApkVerionName:(获取Apk应用的版本名字). <br/>
+	* getAppVersionName:(获取Apk应用的版本名字). <br/>
 	*
 	* @return a string.
 	 */
@@ -153,7 +153,7 @@ public final class AppUtils {
 	
 	/***
 	 * 
-	* getApkVersionCode:(获取Apk应用的版本号). <br/>
+	* getAppVersionCode:(获取Apk应用的版本号). <br/>
 	*
 	* @return a string
 	 */
