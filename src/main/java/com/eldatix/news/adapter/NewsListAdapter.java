@@ -46,9 +46,9 @@ public class NewsListAdapter extends BaseAdapter {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ViewHolder2 holder = null;
+			NewsItemViewHolder holder = null;
 			if(convertView==null){
-				holder = new ViewHolder2(this);
+				holder = new NewsItemViewHolder(this);
 				// Inflating with a null parent ignores the layout params of the item's root view.
 				convertView = LayoutInflater.from(context).inflate(R.layout.news_list_item, null);
 				holder.imageView =(ImageView)convertView.findViewById(R.id.iv_news_item_image);
@@ -57,7 +57,7 @@ public class NewsListAdapter extends BaseAdapter {
 				holder.titleView = (TextView) convertView.findViewById(R.id.tv_news_item_title);
 				convertView.setTag(holder);
 			}else{
-				holder = (ViewHolder2) convertView.getTag();
+				holder = (NewsItemViewHolder) convertView.getTag();
 			}
 			
 			NewsBean news = datas.get(position);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * 新闻列表item的视图缓存
  * */
-final class ViewHolder2 {
+final class NewsItemViewHolder {
 	ImageView imageView;
 	TextView titleView;
 	TextView authorView;
@@ -16,7 +16,7 @@ final class ViewHolder2 {
 	 */
 	final NewsListAdapter adapter;
 
-	ViewHolder2(NewsListAdapter adapter) {
+	NewsItemViewHolder(NewsListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }
