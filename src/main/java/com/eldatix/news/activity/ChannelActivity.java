@@ -87,14 +87,14 @@ public class ChannelActivity extends BaseActivity implements OnItemClickListener
 			final ChannelItem channel = userAdapter.getItem(position);
 			otherAdapter.setVisible(false);
 			otherAdapter.addItem(channel);
-			userGridView.postDelayed(new OtherToUserMoveRunnable(this, moveImageView, startLocation,
+			userGridView.postDelayed(new UserToOtherMoveRunnable(this, moveImageView, startLocation,
 					channel, position), 50L);
 		} else if (parent.getId() == R.id.otherGridView) {
 			// more -> mine
 			final ChannelItem channel = otherAdapter.getItem(position);
 			userAdapter.setVisible(false);
 			userAdapter.addItem(channel);
-			otherGridView.postDelayed(new UserToOtherMoveRunnable(this, moveImageView, startLocation,
+			otherGridView.postDelayed(new OtherToUserMoveRunnable(this, moveImageView, startLocation,
 					channel, position), 50L);
 		}
 	}

@@ -30,7 +30,7 @@ final class MoveAnimationListener implements
 	@Override
 	public final void onAnimationEnd(Animation paramAnimation) {
 		container.removeView(view);
-		// A DragGrid target means the item was moved into the other list, so otherAdapter is
+		// A DragGrid source means the item was moved into the other list, so otherAdapter is
 		// revealed and userAdapter trimmed.
 		if (gridView instanceof DragGrid) {
 			channelActivity.otherAdapter.setVisible(true);

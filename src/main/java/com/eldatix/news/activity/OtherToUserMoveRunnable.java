@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import com.eldatix.news.model.ChannelItem;
 
 /**
- * Runs after layout, once the grid has a child to measure, moving a channel from the other grid to
- * the user grid.
+ * Mirror of UserToOtherMoveRunnable: moves a channel from the other grid to the user grid.
  */
 final class OtherToUserMoveRunnable implements Runnable {
 	final ChannelActivity channelActivity;
@@ -28,19 +27,19 @@ final class OtherToUserMoveRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			int[] startLocations = new int[2];
-			// The last visible child of the other grid is where the animation starts; a null child
-			// throws and is swallowed by the catch below.
-			channelActivity.otherGridView
+			int[] endLocations = new int[2];
+			// The end point is the last visible child of the user grid; any exception, such as a
+			// missing child, is silently ignored.
+			channelActivity.userGridView
 					.getChildAt(
-							channelActivity.otherGridView
+							channelActivity.userGridView
 									.getLastVisiblePosition()).getLocationInWindow(
-							startLocations);
-			channelActivity.MoveAnim(imageView, locations, startLocations, channelItem,
-					channelActivity.userGridView);
-			// The item is marked for removal in the user adapter and is actually removed when the
-			// animation ends.
-			channelActivity.userAdapter.setRemove(position);
+							endLocations);
+			channelActivity.MoveAnim(imageView, locations, endLocations, channelItem,
+					channelActivity.otherGridView);
+			// Marks the position in the other adapter; the item is dropped when the animation
+			// ends.
+			channelActivity.otherAdapter.setRemove(position);
 		} catch (Exception localException) {
 		}
 	}

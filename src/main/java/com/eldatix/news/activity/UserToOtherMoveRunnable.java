@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import com.eldatix.news.model.ChannelItem;
 
 /**
- * Mirror of OtherToUserMoveRunnable: moves a channel from the user grid to the other grid.
+ * Runs after layout, once the grid has a child to measure, moving a channel from the user grid to
+ * the other grid.
  */
 final class UserToOtherMoveRunnable implements Runnable {
 	final ChannelActivity channelActivity;
@@ -27,19 +28,19 @@ final class UserToOtherMoveRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			int[] startLocations = new int[2];
-			// The start point is the last visible child of the user grid; any exception, such as a
-			// missing child, is silently ignored.
-			channelActivity.userGridView
+			int[] endLocations = new int[2];
+			// The last visible child of the other grid is where the animation ends; a null child
+			// throws and is swallowed by the catch below.
+			channelActivity.otherGridView
 					.getChildAt(
-							channelActivity.userGridView
+							channelActivity.otherGridView
 									.getLastVisiblePosition()).getLocationInWindow(
-							startLocations);
-			channelActivity.MoveAnim(imageView, locations, startLocations, channelItem,
-					channelActivity.otherGridView);
-			// Marks the position in the other adapter; the item is dropped when the animation
-			// ends.
-			channelActivity.otherAdapter.setRemove(position);
+							endLocations);
+			channelActivity.MoveAnim(imageView, locations, endLocations, channelItem,
+					channelActivity.userGridView);
+			// The item is marked for removal in the user adapter and is actually removed when the
+			// animation ends.
+			channelActivity.userAdapter.setRemove(position);
 		} catch (Exception localException) {
 		}
 	}
