@@ -35,8 +35,8 @@ public class NewsLibScreenFragment extends Fragment {
 
 	NewsTitleView newsTitleView;
 
-	private final int msg_for_data = 134;
-	private final int msg_for_channel_update = 1;
+	static final int msg_for_data = 134;
+	static final int msg_for_channel_update = 1;
 
 	@SuppressLint("HandlerLeak")
 	Handler myHandler = new NewsLibScreenHandler(this);

@@ -12,20 +12,20 @@ final class NewsLibScreenHandler extends Handler {
 
 	final NewsLibScreenFragment fragment;
 
-	NewsLibScreenHandler(NewsLibScreenFragment newsTabFragment) {
-		this.fragment = newsTabFragment;
+	NewsLibScreenHandler(NewsLibScreenFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void handleMessage(Message msg) {
 		LogUtil.d("kestrel---NewsLibScreenFragment----enclosing_method---handleMessage()");
 		switch (msg.what) {
-		case 1: // msg_for_channel_update
+		case NewsLibScreenFragment.msg_for_channel_update:
 			// Runs after the reload so the tab strip lands on the last channel.
 			this.fragment.newsTitleView.selectTab(this.fragment.userChannelList.size() - 1);
 			break;
 
-		case 134: // msg_for_data
+		case NewsLibScreenFragment.msg_for_data:
 			this.fragment.initData(true);
 			break;
 		}
