@@ -28,7 +28,7 @@ final class MoveAnimationListener implements
 	}
 
 	@Override
-	public final void onAnimationEnd(Animation paramAnimation) {
+	public final void onAnimationEnd(Animation animation) {
 		container.removeView(view);
 		// A DragGrid source means the item was moved into the other list, so otherAdapter is
 		// revealed and userAdapter trimmed.
@@ -46,11 +46,11 @@ final class MoveAnimationListener implements
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 		channelActivity.isMove = true;
 	}
 }

@@ -40,7 +40,7 @@ final class OtherToUserMoveRunnable implements Runnable {
 			// Marks the position in the other adapter; the item is dropped when the animation
 			// ends.
 			channelActivity.otherAdapter.setRemove(position);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -41,7 +41,7 @@ final class UserToOtherMoveRunnable implements Runnable {
 			// The item is marked for removal in the user adapter and is actually removed when the
 			// animation ends.
 			channelActivity.userAdapter.setRemove(position);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

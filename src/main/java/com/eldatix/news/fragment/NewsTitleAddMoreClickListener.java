@@ -14,7 +14,7 @@ final class NewsTitleAddMoreClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Clicks before a listener is registered are ignored.
 		if(this.fragment.onAddMoreItemsClickListener != null){
 			this.fragment.onAddMoreItemsClickListener.onAddMoreItemsClick();

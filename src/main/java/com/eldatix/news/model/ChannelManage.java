@@ -38,7 +38,7 @@ public class ChannelManage {
 		defaultOtherChannels.add(new ChannelItem(10, "Fashion", 5, 0, "fashion"));
 	}
 
-	private ChannelManage(SQLHelper paramDBHelper) {
+	private ChannelManage(SQLHelper dbHelper) {
 		if (channelDao == null) {
 			channelDao = ChannelDao.getChannelDao(ApplicationUtil.getApp());
 		}

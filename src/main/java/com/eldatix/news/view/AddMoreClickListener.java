@@ -14,7 +14,7 @@ final class AddMoreClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		if (this.newsTitleView.onAddMoreItemsClickListener != null) {
 			this.newsTitleView.onAddMoreItemsClickListener.onAddMoreItemsClick();
 		}
