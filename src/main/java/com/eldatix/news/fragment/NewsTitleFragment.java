@@ -96,12 +96,12 @@ public class NewsTitleFragment extends Fragment {
 		for (int i = 0; i < mRadioGroup_content.getChildCount(); i++) {
 			// Each pass looks up the same child, so the scroll target is the same every time.
 			View checkView = mRadioGroup_content.getChildAt(columnSelectIndex);
-			int k = checkView.getMeasuredWidth();
-			int l = checkView.getLeft();
+			int tabWidth = checkView.getMeasuredWidth();
+			int tabLeft = checkView.getLeft();
 			// Scroll offset that centres the tab: left 770, width 154, screen 1080 gives 770 + 77
 			// - 540 = 307.
-			int i2 = l + k / 2 - mScreenWidth / 2;
-			mColumnHorizontalScrollView.smoothScrollTo(i2, 0);
+			int scrollX = tabLeft + tabWidth / 2 - mScreenWidth / 2;
+			mColumnHorizontalScrollView.smoothScrollTo(scrollX, 0);
 		}
 		// 判断是否选中
 		for (int j = 0; j < mRadioGroup_content.getChildCount(); j++) {

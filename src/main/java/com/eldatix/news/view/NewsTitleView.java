@@ -143,13 +143,13 @@ public class NewsTitleView extends RelativeLayout implements View.OnClickListene
 			// Every pass reads the same tab and scrolls to the same offset; only the count of
 			// repeats depends on the child count.
 			final View checkView = mRadioGroup_content.getChildAt(tab_postion);
-			int k = checkView.getMeasuredWidth();
-			int l = checkView.getLeft();
+			int tabWidth = checkView.getMeasuredWidth();
+			int tabLeft = checkView.getLeft();
 			// Centres the chosen tab on screen: a 154 px tab at left 770 on a 1080 px screen gives
 			// 770 + 77 - 540 = 307.
-			int i2 = l + k / 2 - mScreenWidth / 2;
-			LogUtil.d("hagan---NewsTitleView----selectTab---k:" + k + ",l:" + l + ",i2:" + i2);
-			mColumnHorizontalScrollView.smoothScrollTo(i2, 0);
+			int scrollX = tabLeft + tabWidth / 2 - mScreenWidth / 2;
+			LogUtil.d("hagan---NewsTitleView----selectTab---k:" + tabWidth + ",l:" + tabLeft + ",i2:" + scrollX);
+			mColumnHorizontalScrollView.smoothScrollTo(scrollX, 0);
 		}
 		//判断是否选中
 		for (int j = 0; j < mRadioGroup_content.getChildCount(); j++) {
