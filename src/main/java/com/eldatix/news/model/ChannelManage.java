@@ -104,13 +104,13 @@ public class ChannelManage {
 		List<Map<String, String>> cacheList = channelDao.listCache(where, whereValue);
 		ArrayList<ChannelItem> list = new ArrayList<ChannelItem>();
 		for (Map<String, String> row : cacheList) {
-			ChannelItem navigate = new ChannelItem();
-			navigate.setId(Integer.valueOf(row.get(SQLHelper.ID)));
-			navigate.setName(row.get(SQLHelper.NAME));
-			navigate.setOrderId(Integer.valueOf(row.get(SQLHelper.ORDERID)));
-			navigate.setSelected(Integer.valueOf(row.get(SQLHelper.SELECTED)));
-			navigate.setRequestParam(row.get(SQLHelper.REQUESTPARAM));
-			list.add(navigate);
+			ChannelItem channelItem = new ChannelItem();
+			channelItem.setId(Integer.valueOf(row.get(SQLHelper.ID)));
+			channelItem.setName(row.get(SQLHelper.NAME));
+			channelItem.setOrderId(Integer.valueOf(row.get(SQLHelper.ORDERID)));
+			channelItem.setSelected(Integer.valueOf(row.get(SQLHelper.SELECTED)));
+			channelItem.setRequestParam(row.get(SQLHelper.REQUESTPARAM));
+			list.add(channelItem);
 		}
 		return list;
 	}
