@@ -119,10 +119,10 @@ public class ChannelActivity extends BaseActivity implements OnItemClickListener
 	/** 创建移动的ITEM对应的ViewGroup布局容器, over the whole window */
 	private ViewGroup getMoveViewGroup() {
 		ViewGroup moveViewGroup = (ViewGroup) getWindow().getDecorView();
-		FrameLayout moveLinearLayout = new FrameLayout(this);
-		moveViewGroup.addView(moveLinearLayout, new ViewGroup.LayoutParams(
+		FrameLayout moveLayout = new FrameLayout(this);
+		moveViewGroup.addView(moveLayout, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		return moveLinearLayout;
+		return moveLayout;
 	}
 
 	/** 获取点击的Item的对应View的图像 */
