@@ -34,19 +34,19 @@ public class ApplicationUtil {
 	public static int getBottomStatusHeight() {
 		// The real height includes system bars and the metrics height excludes them; for example,
 		// 1920 minus 1794 gives 126 pixels.
-		int totalHeight = getDpi(getApp());
+		int totalHeight = getRealScreenHeight(getApp());
 
 		int contentHeight = getScreenHeight(getApp());
 
-		// If reflection fails, getDpi returns 0 and this difference becomes negative.
+		// If reflection fails, getRealScreenHeight returns 0 and this difference becomes negative.
 		return totalHeight - contentHeight;
 	}
 
 	/**
 	 * @return 获取屏幕高度
 	 */
-	public static int getDpi(Context context) {
-		int dpi = 0;
+	public static int getRealScreenHeight(Context context) {
+		int realHeight = 0;
 		WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -58,11 +58,11 @@ public class ApplicationUtil {
 			@SuppressWarnings("unchecked")
 			Method method = c.getMethod("getRealMetrics", DisplayMetrics.class);
 			method.invoke(display, displayMetrics);
-			dpi = displayMetrics.heightPixels;
+			realHeight = displayMetrics.heightPixels;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return dpi;
+		return realHeight;
 	}
 
 	/**
