@@ -28,9 +28,9 @@ final class MoveAnimationListener implements
 	}
 
 	@Override
-	public final void onAnimationEnd(Animation paramAnimation) {
+	public final void onAnimationEnd(Animation animation) {
 		container.removeView(view);
-		// A DragGrid target means the item was moved into the other list, so otherAdapter is
+		// A DragGrid source means the item was moved into the other list, so otherAdapter is
 		// revealed and userAdapter trimmed.
 		if (gridView instanceof DragGrid) {
 			channelActivity.otherAdapter.setVisible(true);
@@ -46,11 +46,11 @@ final class MoveAnimationListener implements
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 		channelActivity.isMove = true;
 	}
 }
