@@ -59,7 +59,7 @@ final class FolderCloseListener extends FolderAnimatorListener {
         }
 
         //标记为动画进行中
-        this.folder.setState(1);
+        this.folder.setState(Folder.STATE_ANIMATING);
     }
 
     @Override
@@ -98,6 +98,6 @@ final class FolderCloseListener extends FolderAnimatorListener {
         this.controller.currentAnimator = null;
         // With currentFolder cleared, the controller has no open folder.
         this.controller.currentFolder = null;
-        this.folder.setState(-1);
+        this.folder.setState(Folder.STATE_NONE);
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 /**
- * Finishes the open animation. The folder is left in state 2, its hardware layer is dropped and
+ * Finishes the open animation. The folder is left open, its hardware layer is dropped and
  * focus goes to the first child.
  */
 final class FolderOpenEndListener extends FolderAnimatorListener {
@@ -17,15 +17,14 @@ final class FolderOpenEndListener extends FolderAnimatorListener {
     }
 
     public final void onAnimationStart(Animator animator) {
-        this.folder.setState(1);
+        this.folder.setState(Folder.STATE_ANIMATING);
     }
 
     public final void onAnimationEnd(Animator animator) {
-        this.folder.setState(2);
+        this.folder.setState(Folder.STATE_OPEN);
         this.preDrawListener.controller.enableHardwareLayers(false, new View[]{this.folder});
         this.folder.setFocusOnFirstChild();
         // The controller no longer holds a running open animation.
-        this.preDrawListener.controller.currentAnimator = null;
         this.preDrawListener.controller.currentAnimator = null;
     }
 }
