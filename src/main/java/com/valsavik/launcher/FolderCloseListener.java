@@ -20,11 +20,11 @@ final class FolderCloseListener extends FolderAnimatorListener {
     private final FolderIcon icon;
     private final CellLayout layout;
     private final Hotseat hotseat;
-    private final View view;
+    private final View searchBar;
 
     FolderCloseListener(FolderAnimationController controller, ArrayList views, Folder folder, FolderEditText titleEditText,
                         int cellCount, ShortcutAndWidgetContainer container, Launcher launcher, FolderIcon icon,
-                        CellLayout layout, Hotseat hotseat, View view) {
+                        CellLayout layout, Hotseat hotseat, View searchBar) {
         this.controller = controller;
         this.views = views;
         this.folder = folder;
@@ -35,7 +35,7 @@ final class FolderCloseListener extends FolderAnimatorListener {
         this.icon = icon;
         this.layout = layout;
         this.hotseat = hotseat;
-        this.view = view;
+        this.searchBar = searchBar;
     }
 
     @Override
@@ -70,14 +70,14 @@ final class FolderCloseListener extends FolderAnimatorListener {
         this.icon.setHideIcon(false);
 
         // Restores the alphas faded out when the folder opened. Null entries are skipped.
-        for (Object view : new View[]{this.folder, this.layout, this.hotseat, this.view}) {
-            if (view != null) {
-                ((View) view).setAlpha(1.0F);
+        for (View v : new View[]{this.folder, this.layout, this.hotseat, this.searchBar}) {
+            if (v != null) {
+                v.setAlpha(1.0F);
             }
         }
 
         this.titleEditText.setAlpha(1.0F);
-        this.controller.enableHardwareLayers(false, new View[]{this.folder, this.hotseat, this.view});
+        this.controller.enableHardwareLayers(false, new View[]{this.folder, this.hotseat, this.searchBar});
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
