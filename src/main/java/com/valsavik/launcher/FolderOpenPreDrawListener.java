@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -56,17 +57,17 @@ final class FolderOpenPreDrawListener implements ViewTreeObserver.OnPreDrawListe
             this.folder.setScaleY(iconScale);
             this.folder.setTranslationX(this.controller.folderStartX - this.folder.getLeft());
             this.folder.setTranslationY(this.controller.folderStartY - this.folder.getTop());
-            animations.add(AnimatorHelper.ofPropertyValuesHolder(this.folder, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f), PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0.0f)}));
-            this.controller.backgroundDrawable = new ColorDrawable(-16777216);
+            animations.add(AnimatorHelper.ofPropertyValuesHolder(this.folder, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f), PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0.0f)));
+            this.controller.backgroundDrawable = new ColorDrawable(Color.BLACK);
             this.controller.backgroundDrawable.setAlpha(0);
             dragLayer.setBackground(this.controller.backgroundDrawable);
             // The backdrop alpha runs from 0 to 128, about half of 255. It starts at 0 so nothing
             // shows during the start delay.
-            animations.add(ObjectAnimator.ofInt(this.controller.backgroundDrawable, "alpha", new int[]{0, 128}));
+            animations.add(ObjectAnimator.ofInt(this.controller.backgroundDrawable, "alpha", 0, 128));
             // Given a single value, ofFloat animates from the current alpha to 0.
-            animations.add(ObjectAnimator.ofFloat(content, View.ALPHA, new float[]{0.0f}));
-            animations.add(ObjectAnimator.ofFloat(hotseat, View.ALPHA, new float[]{0.0f}));
-            animations.add(ObjectAnimator.ofFloat(search, View.ALPHA, new float[]{0.0f}));
+            animations.add(ObjectAnimator.ofFloat(content, View.ALPHA, 0.0f));
+            animations.add(ObjectAnimator.ofFloat(hotseat, View.ALPHA, 0.0f));
+            animations.add(ObjectAnimator.ofFloat(search, View.ALPHA, 0.0f));
             AnimatorSet openAnim = new AnimatorSet();
             openAnim.playTogether(animations);
             openAnim.setStartDelay(50);
