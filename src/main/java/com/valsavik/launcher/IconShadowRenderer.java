@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.BlurMaskFilter.Blur;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff.Mode;
 import android.graphics.PorterDuffXfermode;
@@ -64,9 +65,8 @@ public final class IconShadowRenderer {
      * bottom. At density 2, a 100x120 view gives a 116x140 bitmap.
      */
     final Bitmap createIconShadow(BubbleTextView view) {
-        int pad = this.margin;
         //创建一张比图标更大的bitmap,用于容纳阴影
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth() + margin + margin, view.getHeight() + pad + pad + this.offsetY, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth() + margin + margin, view.getHeight() + margin + margin + this.offsetY, Bitmap.Config.ARGB_8888);
         //先绘制图标图像,再由其生成阴影
         this.canvas.setBitmap(bitmap);
         Rect clip = IconShadowRenderer.tempRect;
@@ -95,7 +95,7 @@ public final class IconShadowRenderer {
         this.canvas.drawColor(0, Mode.CLEAR);
         this.canvas.translate((float) offset[0], (float) offset[1]);
         //用黑色分两层绘制阴影
-        this.shadowPaint.setColor(-16777216);
+        this.shadowPaint.setColor(Color.BLACK);
         this.shadowPaint.setAlpha(30);
         // The second, darker copy is shifted down by offsetY, which makes the shadow heavier below
         // the icon.
@@ -104,7 +104,7 @@ public final class IconShadowRenderer {
         this.canvas.drawBitmap(shadow, 0.0F, (float) this.offsetY, this.shadowPaint);
         this.canvas.restore();
         // Detached so the shared canvas does not keep a reference to the returned bitmap.
-        this.canvas.setBitmap((Bitmap) null);
+        this.canvas.setBitmap(null);
         shadow.recycle();
         return bitmap;
     }
@@ -134,45 +134,45 @@ public final class IconShadowRenderer {
         //仅仅从图片中抽取 alpha 信息,得到单一alpha图
         Bitmap alphaBitmap = bitmap.extractAlpha();
         this.maskPaint.setMaskFilter(this.outerBlurSmall); //外发光
-        int[] border = new int[2];
+        int[] outerOffset = new int[2];
         // Outer blurs produce only the halo outside the shape. Each offset puts its result back
         // over the source.
-        Bitmap large = alphaBitmap.extractAlpha(this.maskPaint, border);
+        Bitmap outerGlow = alphaBitmap.extractAlpha(this.maskPaint, outerOffset);
         this.maskPaint.setMaskFilter(this.outerBlurTiny); //较窄的外发光
-        int[] small = new int[2];
-        Bitmap outerWeak = alphaBitmap.extractAlpha(this.maskPaint, small);
+        int[] weakOffset = new int[2];
+        Bitmap outerWeak = alphaBitmap.extractAlpha(this.maskPaint, weakOffset);
         //反转alpha图
         target.setBitmap(alphaBitmap);
         // SRC_OUT with an opaque colour fills where the shape was transparent, which inverts the
         // mask.
-        target.drawColor(-16777216, Mode.SRC_OUT);
+        target.drawColor(Color.BLACK, Mode.SRC_OUT);
         this.maskPaint.setMaskFilter(this.normalBlurSmall);
         //extractAlpha 返回的偏移量
-        int[] jOffset = new int[2];
-        Bitmap bitmapJ = alphaBitmap.extractAlpha(this.maskPaint, jOffset);
-        target.setBitmap(bitmapJ);
+        int[] innerOffset = new int[2];
+        Bitmap innerGlow = alphaBitmap.extractAlpha(this.maskPaint, innerOffset);
+        target.setBitmap(innerGlow);
         // DST_OUT erases the inverted mask from the blur, leaving only the glow inside the shape.
         // The two rects clear the left and top bands that the shifted mask does not reach.
-        target.drawBitmap(alphaBitmap, (float) (-jOffset[0]), (float) (-jOffset[1]), this.clearPaint);
-        target.drawRect(0.0F, 0.0F, (float) (-jOffset[0]), (float) bitmapJ.getHeight(), this.clearPaint);
-        target.drawRect(0.0F, 0.0F, (float) bitmapJ.getWidth(), (float) (-jOffset[1]), this.clearPaint);
+        target.drawBitmap(alphaBitmap, (float) (-innerOffset[0]), (float) (-innerOffset[1]), this.clearPaint);
+        target.drawRect(0.0F, 0.0F, (float) (-innerOffset[0]), (float) innerGlow.getHeight(), this.clearPaint);
+        target.drawRect(0.0F, 0.0F, (float) innerGlow.getWidth(), (float) (-innerOffset[1]), this.clearPaint);
         //清空目标bitmap
         target.setBitmap(bitmap);
         target.drawColor(0, Mode.CLEAR);
         //用第一种颜色绘制内发光
         this.shadowPaint.setColor(glowColor);
-        target.drawBitmap(bitmapJ, (float) jOffset[0], (float) jOffset[1], this.shadowPaint);
+        target.drawBitmap(innerGlow, (float) innerOffset[0], (float) innerOffset[1], this.shadowPaint);
         //绘制外发光
-        target.drawBitmap(large, (float) border[0], (float) border[1], this.shadowPaint);
+        target.drawBitmap(outerGlow, (float) outerOffset[0], (float) outerOffset[1], this.shadowPaint);
         //用第二种颜色绘制较窄的外描边
         this.shadowPaint.setColor(outlineColor);
-        target.drawBitmap(outerWeak, (float) small[0], (float) small[1], this.shadowPaint);
+        target.drawBitmap(outerWeak, (float) weakOffset[0], (float) weakOffset[1], this.shadowPaint);
         // All temporary bitmaps are recycled. Only the source bitmap, now holding the outline,
         // stays in use.
-        target.setBitmap((Bitmap) null);
+        target.setBitmap(null);
         outerWeak.recycle();
-        large.recycle();
-        bitmapJ.recycle();
+        outerGlow.recycle();
+        innerGlow.recycle();
         alphaBitmap.recycle();
     }
 }
