@@ -8,8 +8,6 @@ import android.view.View;
  */
 final class LauncherKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-
-        int orientation = view.getResources().getConfiguration().orientation;
         return LauncherKeyDispatcher.handleKeyEvent(view, keyCode, event);
     }
 }
