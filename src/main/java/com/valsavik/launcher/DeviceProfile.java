@@ -36,7 +36,7 @@ public final class DeviceProfile {
         }
         numRows = 4 + model;
         numColumns = 4 + model;
-        iconTextPaddingTop = (int) (4 * LauncharConfig.getInstance().getDensity());
+        iconTextPaddingTop = (int) (ICON_DRAWABLE_PADDING_DP * LauncharConfig.getInstance().getDensity());
         DisplayMetrics metrics = AppUtils.getAppContext().getResources().getDisplayMetrics();
         isLandscape = metrics.widthPixels > metrics.heightPixels;
         availableHeightPx = metrics.heightPixels;
