@@ -259,16 +259,16 @@ public class Folder extends LinearLayout
             PropertyValuesHolder tX = PropertyValuesHolder.ofFloat("translationX", transX, 0f);
             PropertyValuesHolder tY = PropertyValuesHolder.ofFloat("translationY", transY, 0f);
 
-            int maxDelta = (int) Math.max(Math.max(width - getPivotX(), 0), getPivotX());
-            int maxDelta2 = (int) Math.max(Math.max(height - getPivotY(), 0), getPivotY());
+            int maxDeltaX = (int) Math.max(Math.max(width - getPivotX(), 0), getPivotX());
+            int maxDeltaY = (int) Math.max(Math.max(height - getPivotY(), 0), getPivotY());
             // The reveal radius reaches the farthest corner from the pivot. A 340 x 600 folder
             // pivoted at (170, 300) gives sqrt(170^2 + 300^2) ≈ 345.
-            float z = (float) Math.sqrt(maxDelta * maxDelta + maxDelta2 * maxDelta2);
+            float radius = (float) Math.sqrt(maxDeltaX * maxDeltaX + maxDeltaY * maxDeltaY);
             
             AnimatorSet animSet = AnimatorHelper.createAnimatorSet();
             openFolderAnim = animSet;
             Animator rippleClip = AnimatorHelper.createCircularReveal(this, (int) getPivotX(), (int) getPivotY(),
-                    0f, z);
+                    0f, radius);
             rippleClip.setDuration(mMaterialExpandDuration);
             rippleClip.setInterpolator(new EaseOutInterpolator(100));
             mContent.setAlpha(0.0f);
