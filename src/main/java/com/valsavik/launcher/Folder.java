@@ -343,7 +343,6 @@ public class Folder extends LinearLayout
         onCloseComplete();
         setLayerType(View.LAYER_TYPE_NONE, null);
         mState = STATE_SMALL;
-        Resources res = mLauncher.getResources();
         List<View> itemViews=getItemsInReadingOrder();
         Iterator<View> iterator=itemViews.iterator();
         while(iterator.hasNext()){
@@ -353,9 +352,6 @@ public class Folder extends LinearLayout
         	view.setScaleX(1.0f);
         	view.setScaleY(1.0f);
         }
-        
-        int screenHeight=getResources().getDisplayMetrics().heightPixels;
-        int screenWidth=getResources().getDisplayMetrics().widthPixels;
         
         mLauncher.getWorkspace().setVisibility(VISIBLE);
         mLauncher.getWindow().getDecorView().setBackground(null);
@@ -419,8 +415,7 @@ public class Folder extends LinearLayout
 				
 				TextView textView = (TextView) v;
 				// Index 1 of getCompoundDrawables() is the top drawable.
-				Drawable topDrawable = textView.getCompoundDrawables()[1];
-				mIconDrawable = topDrawable;
+				mIconDrawable = textView.getCompoundDrawables()[1];
 				mCurrentDragInfo =(AppInfo) v.getTag();
 				mEmptyCell[0] = item.cellX;
 				mEmptyCell[1] = item.cellY;
@@ -1557,7 +1552,6 @@ public class Folder extends LinearLayout
 
     private void updateTextViewFocus() {
         View lastChild = getItemAt(getItemCount()-1);
-        View firstChild = getItemAt(getItemCount()-1);
         if (lastChild != null) {
         	mFolderName.setNextFocusDownId(lastChild.getId());
         	mFolderName.setNextFocusRightId(lastChild.getId());
