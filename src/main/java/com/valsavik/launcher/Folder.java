@@ -473,7 +473,7 @@ public class Folder extends LinearLayout
         
     }
     
-    private void updateFolderLayout(boolean isRTL){
+    private void updateFolderLayout(boolean smallCells){
     	Resources res = getResources();
     	  int folderCellWidth = 0;
     	  int folderCellHeight = 0;
@@ -483,19 +483,19 @@ public class Folder extends LinearLayout
     	  int paddingTop = 0;
     	  int paddingBottom = 0;
     	  int paddingRight = 0;
-    	  int mCountX ;
-    	  int mCountY ;
+    	  int countX ;
+    	  int countY ;
          // Both branches use mMaxCountX columns and defaultCountY rows. They differ only in which
          // dimensions and paddings they read.
-         if(!isRTL){
+         if(!smallCells){
         	 folderCellWidth = res.getDimensionPixelSize(R.dimen.folder_cell_width);
         	 folderCellHeight = res.getDimensionPixelSize(R.dimen.folder_cell_height);
         	 folderCellWidthGap = res.getDimensionPixelSize(R.dimen.folder_cell_width_gap);
         	 folderCellHeightGap = res.getDimensionPixelSize(R.dimen.folder_cell_height_gap);
         	 paddingLeft = mContent.getPaddingLeft();
         	 paddingRight = mContent.getPaddingRight();
-        	 mCountX = mMaxCountX;
-        	 mCountY = defaultCountY;
+        	 countX = mMaxCountX;
+        	 countY = defaultCountY;
          }else{
         	 folderCellWidth = res.getDimensionPixelSize(R.dimen.folder_cell_width_small);
         	 folderCellHeight = res.getDimensionPixelSize(R.dimen.folder_cell_height_small);
@@ -505,17 +505,17 @@ public class Folder extends LinearLayout
         	 paddingTop = res.getDimensionPixelSize(R.dimen.folder_cell_layout_top_padding);
         	 paddingRight = mContent.getPaddingRight();
         	 paddingBottom = res.getDimensionPixelSize(R.dimen.folder_cell_layout_bottom_padding);
-        	 mCountX = mMaxCountX;
-        	 mCountY = defaultCountY;
+        	 countX = mMaxCountX;
+        	 countY = defaultCountY;
          }
          // Width holds one extra cell beyond the columns. With 3 columns, 80 px cells, 10 px gaps
          // and no padding: 4 * 80 + 2 * 10 = 340.
-         mContentWidth = (mCountX + 1) * folderCellWidth
-				+ ((mCountX-1)*folderCellWidthGap) + paddingLeft + paddingRight; 
+         mContentWidth = (countX + 1) * folderCellWidth
+				+ ((countX-1)*folderCellWidthGap) + paddingLeft + paddingRight; 
 		// Height holds 0.6 of a cell beyond the rows. With 4 rows, 100 px cells, 10 px gaps and no
 		// padding: 4.6 * 100 + 3 * 10 = 490.
-		mContentHeight =(int)( (mCountY + 0.6) * folderCellHeight
-				+ ((mCountY-1)*folderCellHeightGap) + paddingTop + paddingBottom);
+		mContentHeight =(int)( (countY + 0.6) * folderCellHeight
+				+ ((countY-1)*folderCellHeightGap) + paddingTop + paddingBottom);
 		for(CellLayout layout:mContentList){
 			layout.setCellSize(folderCellWidth, folderCellHeight, folderCellWidthGap,folderCellHeightGap,true);
 			layout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
