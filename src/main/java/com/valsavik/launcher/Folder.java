@@ -648,7 +648,7 @@ public class Folder extends LinearLayout
     	placeInReadingOrder(children);
     	int count = 0;
     	for (int i = 0; i < children.size(); i++) {
-            AppInfo item = (AppInfo) children.get(i);
+            AppInfo item = children.get(i);
             View v = createAndAddShortcut(item);
             if(v == null){
             	itemsNotAdded.add(item);
@@ -688,10 +688,10 @@ public class Folder extends LinearLayout
         if (mItemsInvalidated) {
             mItemsInReadingOrder.clear();
             for(int n=0,len=mContentList.size();n<len;n++){
-            	CellLayout mContent=mContentList.get(n);
-                for (int j = 0; j < mContent.getCountY(); j++) {
-                    for (int i = 0; i < mContent.getCountX(); i++) {
-                        View v = mContent.getChildAt(i, j);
+            	CellLayout content=mContentList.get(n);
+                for (int j = 0; j < content.getCountY(); j++) {
+                    for (int i = 0; i < content.getCountX(); i++) {
+                        View v = content.getChildAt(i, j);
                         if (v != null) {
                             // The current drag item is left out only when the caller excludes it
                             // and the last drop was accepted. Any other view is always kept.
@@ -1184,16 +1184,16 @@ public class Folder extends LinearLayout
         for(CellLayout layout : mContentList){
         	layout.removeAllViews();
         }
-        int yCount = 0;
-        CellLayout cellLayout = mContentList.get(yCount);
+        int page = 0;
+        CellLayout cellLayout = mContentList.get(page);
         for (int i = 0; i < list.size(); i++) {
         	// Each page takes getMaxItemsCountPerPage() items in turn, so item 12 opens page 1
         	// when there are 12 per page.
         	if(i > 0 && i % getMaxItemsCountPerPage() == 0){
-        		yCount++;
-        		cellLayout = mContentList.get(yCount);
+        		page++;
+        		cellLayout = mContentList.get(page);
         	}
-            View v = (View) list.get(i);
+            View v = list.get(i);
             cellLayout.getVacantCell(vacant, 1, 1);
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) v.getLayoutParams();
             lp.cellX = vacant[0];
@@ -1201,11 +1201,11 @@ public class Folder extends LinearLayout
             ItemInfo info = (ItemInfo) v.getTag();
             // Only items whose page or cell actually changed are written back through
             // LauncherModel.
-            if (info.screen != yCount || info.cellX != vacant[0] || info.cellY != vacant[1]) {
-                info.screen = yCount;
+            if (info.screen != page || info.cellX != vacant[0] || info.cellY != vacant[1]) {
+                info.screen = page;
                 info.cellX = vacant[0];
                 info.cellY = vacant[1];
-                LauncherModel.moveItem(mLauncher, info, mInfo.id, yCount, info.cellX, info.cellY);
+                LauncherModel.moveItem(mLauncher, info, mInfo.id, page, info.cellX, info.cellY);
             }
             cellLayout.addViewToCellLayout(v, -1, (int) info.id, lp, true);
         }
@@ -1290,17 +1290,17 @@ public class Folder extends LinearLayout
         // the grid's actual column count.
         countX = maxX + 1;
         Collections.sort(items, new ReadingOrderComparator(this,countX));
-        int yCount = 0;
+        int page = 0;
         countX = mContent.getCountX();
         int itemsPerPage=getMaxItemsCountPerPage();
         for (int i = 0; i < items.size(); i++) {
         	// Items are renumbered into consecutive cells after sorting. With 12 per page and 3
         	// columns, index 14 lands on screen 1, column 2, row 0.
-        	yCount=i/itemsPerPage;
-            int x = (i-yCount*itemsPerPage) % countX;
-            int y = (i-yCount*itemsPerPage) / countX;
-            AppInfo item = (AppInfo) items.get(i);
-            item.screen = yCount;
+        	page=i/itemsPerPage;
+            int x = (i-page*itemsPerPage) % countX;
+            int y = (i-page*itemsPerPage) / countX;
+            AppInfo item = items.get(i);
+            item.screen = page;
             item.cellX = x;
             item.cellY = y;
         }
