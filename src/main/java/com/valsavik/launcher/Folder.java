@@ -1139,8 +1139,7 @@ public class Folder extends LinearLayout
     }
 
     private void setupContentDimensions(int count) {
-        int countX = 0;
-        int countY = 0;
+        int pageCount = 0;
 
         if (count <= 0) {
             return;
@@ -1154,19 +1153,18 @@ public class Folder extends LinearLayout
         	// larger value keeps every existing view placed.
         	count = Math.max(list.size(), count);
         }
-        countX = mMaxCountX;
         for(CellLayout content : mContentList){
         	content.removeAllViews();
         }
 
         // Work out how many pages the folder needs for these items.
-        countY = count / getMaxItemsCountPerPage() + (count % getMaxItemsCountPerPage() == 0 ? 0 : 1);
+        pageCount = count / getMaxItemsCountPerPage() + (count % getMaxItemsCountPerPage() == 0 ? 0 : 1);
         // Pages needed for count items, rounded up and capped at MAX_ITEMS_COUNT / per-page. With
         // 3 x 4 = 12 cells per page, 13 items give 13 / 12 = 1, plus 1 for the remainder, so 2
         // pages. The cap is 128 / 12 = 10 pages in integer division.
-        countY = countY <= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() ? countY : MAX_ITEMS_COUNT / getMaxItemsCountPerPage();
+        pageCount = pageCount <= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() ? pageCount : MAX_ITEMS_COUNT / getMaxItemsCountPerPage();
         
-        adjustContentListSize(countY);
+        adjustContentListSize(pageCount);
     	mMaxCountY = defaultCountY;
     	
     	for(int i = mContentList.size() - 1; i >= 0; i--){
