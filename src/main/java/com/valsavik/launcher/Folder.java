@@ -861,8 +861,8 @@ public class Folder extends LinearLayout
 	public boolean acceptDrop(DragObject dragObject) {
 		ItemInfo info = (ItemInfo) dragObject.dragInfo;
 		final int itemType = info.itemType;
-		// Only item types 0 and 1 are accepted, and nothing is accepted once the pages are full.
-		return (itemType == 0 || itemType == 1) && !isFull();
+		// Only apps and shortcuts are accepted, and nothing is accepted once the pages are full.
+		return (itemType == ItemInfo.ITEM_TYPE_APPLICATION || itemType == ItemInfo.ITEM_TYPE_SHORTCUT) && !isFull();
 	}
 
 	@Override
@@ -931,7 +931,7 @@ public class Folder extends LinearLayout
 
     
     public boolean isFull() {
-    	Log.e("dev_folder","isFull() getItemCount()=="+getItemCount()+",MAX_ITEMS_COUNT=="+128);
+    	Log.e("dev_folder","isFull() getItemCount()=="+getItemCount()+",MAX_ITEMS_COUNT=="+MAX_ITEMS_COUNT);
         return getItemCount() >= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() * getMaxItemsCountPerPage();
     }
 
@@ -1639,7 +1639,7 @@ public class Folder extends LinearLayout
 		if((d!=null)&&(Math.abs(startX - d.x) < 10)&&(Math.abs(startY - d.y) < 10)){
 			ItemInfo dragInfo = (ItemInfo)d.dragInfo;
 			AppLog.info(TAG, dragInfo!=null?"container="+dragInfo.container:"...");
-			if(dragInfo!=null && -101 != dragInfo.container){
+			if(dragInfo!=null && ItemInfo.CONTAINER_HOTSEAT != dragInfo.container){
 				LauncherApp.getInstance().dragController.handleDragWithoutMove(d);
 			}
 		}
