@@ -942,7 +942,7 @@ public class Folder extends LinearLayout
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The incoming measure specs are ignored. Size comes from mContentWidth and
         // mContentHeight, and the layout params are re-centred in the drag layer on every measure.
-        DragLayer parent = (DragLayer) mLauncher.getDragLayer();
+        DragLayer parent = mLauncher.getDragLayer();
         DragLayer.LayoutParams lp = (DragLayer.LayoutParams) getLayoutParams();
         
         final int folderHeightSpec = mContentHeight;
@@ -1062,7 +1062,7 @@ public class Folder extends LinearLayout
 		mContent = mContentList.get(0);
 		mContent.setLayerType(LAYER_TYPE_NONE, null);
 		super.onAttachedToWindow();
-        mLauncher.getDragController().setDragScroller((FolderListener) this);
+        mLauncher.getDragController().setDragScroller(this);
         mLauncher.getDragController().setMoveTarget(mFolderViewPager);
         mDragExit=false;
 	}
@@ -1072,7 +1072,7 @@ public class Folder extends LinearLayout
         super.onDetachedFromWindow();
         mIsEditingName = false;
         // Scrolling and move handling go back to the workspace and drag layer.
-        mLauncher.getDragController().setDragScroller((FolderListener) mLauncher.getWorkspace());
+        mLauncher.getDragController().setDragScroller(mLauncher.getWorkspace());
         mLauncher.getDragController().setMoveTarget(mLauncher.getDragLayer());
     }
 
@@ -1082,7 +1082,7 @@ public class Folder extends LinearLayout
         if (parent != null) {
             parent.removeView(this);
         }
-        mDragController.removeDropTarget((DropTarget) this);
+        mDragController.removeDropTarget(this);
         mLauncher.getDragLayer().clearAnimatedView();
         clearFocus();
         mFolderIcon.requestFocus();
