@@ -1477,25 +1477,25 @@ public class Folder extends LinearLayout
         int countY=mContent.getCountY();
         // Linear position across pages: screen * cells per page + row * columns + column. With 3 x
         // 4 cells, screen 1, row 2, column 1 gives 12 + 6 + 1 = 19.
-        int visualCellY=item.screen*countX*countY+item.cellY*countX+item.cellX;
+        int insertPosition=item.screen*countX*countY+item.cellY*countX+item.cellX;
         View old;
         int itemsPerPage=getMaxItemsCountPerPage();
 		for(AppInfo info: mInfo.contents){
-			int temp=info.screen*countX*countY+info.cellY*countX+info.cellX;
+			int position=info.screen*countX*countY+info.cellY*countX+info.cellX;
 			if(info==item){
 				createAndAddShortcut(info);
 			}else{
 				// Items before the insertion point keep their cells. Every other item moves one
 				// step later. An item at 19 goes to 20, which is screen 20 / 12 = 1, cell 8, so
 				// column 2, row 2.
-				if (temp < visualCellY && (temp != visualCellY || item.equals(info))) {
+				if (position < insertPosition && (position != insertPosition || item.equals(info))) {
 					continue;
 				}
 				old=mContentList.get(info.screen).getChildAt(info.cellX, info.cellY);
 				mContentList.get(info.screen).removeView(old);
-				info.screen=(temp+1)/itemsPerPage;
-				info.cellX=((temp+1)%itemsPerPage)%countX;
-				info.cellY=((temp+1)%itemsPerPage)/countX;
+				info.screen=(position+1)/itemsPerPage;
+				info.cellX=((position+1)%itemsPerPage)%countX;
+				info.cellY=((position+1)%itemsPerPage)/countX;
 				if(old==null){
 					Log.e(TAG, "the view of "+info.title+"should not be null,but now is null");
 					createAndAddShortcut(info);
