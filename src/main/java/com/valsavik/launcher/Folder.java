@@ -750,9 +750,9 @@ public class Folder extends LinearLayout
     	// While this is set, onDragOver stops tracking target cells.
     	mScrolling=true;
     	cancelMoveAnimation();
-    	CellLayout layout=null;
+    	CellLayout fromLayout=null;
     	CellLayout toLayout=null;
-    	layout = mContentList.get(fromPage);
+    	fromLayout = mContentList.get(fromPage);
     	toLayout = mContentList.get(toPage);
    		View view=null;
     	if(fromPage>toPage){
@@ -785,7 +785,7 @@ public class Folder extends LinearLayout
     	if(view!=null){
     		ItemInfo info=(ItemInfo)view.getTag();
             mReorderAlarm.cancelAlarm();
-            moveAnim.addListener(new ReorderAnimationListener(this,view,toLayout,info,layout));
+            moveAnim.addListener(new ReorderAnimationListener(this,view,toLayout,info,fromLayout));
     		moveAnim.setDuration(300);
 	        moveAnim.start();
     	}
