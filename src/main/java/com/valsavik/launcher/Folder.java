@@ -945,20 +945,17 @@ public class Folder extends LinearLayout
         DragLayer parent = mLauncher.getDragLayer();
         DragLayer.LayoutParams lp = (DragLayer.LayoutParams) getLayoutParams();
         
-        final int folderHeightSpec = mContentHeight;
-        final int contentWidthSpec = mContentWidth;
-        
-        int folderWidth = contentWidthSpec + getPaddingLeft()
+        int folderWidth = mContentWidth + getPaddingLeft()
                 + getPaddingRight();
-        int folderHeight = folderHeightSpec + mFolderNameHeight + getPaddingTop()
+        int folderHeight = mContentHeight + mFolderNameHeight + getPaddingTop()
                 + getPaddingBottom() + mFolderNameContentGap+mPageIndicatorHeight;
         lp.width = folderWidth;
         lp.height = getResources().getDimensionPixelSize(R.dimen.folder_name_margin_top) + folderHeight;
         lp.x = (parent.getWidth() - folderWidth) / 2;
         lp.y = (parent.getHeight() - folderHeight) / 2-mFolderNameContentGap;
 
-        int contentWidth = contentWidthSpec;
-        int contentHeight = folderHeightSpec;
+        int contentWidth = mContentWidth;
+        int contentHeight = mContentHeight;
         mFolderViewPager.measure(
                 MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
