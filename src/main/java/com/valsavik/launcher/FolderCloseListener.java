@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 final class FolderCloseListener extends FolderAnimatorListener {
     final FolderAnimationController controller;
-    private final ArrayList views;
+    private final ArrayList<View> views;
     private final Folder folder;
     private final FolderEditText titleEditText;
     private final int cellCount;
@@ -22,7 +22,7 @@ final class FolderCloseListener extends FolderAnimatorListener {
     private final Hotseat hotseat;
     private final View searchBar;
 
-    FolderCloseListener(FolderAnimationController controller, ArrayList views, Folder folder, FolderEditText titleEditText,
+    FolderCloseListener(FolderAnimationController controller, ArrayList<View> views, Folder folder, FolderEditText titleEditText,
                         int cellCount, ShortcutAndWidgetContainer container, Launcher launcher, FolderIcon icon,
                         CellLayout layout, Hotseat hotseat, View searchBar) {
         this.controller = controller;
@@ -42,8 +42,8 @@ final class FolderCloseListener extends FolderAnimatorListener {
     public final void onAnimationStart(Animator animator) {
 
         // These views stay hidden for the whole animation and are shown again in onAnimationEnd.
-        for (Object obj : this.views) {
-            ((View) obj).setVisibility(View.INVISIBLE);
+        for (View hiddenView : this.views) {
+            hiddenView.setVisibility(View.INVISIBLE);
         }
 
         this.controller.enableHardwareLayers(true, new View[]{this.folder});
