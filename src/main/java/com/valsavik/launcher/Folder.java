@@ -259,16 +259,16 @@ public class Folder extends LinearLayout
             PropertyValuesHolder tX = PropertyValuesHolder.ofFloat("translationX", transX, 0f);
             PropertyValuesHolder tY = PropertyValuesHolder.ofFloat("translationY", transY, 0f);
 
-            int maxDelta = (int) Math.max(Math.max(width - getPivotX(), 0), getPivotX());
-            int maxDelta2 = (int) Math.max(Math.max(height - getPivotY(), 0), getPivotY());
+            int maxDeltaX = (int) Math.max(Math.max(width - getPivotX(), 0), getPivotX());
+            int maxDeltaY = (int) Math.max(Math.max(height - getPivotY(), 0), getPivotY());
             // The reveal radius reaches the farthest corner from the pivot. A 340 x 600 folder
             // pivoted at (170, 300) gives sqrt(170^2 + 300^2) ≈ 345.
-            float z = (float) Math.sqrt(maxDelta * maxDelta + maxDelta2 * maxDelta2);
+            float radius = (float) Math.sqrt(maxDeltaX * maxDeltaX + maxDeltaY * maxDeltaY);
             
             AnimatorSet animSet = AnimatorHelper.createAnimatorSet();
             openFolderAnim = animSet;
             Animator rippleClip = AnimatorHelper.createCircularReveal(this, (int) getPivotX(), (int) getPivotY(),
-                    0f, z);
+                    0f, radius);
             rippleClip.setDuration(mMaterialExpandDuration);
             rippleClip.setInterpolator(new EaseOutInterpolator(100));
             mContent.setAlpha(0.0f);
@@ -343,7 +343,6 @@ public class Folder extends LinearLayout
         onCloseComplete();
         setLayerType(View.LAYER_TYPE_NONE, null);
         mState = STATE_SMALL;
-        Resources res = mLauncher.getResources();
         List<View> itemViews=getItemsInReadingOrder();
         Iterator<View> iterator=itemViews.iterator();
         while(iterator.hasNext()){
@@ -353,9 +352,6 @@ public class Folder extends LinearLayout
         	view.setScaleX(1.0f);
         	view.setScaleY(1.0f);
         }
-        
-        int screenHeight=getResources().getDisplayMetrics().heightPixels;
-        int screenWidth=getResources().getDisplayMetrics().widthPixels;
         
         mLauncher.getWorkspace().setVisibility(VISIBLE);
         mLauncher.getWindow().getDecorView().setBackground(null);
@@ -419,8 +415,7 @@ public class Folder extends LinearLayout
 				
 				TextView textView = (TextView) v;
 				// Index 1 of getCompoundDrawables() is the top drawable.
-				Drawable topDrawable = textView.getCompoundDrawables()[1];
-				mIconDrawable = topDrawable;
+				mIconDrawable = textView.getCompoundDrawables()[1];
 				mCurrentDragInfo =(AppInfo) v.getTag();
 				mEmptyCell[0] = item.cellX;
 				mEmptyCell[1] = item.cellY;
@@ -478,7 +473,7 @@ public class Folder extends LinearLayout
         
     }
     
-    private void updateFolderLayout(boolean isRTL){
+    private void updateFolderLayout(boolean smallCells){
     	Resources res = getResources();
     	  int folderCellWidth = 0;
     	  int folderCellHeight = 0;
@@ -488,19 +483,19 @@ public class Folder extends LinearLayout
     	  int paddingTop = 0;
     	  int paddingBottom = 0;
     	  int paddingRight = 0;
-    	  int mCountX ;
-    	  int mCountY ;
+    	  int countX ;
+    	  int countY ;
          // Both branches use mMaxCountX columns and defaultCountY rows. They differ only in which
          // dimensions and paddings they read.
-         if(!isRTL){
+         if(!smallCells){
         	 folderCellWidth = res.getDimensionPixelSize(R.dimen.folder_cell_width);
         	 folderCellHeight = res.getDimensionPixelSize(R.dimen.folder_cell_height);
         	 folderCellWidthGap = res.getDimensionPixelSize(R.dimen.folder_cell_width_gap);
         	 folderCellHeightGap = res.getDimensionPixelSize(R.dimen.folder_cell_height_gap);
         	 paddingLeft = mContent.getPaddingLeft();
         	 paddingRight = mContent.getPaddingRight();
-        	 mCountX = mMaxCountX;
-        	 mCountY = defaultCountY;
+        	 countX = mMaxCountX;
+        	 countY = defaultCountY;
          }else{
         	 folderCellWidth = res.getDimensionPixelSize(R.dimen.folder_cell_width_small);
         	 folderCellHeight = res.getDimensionPixelSize(R.dimen.folder_cell_height_small);
@@ -510,17 +505,17 @@ public class Folder extends LinearLayout
         	 paddingTop = res.getDimensionPixelSize(R.dimen.folder_cell_layout_top_padding);
         	 paddingRight = mContent.getPaddingRight();
         	 paddingBottom = res.getDimensionPixelSize(R.dimen.folder_cell_layout_bottom_padding);
-        	 mCountX = mMaxCountX;
-        	 mCountY = defaultCountY;
+        	 countX = mMaxCountX;
+        	 countY = defaultCountY;
          }
          // Width holds one extra cell beyond the columns. With 3 columns, 80 px cells, 10 px gaps
          // and no padding: 4 * 80 + 2 * 10 = 340.
-         mContentWidth = (mCountX + 1) * folderCellWidth
-				+ ((mCountX-1)*folderCellWidthGap) + paddingLeft + paddingRight; 
+         mContentWidth = (countX + 1) * folderCellWidth
+				+ ((countX-1)*folderCellWidthGap) + paddingLeft + paddingRight; 
 		// Height holds 0.6 of a cell beyond the rows. With 4 rows, 100 px cells, 10 px gaps and no
 		// padding: 4.6 * 100 + 3 * 10 = 490.
-		mContentHeight =(int)( (mCountY + 0.6) * folderCellHeight
-				+ ((mCountY-1)*folderCellHeightGap) + paddingTop + paddingBottom);
+		mContentHeight =(int)( (countY + 0.6) * folderCellHeight
+				+ ((countY-1)*folderCellHeightGap) + paddingTop + paddingBottom);
 		for(CellLayout layout:mContentList){
 			layout.setCellSize(folderCellWidth, folderCellHeight, folderCellWidthGap,folderCellHeightGap,true);
 			layout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
@@ -653,7 +648,7 @@ public class Folder extends LinearLayout
     	placeInReadingOrder(children);
     	int count = 0;
     	for (int i = 0; i < children.size(); i++) {
-            AppInfo item = (AppInfo) children.get(i);
+            AppInfo item = children.get(i);
             View v = createAndAddShortcut(item);
             if(v == null){
             	itemsNotAdded.add(item);
@@ -693,10 +688,10 @@ public class Folder extends LinearLayout
         if (mItemsInvalidated) {
             mItemsInReadingOrder.clear();
             for(int n=0,len=mContentList.size();n<len;n++){
-            	CellLayout mContent=mContentList.get(n);
-                for (int j = 0; j < mContent.getCountY(); j++) {
-                    for (int i = 0; i < mContent.getCountX(); i++) {
-                        View v = mContent.getChildAt(i, j);
+            	CellLayout content=mContentList.get(n);
+                for (int j = 0; j < content.getCountY(); j++) {
+                    for (int i = 0; i < content.getCountX(); i++) {
+                        View v = content.getChildAt(i, j);
                         if (v != null) {
                             // The current drag item is left out only when the caller excludes it
                             // and the last drop was accepted. Any other view is always kept.
@@ -755,9 +750,9 @@ public class Folder extends LinearLayout
     	// While this is set, onDragOver stops tracking target cells.
     	mScrolling=true;
     	cancelMoveAnimation();
-    	CellLayout layout=null;
+    	CellLayout fromLayout=null;
     	CellLayout toLayout=null;
-    	layout = mContentList.get(fromPage);
+    	fromLayout = mContentList.get(fromPage);
     	toLayout = mContentList.get(toPage);
    		View view=null;
     	if(fromPage>toPage){
@@ -790,7 +785,7 @@ public class Folder extends LinearLayout
     	if(view!=null){
     		ItemInfo info=(ItemInfo)view.getTag();
             mReorderAlarm.cancelAlarm();
-            moveAnim.addListener(new ReorderAnimationListener(this,view,toLayout,info,layout));
+            moveAnim.addListener(new ReorderAnimationListener(this,view,toLayout,info,fromLayout));
     		moveAnim.setDuration(300);
 	        moveAnim.start();
     	}
@@ -866,8 +861,8 @@ public class Folder extends LinearLayout
 	public boolean acceptDrop(DragObject dragObject) {
 		ItemInfo info = (ItemInfo) dragObject.dragInfo;
 		final int itemType = info.itemType;
-		// Only item types 0 and 1 are accepted, and nothing is accepted once the pages are full.
-		return (itemType == 0 || itemType == 1) && !isFull();
+		// Only apps and shortcuts are accepted, and nothing is accepted once the pages are full.
+		return (itemType == ItemInfo.ITEM_TYPE_APPLICATION || itemType == ItemInfo.ITEM_TYPE_SHORTCUT) && !isFull();
 	}
 
 	@Override
@@ -936,7 +931,7 @@ public class Folder extends LinearLayout
 
     
     public boolean isFull() {
-    	Log.e("dev_folder","isFull() getItemCount()=="+getItemCount()+",MAX_ITEMS_COUNT=="+128);
+    	Log.e("dev_folder","isFull() getItemCount()=="+getItemCount()+",MAX_ITEMS_COUNT=="+MAX_ITEMS_COUNT);
         return getItemCount() >= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() * getMaxItemsCountPerPage();
     }
 
@@ -947,23 +942,20 @@ public class Folder extends LinearLayout
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The incoming measure specs are ignored. Size comes from mContentWidth and
         // mContentHeight, and the layout params are re-centred in the drag layer on every measure.
-        DragLayer parent = (DragLayer) mLauncher.getDragLayer();
+        DragLayer parent = mLauncher.getDragLayer();
         DragLayer.LayoutParams lp = (DragLayer.LayoutParams) getLayoutParams();
         
-        final int folderHeightSpec = mContentHeight;
-        final int contentWidthSpec = mContentWidth;
-        
-        int folderWidth = contentWidthSpec + getPaddingLeft()
+        int folderWidth = mContentWidth + getPaddingLeft()
                 + getPaddingRight();
-        int folderHeight = folderHeightSpec + mFolderNameHeight + getPaddingTop()
+        int folderHeight = mContentHeight + mFolderNameHeight + getPaddingTop()
                 + getPaddingBottom() + mFolderNameContentGap+mPageIndicatorHeight;
         lp.width = folderWidth;
         lp.height = getResources().getDimensionPixelSize(R.dimen.folder_name_margin_top) + folderHeight;
         lp.x = (parent.getWidth() - folderWidth) / 2;
         lp.y = (parent.getHeight() - folderHeight) / 2-mFolderNameContentGap;
 
-        int contentWidth = contentWidthSpec;
-        int contentHeight = folderHeightSpec;
+        int contentWidth = mContentWidth;
+        int contentHeight = mContentHeight;
         mFolderViewPager.measure(
                 MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
@@ -1067,7 +1059,7 @@ public class Folder extends LinearLayout
 		mContent = mContentList.get(0);
 		mContent.setLayerType(LAYER_TYPE_NONE, null);
 		super.onAttachedToWindow();
-        mLauncher.getDragController().setDragScroller((FolderListener) this);
+        mLauncher.getDragController().setDragScroller(this);
         mLauncher.getDragController().setMoveTarget(mFolderViewPager);
         mDragExit=false;
 	}
@@ -1077,7 +1069,7 @@ public class Folder extends LinearLayout
         super.onDetachedFromWindow();
         mIsEditingName = false;
         // Scrolling and move handling go back to the workspace and drag layer.
-        mLauncher.getDragController().setDragScroller((FolderListener) mLauncher.getWorkspace());
+        mLauncher.getDragController().setDragScroller(mLauncher.getWorkspace());
         mLauncher.getDragController().setMoveTarget(mLauncher.getDragLayer());
     }
 
@@ -1087,7 +1079,7 @@ public class Folder extends LinearLayout
         if (parent != null) {
             parent.removeView(this);
         }
-        mDragController.removeDropTarget((DropTarget) this);
+        mDragController.removeDropTarget(this);
         mLauncher.getDragLayer().clearAnimatedView();
         clearFocus();
         mFolderIcon.requestFocus();
@@ -1144,8 +1136,7 @@ public class Folder extends LinearLayout
     }
 
     private void setupContentDimensions(int count) {
-        int countX = 0;
-        int countY = 0;
+        int pageCount = 0;
 
         if (count <= 0) {
             return;
@@ -1159,19 +1150,18 @@ public class Folder extends LinearLayout
         	// larger value keeps every existing view placed.
         	count = Math.max(list.size(), count);
         }
-        countX = mMaxCountX;
         for(CellLayout content : mContentList){
         	content.removeAllViews();
         }
 
         // Work out how many pages the folder needs for these items.
-        countY = count / getMaxItemsCountPerPage() + (count % getMaxItemsCountPerPage() == 0 ? 0 : 1);
+        pageCount = count / getMaxItemsCountPerPage() + (count % getMaxItemsCountPerPage() == 0 ? 0 : 1);
         // Pages needed for count items, rounded up and capped at MAX_ITEMS_COUNT / per-page. With
         // 3 x 4 = 12 cells per page, 13 items give 13 / 12 = 1, plus 1 for the remainder, so 2
         // pages. The cap is 128 / 12 = 10 pages in integer division.
-        countY = countY <= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() ? countY : MAX_ITEMS_COUNT / getMaxItemsCountPerPage();
+        pageCount = pageCount <= MAX_ITEMS_COUNT / getMaxItemsCountPerPage() ? pageCount : MAX_ITEMS_COUNT / getMaxItemsCountPerPage();
         
-        adjustContentListSize(countY);
+        adjustContentListSize(pageCount);
     	mMaxCountY = defaultCountY;
     	
     	for(int i = mContentList.size() - 1; i >= 0; i--){
@@ -1189,16 +1179,16 @@ public class Folder extends LinearLayout
         for(CellLayout layout : mContentList){
         	layout.removeAllViews();
         }
-        int yCount = 0;
-        CellLayout cellLayout = mContentList.get(yCount);
+        int page = 0;
+        CellLayout cellLayout = mContentList.get(page);
         for (int i = 0; i < list.size(); i++) {
         	// Each page takes getMaxItemsCountPerPage() items in turn, so item 12 opens page 1
         	// when there are 12 per page.
         	if(i > 0 && i % getMaxItemsCountPerPage() == 0){
-        		yCount++;
-        		cellLayout = mContentList.get(yCount);
+        		page++;
+        		cellLayout = mContentList.get(page);
         	}
-            View v = (View) list.get(i);
+            View v = list.get(i);
             cellLayout.getVacantCell(vacant, 1, 1);
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) v.getLayoutParams();
             lp.cellX = vacant[0];
@@ -1206,11 +1196,11 @@ public class Folder extends LinearLayout
             ItemInfo info = (ItemInfo) v.getTag();
             // Only items whose page or cell actually changed are written back through
             // LauncherModel.
-            if (info.screen != yCount || info.cellX != vacant[0] || info.cellY != vacant[1]) {
-                info.screen = yCount;
+            if (info.screen != page || info.cellX != vacant[0] || info.cellY != vacant[1]) {
+                info.screen = page;
                 info.cellX = vacant[0];
                 info.cellY = vacant[1];
-                LauncherModel.moveItem(mLauncher, info, mInfo.id, yCount, info.cellX, info.cellY);
+                LauncherModel.moveItem(mLauncher, info, mInfo.id, page, info.cellX, info.cellY);
             }
             cellLayout.addViewToCellLayout(v, -1, (int) info.id, lp, true);
         }
@@ -1295,17 +1285,17 @@ public class Folder extends LinearLayout
         // the grid's actual column count.
         countX = maxX + 1;
         Collections.sort(items, new ReadingOrderComparator(this,countX));
-        int yCount = 0;
+        int page = 0;
         countX = mContent.getCountX();
         int itemsPerPage=getMaxItemsCountPerPage();
         for (int i = 0; i < items.size(); i++) {
         	// Items are renumbered into consecutive cells after sorting. With 12 per page and 3
         	// columns, index 14 lands on screen 1, column 2, row 0.
-        	yCount=i/itemsPerPage;
-            int x = (i-yCount*itemsPerPage) % countX;
-            int y = (i-yCount*itemsPerPage) / countX;
-            AppInfo item = (AppInfo) items.get(i);
-            item.screen = yCount;
+        	page=i/itemsPerPage;
+            int x = (i-page*itemsPerPage) % countX;
+            int y = (i-page*itemsPerPage) / countX;
+            AppInfo item = items.get(i);
+            item.screen = page;
             item.cellX = x;
             item.cellY = y;
         }
@@ -1484,25 +1474,25 @@ public class Folder extends LinearLayout
         int countY=mContent.getCountY();
         // Linear position across pages: screen * cells per page + row * columns + column. With 3 x
         // 4 cells, screen 1, row 2, column 1 gives 12 + 6 + 1 = 19.
-        int visualCellY=item.screen*countX*countY+item.cellY*countX+item.cellX;
+        int insertPosition=item.screen*countX*countY+item.cellY*countX+item.cellX;
         View old;
         int itemsPerPage=getMaxItemsCountPerPage();
 		for(AppInfo info: mInfo.contents){
-			int temp=info.screen*countX*countY+info.cellY*countX+info.cellX;
+			int position=info.screen*countX*countY+info.cellY*countX+info.cellX;
 			if(info==item){
 				createAndAddShortcut(info);
 			}else{
 				// Items before the insertion point keep their cells. Every other item moves one
 				// step later. An item at 19 goes to 20, which is screen 20 / 12 = 1, cell 8, so
 				// column 2, row 2.
-				if (temp < visualCellY && (temp != visualCellY || item.equals(info))) {
+				if (position < insertPosition && (position != insertPosition || item.equals(info))) {
 					continue;
 				}
 				old=mContentList.get(info.screen).getChildAt(info.cellX, info.cellY);
 				mContentList.get(info.screen).removeView(old);
-				info.screen=(temp+1)/itemsPerPage;
-				info.cellX=((temp+1)%itemsPerPage)%countX;
-				info.cellY=((temp+1)%itemsPerPage)/countX;
+				info.screen=(position+1)/itemsPerPage;
+				info.cellX=((position+1)%itemsPerPage)%countX;
+				info.cellY=((position+1)%itemsPerPage)/countX;
 				if(old==null){
 					Log.e(TAG, "the view of "+info.title+"should not be null,but now is null");
 					createAndAddShortcut(info);
@@ -1557,7 +1547,6 @@ public class Folder extends LinearLayout
 
     private void updateTextViewFocus() {
         View lastChild = getItemAt(getItemCount()-1);
-        View firstChild = getItemAt(getItemCount()-1);
         if (lastChild != null) {
         	mFolderName.setNextFocusDownId(lastChild.getId());
         	mFolderName.setNextFocusRightId(lastChild.getId());
@@ -1647,7 +1636,7 @@ public class Folder extends LinearLayout
 		if((d!=null)&&(Math.abs(startX - d.x) < 10)&&(Math.abs(startY - d.y) < 10)){
 			ItemInfo dragInfo = (ItemInfo)d.dragInfo;
 			AppLog.info(TAG, dragInfo!=null?"container="+dragInfo.container:"...");
-			if(dragInfo!=null && -101 != dragInfo.container){
+			if(dragInfo!=null && ItemInfo.CONTAINER_HOTSEAT != dragInfo.container){
 				LauncherApp.getInstance().dragController.handleDragWithoutMove(d);
 			}
 		}

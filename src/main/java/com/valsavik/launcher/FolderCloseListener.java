@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 final class FolderCloseListener extends FolderAnimatorListener {
     final FolderAnimationController controller;
-    private final ArrayList views;
+    private final ArrayList<View> views;
     private final Folder folder;
     private final FolderEditText titleEditText;
     private final int cellCount;
@@ -20,11 +20,11 @@ final class FolderCloseListener extends FolderAnimatorListener {
     private final FolderIcon icon;
     private final CellLayout layout;
     private final Hotseat hotseat;
-    private final View view;
+    private final View searchBar;
 
-    FolderCloseListener(FolderAnimationController controller, ArrayList views, Folder folder, FolderEditText titleEditText,
+    FolderCloseListener(FolderAnimationController controller, ArrayList<View> views, Folder folder, FolderEditText titleEditText,
                         int cellCount, ShortcutAndWidgetContainer container, Launcher launcher, FolderIcon icon,
-                        CellLayout layout, Hotseat hotseat, View view) {
+                        CellLayout layout, Hotseat hotseat, View searchBar) {
         this.controller = controller;
         this.views = views;
         this.folder = folder;
@@ -35,15 +35,15 @@ final class FolderCloseListener extends FolderAnimatorListener {
         this.icon = icon;
         this.layout = layout;
         this.hotseat = hotseat;
-        this.view = view;
+        this.searchBar = searchBar;
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
 
         // These views stay hidden for the whole animation and are shown again in onAnimationEnd.
-        for (Object obj : this.views) {
-            ((View) obj).setVisibility(View.INVISIBLE);
+        for (View hiddenView : this.views) {
+            hiddenView.setVisibility(View.INVISIBLE);
         }
 
         this.controller.enableHardwareLayers(true, new View[]{this.folder});
@@ -59,7 +59,7 @@ final class FolderCloseListener extends FolderAnimatorListener {
         }
 
         //标记为动画进行中
-        this.folder.setState(1);
+        this.folder.setState(Folder.STATE_ANIMATING);
     }
 
     @Override
@@ -70,14 +70,14 @@ final class FolderCloseListener extends FolderAnimatorListener {
         this.icon.setHideIcon(false);
 
         // Restores the alphas faded out when the folder opened. Null entries are skipped.
-        for (Object view : new View[]{this.folder, this.layout, this.hotseat, this.view}) {
-            if (view != null) {
-                ((View) view).setAlpha(1.0F);
+        for (View v : new View[]{this.folder, this.layout, this.hotseat, this.searchBar}) {
+            if (v != null) {
+                v.setAlpha(1.0F);
             }
         }
 
         this.titleEditText.setAlpha(1.0F);
-        this.controller.enableHardwareLayers(false, new View[]{this.folder, this.hotseat, this.view});
+        this.controller.enableHardwareLayers(false, new View[]{this.folder, this.hotseat, this.searchBar});
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
@@ -98,6 +98,6 @@ final class FolderCloseListener extends FolderAnimatorListener {
         this.controller.currentAnimator = null;
         // With currentFolder cleared, the controller has no open folder.
         this.controller.currentFolder = null;
-        this.folder.setState(-1);
+        this.folder.setState(Folder.STATE_NONE);
     }
 }
