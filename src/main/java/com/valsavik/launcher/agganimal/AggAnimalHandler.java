@@ -21,7 +21,7 @@ final class AggAnimalHandler extends Handler {
         switch (msg.what) {
             // Shows the greeting formatted with the stored nickname, or the default nickname when
             // the nickname switch is off or no record can be read.
-            case 34673:
+            case AggAnimalView.OPEN_SHOW_MESSAGE_1:
                 PetInfo petinfo = null;
                 try {
                     // Must use the same database name as MyPetAnimalActivity so the saved nickname
@@ -42,33 +42,33 @@ final class AggAnimalHandler extends Handler {
                         1.5f);
                 break;
             // Shows the pet again after it was hidden.
-            case 29585:
+            case AggAnimalView.SHOW_DESKTOP_PET_ANIMAL:
                 animalView.petAnimalShowAfterHide();
                 break;
-            case 34674:
+            case AggAnimalView.OPEN_SHOW_MESSAGE_2:
                 animalView.showPopWindows(animalView.mContext,
                         animalView.mContext.getString(R.string.set_draw_layout_height_failed),
                         1.5f);
                 break;
-            case 34675:
+            case AggAnimalView.OPEN_SHOW_MESSAGE_MORNING:
                 animalView.smoothToFavorite();
                 animalView.showPopWindows(animalView.mContext,
                         animalView.mContext.getString(R.string.double_click_pet_to_open_menu),
                         3.0f);
                 break;
-            case 34678:
+            case AggAnimalView.OPEN_SHOW_MESSAGE_NIGHT:
                 animalView.smoothToFavorite();
                 animalView.showPopWindows(animalView.mContext,
                         animalView.mContext.getString(R.string.slip_open_menu),
                         3.0f);
                 break;
-            case 34679:
+            case AggAnimalView.OPEN_SHOW_MESSAGE_CHARGE:
                 animalView.smoothToCry();
                 animalView.showPopWindows(animalView.mContext,
                         animalView.mContext.getString(R.string.click_icon_hide_pet),
                         3.0f);
                 break;
-            case 34677:
+            case AggAnimalView.OPEN_SHOW_MESSAGE_LUNCH:
                 animalView.smoothToFavorite();
                 animalView.showPopWindows(animalView.mContext,
                         animalView.mContext.getString(R.string.long_click_move_drawer),

@@ -72,11 +72,11 @@ public class AggAnimalView extends ImageView {
 	
 	int SHOW_INTRODUCE_DELAY=2000;
 	int SHOW_TOUCH_MOVE_DELAY=4000;
-	private final int SHOW_DESKTOP_PET_ANIMAL=0x7391;
+	static final int SHOW_DESKTOP_PET_ANIMAL=0x7391;
 	private int slienceTotalTime = 1 * 60 * 60 * 1000;
 	int creepDuration=10*1000;
 	int sceepTotalTime=60*60*1000;
-	private final int SHOW_DESKTOP_PET_ANIMAL_DELAY=2*60*60*1000;
+	static final int SHOW_DESKTOP_PET_ANIMAL_DELAY=2*60*60*1000;
 	AnimationDrawable firstAnimation, slientAnimation, creepAnimation,
 			cryAnimation, favoriteAnimation, sleepAnimation,
 			temptAnimation, molestAnimation, showMsgAnimation,
@@ -89,14 +89,14 @@ public class AggAnimalView extends ImageView {
 	boolean isSleeping=false;
 	boolean clickNoEffect=false;
 	
-	private final int OPEN_SHOW_MESSAGE_1=34673;
-	private final int OPEN_SHOW_MESSAGE_2=34674;
-	private final int OPEN_SHOW_MESSAGE_MORNING=34675;
+	static final int OPEN_SHOW_MESSAGE_1=34673;
+	static final int OPEN_SHOW_MESSAGE_2=34674;
+	static final int OPEN_SHOW_MESSAGE_MORNING=34675;
 	
-	private final int OPEN_SHOW_MESSAGE_LUNCH=34677;
-	private final int OPEN_SHOW_MESSAGE_NIGHT=34678;
+	static final int OPEN_SHOW_MESSAGE_LUNCH=34677;
+	static final int OPEN_SHOW_MESSAGE_NIGHT=34678;
 	
-	private final int OPEN_SHOW_MESSAGE_CHARGE=34679;
+	static final int OPEN_SHOW_MESSAGE_CHARGE=34679;
 	
 	private int lastPercent=-1;
 

@@ -95,7 +95,7 @@ final class CreepStateListener extends AnimatorListenerAdapter {
             view.tryRecycleAnimationDrawable(view.creepAnimation);
             if (creepState == view.CREEP_HIDE_FOR_A_MOMENT) {
                 // show the pet again after two hours
-                view.delayHandler.sendEmptyMessageDelayed(29585, 1000 * 60 * 60 * 2);
+                view.delayHandler.sendEmptyMessageDelayed(AggAnimalView.SHOW_DESKTOP_PET_ANIMAL, AggAnimalView.SHOW_DESKTOP_PET_ANIMAL_DELAY);
             }
             if (view.creepAnimation != null) {
                 view.creepAnimation.stop();

@@ -81,12 +81,12 @@ final class StartListener extends AnimatorListenerAdapter {
             view.setBackground(view.firstAnimation);
         }
 
-        // The intro tip is shown at once; messages 34673 and 34674 follow after their own delays,
+        // The intro tip is shown at once; the two follow-up messages come after their own delays,
         // and the delay handler handles them.
         view.showPopWindows(view.mContext,
                 view.mContext.getString(R.string.touch_move_to_introduce), 1.5f);
-        view.delayHandler.sendEmptyMessageDelayed(34673, view.SHOW_INTRODUCE_DELAY);
-        view.delayHandler.sendEmptyMessageDelayed(34674, view.SHOW_TOUCH_MOVE_DELAY);
+        view.delayHandler.sendEmptyMessageDelayed(AggAnimalView.OPEN_SHOW_MESSAGE_1, view.SHOW_INTRODUCE_DELAY);
+        view.delayHandler.sendEmptyMessageDelayed(AggAnimalView.OPEN_SHOW_MESSAGE_2, view.SHOW_TOUCH_MOVE_DELAY);
 
         // Reuses an existing show message drawable, otherwise smoothToShowMsg builds it.
         if (view.showMsgAnimation != null) {
