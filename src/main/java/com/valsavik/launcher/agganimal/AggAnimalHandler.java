@@ -32,13 +32,13 @@ final class AggAnimalHandler extends Handler {
 
                 }
 
-                String string = animalView.getResources().getString(R.string.hint);
-                String str1 = String.format(string, animalView.getResources().getString(R.string.agg_pet_nickname));
+                String hint = animalView.getResources().getString(R.string.hint);
+                String defaultGreeting = String.format(hint, animalView.getResources().getString(R.string.agg_pet_nickname));
                 boolean showNickname = PrefsUtils.getBoolean("is_show_desktop_pet_animal_nickname",
                         animalView.getResources().getBoolean(R.bool.is_show_desktop_pet_animal_nickname));
-                String str = petinfo != null && showNickname ? String.format(string, petinfo.getNickname()) : str1;
+                String greeting = petinfo != null && showNickname ? String.format(hint, petinfo.getNickname()) : defaultGreeting;
                 // The last argument is the time the popup stays shown, longer for tips.
-                animalView.showPopWindows(animalView.mContext, str,
+                animalView.showPopWindows(animalView.mContext, greeting,
                         1.5f);
                 break;
             // Shows the pet again after it was hidden.
