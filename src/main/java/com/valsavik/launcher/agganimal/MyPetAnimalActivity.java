@@ -91,32 +91,32 @@ public class MyPetAnimalActivity extends BaseActivity {
 			}
 
 			// Clamped to zero so a clock set before install time gives no negative age.
-			long nowtime = System.currentTimeMillis()
+			long elapsed = System.currentTimeMillis()
 					- petinfo.getFirstInstallTime();
 			AppLog.debug(tag, "firstInstallTime:"+AppUtils.formatTime(String.valueOf(petinfo.getFirstInstallTime()), null));
-			if (nowtime <= 0) {
-				nowtime = 0;
+			if (elapsed <= 0) {
+				elapsed = 0;
 			}
 
-			long charge = nowtime;
+			long days = elapsed;
 			// Whole days elapsed; 90000000 ms gives 1 day.
-			charge = charge / (1000 * 60 * 60 * 24);// 换算成天数
+			days = days / (1000 * 60 * 60 * 24);// 换算成天数
 			AppLog.debug(tag,"MyPetAnimalActivity----init---pet hide total days:"+petinfo.getCloseDayCount());
 			
 			// Days the pet was hidden are subtracted; with 10 days elapsed and 4 hidden, the age
 			// is 6.
-			if ((charge - petinfo.getCloseDayCount()) > 0) {
-				charge = charge - petinfo.getCloseDayCount();
+			if ((days - petinfo.getCloseDayCount()) > 0) {
+				days = days - petinfo.getCloseDayCount();
 				 
 			}else{
-				charge=0;//如果关闭的时间不小于总运行时间,charge设置为0
+				days=0;//如果关闭的时间不小于总运行时间,days设置为0
 			}
 
 			String autograph = String.format(
 					getResources().getString(R.string.agg_autograph_hint),
-					charge);
+					days);
 			String age = String.format(
-					getResources().getString(R.string.agg_pet_age), charge);
+					getResources().getString(R.string.agg_pet_age), days);
 
 			String[] levels = AppUtils.getResources2().getStringArray(
 					R.array.pet_animal_level_name);
@@ -124,19 +124,19 @@ public class MyPetAnimalActivity extends BaseActivity {
 			String levelName;
 			// Day ranges map to eight level names; past 210 days the last level is used, so the
 			// array needs at least eight entries.
-			if (charge >= 0 && charge <= 5) {
+			if (days >= 0 && days <= 5) {
 				levelName = levels[0];
-			} else if (charge >= 6 && charge <= 15) {
+			} else if (days >= 6 && days <= 15) {
 				levelName = levels[1];
-			} else if (charge >= 16 && charge <= 30) {
+			} else if (days >= 16 && days <= 30) {
 				levelName = levels[2];
-			} else if (charge >= 31 && charge <= 60) {
+			} else if (days >= 31 && days <= 60) {
 				levelName = levels[3];
-			} else if (charge >= 61 && charge <= 100) {
+			} else if (days >= 61 && days <= 100) {
 				levelName = levels[4];
-			} else if (charge >= 101 && charge <= 150) {
+			} else if (days >= 101 && days <= 150) {
 				levelName = levels[5];
-			} else if (charge >= 151 && charge <= 210) {
+			} else if (days >= 151 && days <= 210) {
 				levelName = levels[6];
 			} else {
 				levelName = levels[7];
