@@ -43,7 +43,7 @@ public class AggWidgetsManager {
         return instance;
     }
 
-    public final AggWidget addWidget(int i, ViewGroup viewgroup, AppInfo appinfo) {
+    public final AggWidget addWidget(int type, ViewGroup viewgroup, AppInfo appinfo) {
         AppLog.debug("AggWidgetsManager", "addWidgets........");
         // The launcher showing now: a restarted launcher replaces the one seen before.
         launcher = LauncherApp.getInstance().launcher;
@@ -51,7 +51,7 @@ public class AggWidgetsManager {
         if (widgetTypes == null) {
             widgetTypes = new SparseArray<AggWidget>();
         }
-        switch (i) {
+        switch (type) {
             case 1018:
                 aggWidget = new DeskClockWidget();
                 hasDeskClock = true;
@@ -82,18 +82,18 @@ public class AggWidgetsManager {
         if (aggWidget != null && launcher != null && widgetTypes != null) {
             aggWidget.setLauncher(launcher);
             aggWidget.initView(viewgroup, appinfo);
-            widgetTypes.put(i, aggWidget);
+            widgetTypes.put(type, aggWidget);
         }
         // Set even when the result is null. getSpanSizeForType reads it for clocks.
         lastWidget = aggWidget;
         return aggWidget;
     }
 
-    public static void removeWidget(int i) {
-        if (widgetTypes == null || widgetTypes.indexOfKey(i) == -1) {
+    public static void removeWidget(int type) {
+        if (widgetTypes == null || widgetTypes.indexOfKey(type) == -1) {
             return;
         }
-        AggWidget aggWidget = widgetTypes.get(i);
+        AggWidget aggWidget = widgetTypes.get(type);
         if (aggWidget != null) {
             aggWidget.release();
         }
@@ -101,26 +101,25 @@ public class AggWidgetsManager {
         if (aggWidget == lastWidget) {
             lastWidget = null;
         }
-        widgetTypes.remove(i);
-        AppLog.debug("AggWidgetsManager", (new StringBuilder("type-->")).append(i)
-                .toString());
+        widgetTypes.remove(type);
+        AppLog.debug("AggWidgetsManager", "type-->" + type);
     }
 
-    public static int[] getSpanSizeByKey(String s) {
-        return getSpanSizeForType(getTypeByKey(s));
+    public static int[] getSpanSizeByKey(String key) {
+        return getSpanSizeForType(getTypeByKey(key));
     }
 
-    public static int getTypeByKey(String s) {
+    public static int getTypeByKey(String key) {
         // Matching is by substring, so key order matters only if one prefix ever contains another.
-        if (s.contains("aggwidget:deskclock")) {
+        if (key.contains("aggwidget:deskclock")) {
             return 1018;
-        } else if (s.contains("aggwidget:baibian")) {
+        } else if (key.contains("aggwidget:baibian")) {
             return 1020;
-        } else if (s.contains("aggwidget:desksearch")) {
+        } else if (key.contains("aggwidget:desksearch")) {
             return 1019;
-        } else if (s.contains("aggwidget:theme")) {
+        } else if (key.contains("aggwidget:theme")) {
             return 1021;
-        } else if (s.contains("aggwidget:mainmenu")) {
+        } else if (key.contains("aggwidget:mainmenu")) {
             return 1022;
         } else {
             // -1 makes getSpanSizeForType return {0, 0}.
@@ -128,9 +127,9 @@ public class AggWidgetsManager {
         }
     }
 
-    public static AggWidget getWidget(int i) {
-        if (widgetTypes != null && widgetTypes.indexOfKey(i) != -1) {
-            return widgetTypes.get(i);
+    public static AggWidget getWidget(int type) {
+        if (widgetTypes != null && widgetTypes.indexOfKey(type) != -1) {
+            return widgetTypes.get(type);
         } else {
             return null;
         }
@@ -140,18 +139,18 @@ public class AggWidgetsManager {
         return "";
     }
 
-    public static Boolean isWidgetType(int i) {
+    public static Boolean isWidgetType(int type) {
         // Every id from 1018 up to 9998 counts, not only the five known types.
-        if (i >= 1018 && i < 9999) {
+        if (type >= 1018 && type < 9999) {
             return Boolean.valueOf(true);
         } else {
             return Boolean.valueOf(false);
         }
     }
 
-    public static int[] getSpanSizeForType(int i) {
+    public static int[] getSpanSizeForType(int type) {
         int ai[] = new int[2];
-        switch (i) {
+        switch (type) {
             case 1018:
                 // Trusts the clock added most recently. Example: with an icon width of 4 and a
                 // narrow clock, the result is {1, 1}. With an icon width of 5 the result is always
@@ -195,41 +194,41 @@ public class AggWidgetsManager {
         return ai;
     }
 
-    public static String getKeyForType(int i) {
-        String s = null;
+    public static String getKeyForType(int type) {
+        String key = null;
         // A live widget supplies its own key. Otherwise the key is built from the type. For an
         // unknown type the result is null.
-        AggWidget aggWidget = getWidget(i);
+        AggWidget aggWidget = getWidget(type);
         if (aggWidget != null) {
-            s = aggWidget.getWidgetKey();
+            key = aggWidget.getWidgetKey();
         } else {
-            switch (i) {
+            switch (type) {
                 case 1018:
-                    s = (new StringBuilder("aggwidget:deskclock"))
+                    key = (new StringBuilder("aggwidget:deskclock"))
                             .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
                     break;
 
                 case 1020:
-                    s = (new StringBuilder("aggwidget:baibian"))
+                    key = (new StringBuilder("aggwidget:baibian"))
                             .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
                     break;
 
                 case 1019:
-                    s = (new StringBuilder("aggwidget:desksearch"))
+                    key = (new StringBuilder("aggwidget:desksearch"))
                             .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
                     break;
 
                 case 1021:
-                    s = (new StringBuilder("aggwidget:theme"))
+                    key = (new StringBuilder("aggwidget:theme"))
                             .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
                     break;
 
                 case 1022:
-                    s = (new StringBuilder("aggwidget:mainmenu"))
+                    key = (new StringBuilder("aggwidget:mainmenu"))
                             .append("#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end").toString();
                     break;
             }
         }
-        return s;
+        return key;
     }
 }
