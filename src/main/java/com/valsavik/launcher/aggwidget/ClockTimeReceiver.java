@@ -13,15 +13,13 @@ import com.valsavik.launcher.utils.AppLog;
 final class ClockTimeReceiver extends BroadcastReceiver {
     final AggClockView clockView;
 
-    ClockTimeReceiver(AggClockView aggclockview) {
-        super();
-        clockView = aggclockview;
+    ClockTimeReceiver(AggClockView clockView) {
+        this.clockView = clockView;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        AppLog.debug("AggClockView", (new StringBuilder("intent-->"))
-                .append(intent.getAction()).toString());
+        AppLog.debug("AggClockView", "intent-->" + intent.getAction());
         // updateData does nothing until the child views have been found.
         clockView.updateData();
     }

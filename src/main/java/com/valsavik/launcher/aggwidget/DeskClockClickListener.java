@@ -11,8 +11,8 @@ import com.valsavik.launcher.utils.UmengStatistics;
 final class DeskClockClickListener implements android.view.View.OnClickListener {
     final DeskClockWidget widget;
 
-    DeskClockClickListener(DeskClockWidget deskclockwidget) {
-        widget = deskclockwidget;
+    DeskClockClickListener(DeskClockWidget widget) {
+        this.widget = widget;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.valsavik.launcher.utils.UmengStatistics;
 final class SearchClickListener implements android.view.View.OnClickListener {
     final SearchWidget searchWidget;
 
-    SearchClickListener(SearchWidget searchwidget) {
-        searchWidget = searchwidget;
+    SearchClickListener(SearchWidget searchWidget) {
+        this.searchWidget = searchWidget;
     }
 
     @Override
