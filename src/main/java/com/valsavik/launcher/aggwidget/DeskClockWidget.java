@@ -34,17 +34,17 @@ public final class DeskClockWidget extends AggWidget {
     @Override
     public final void initView(ViewGroup viewgroup, AppInfo appinfo) {
         // Falls back to the tiny layout. setLauncher must run first, otherwise inflater is null.
-        int i = PrefsUtils.getInt("aggwidget:deskclock#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end", R.layout.agg_clock_tiny);
-        if (R.layout.agg_clock_new_agg == i) {
+        int layout = PrefsUtils.getInt("aggwidget:deskclock#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end", R.layout.agg_clock_tiny);
+        if (R.layout.agg_clock_new_agg == layout) {
             // The cast must match the layout's root view class, or inflation fails with a
             // ClassCastException.
-            clockView = (AggClockStyle04View) inflater.inflate(i, viewgroup, false);
+            clockView = (AggClockStyle04View) inflater.inflate(layout, viewgroup, false);
         } else {
-            clockView = (AggClockView) inflater.inflate(i, viewgroup, false);
+            clockView = (AggClockView) inflater.inflate(layout, viewgroup, false);
         }
         // wide is only ever set, never reset. A later initView with a narrow layout still reports
         // two columns.
-        if (i == R.layout.agg_clock_new_agg || i == R.layout.agg_clock_tiny) {
+        if (layout == R.layout.agg_clock_new_agg || layout == R.layout.agg_clock_tiny) {
             wide = true;
         }
         clockView.setTag(appinfo);

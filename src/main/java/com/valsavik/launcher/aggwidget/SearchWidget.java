@@ -31,9 +31,9 @@ public final class SearchWidget extends AggWidget {
      * Stores a raw resource id. If resource ids change, the stored value may point to a different
      * drawable.
      */
-    public final void setBackgroundRes(int i) {
-        PrefsUtils.putInt("aggwidget:desksearch#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end", i);
-        searchView.setBackgroundResource(i);
+    public final void setBackgroundRes(int resId) {
+        PrefsUtils.putInt("aggwidget:desksearch#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end", resId);
+        searchView.setBackgroundResource(resId);
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class SearchWidget extends AggWidget {
     }
 
     @Override
-    public final void setLauncher(Launcher launcher1) {
-        launcher = launcher1;
-        inflater = LayoutInflater.from(launcher1);
+    public final void setLauncher(Launcher launcher) {
+        this.launcher = launcher;
+        inflater = LayoutInflater.from(launcher);
     }
 
     @Override

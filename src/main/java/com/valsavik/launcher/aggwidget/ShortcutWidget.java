@@ -44,12 +44,12 @@ public class ShortcutWidget extends AggWidget implements android.view.View.OnCli
     private Animation animation;
 
     /**
-     * i is the default label's string id, j is the type, s is the preference key prefix.
+     * resId is the default label's string id and prefKey the preference key prefix.
      */
-    public ShortcutWidget(int i, int j, String s) {
-        resId = i;
-        type = j;
-        prefKey = s;
+    public ShortcutWidget(int resId, int type, String prefKey) {
+        this.resId = resId;
+        this.type = type;
+        this.prefKey = prefKey;
         AppLog.info(TAG_CLASS, "AggShortcutWidget()..");
     }
 
@@ -87,14 +87,14 @@ public class ShortcutWidget extends AggWidget implements android.view.View.OnCli
     }
 
     @Override
-    public final void setLauncher(Launcher launcher1) {
-        launcher = launcher1;
-        inflater = LayoutInflater.from(launcher1);
+    public final void setLauncher(Launcher launcher) {
+        this.launcher = launcher;
+        inflater = LayoutInflater.from(launcher);
     }
 
-    public final void setLabel(String s) {
+    public final void setLabel(String label) {
         // The label is written first and read back, so the view shows exactly what was stored.
-        PrefsUtils.putString(prefKey, s);
+        PrefsUtils.putString(prefKey, label);
         labelView.setText(PrefsUtils.getString(prefKey, ThemeIconUtils.getAppString(resId)));
     }
 
