@@ -189,9 +189,9 @@ public class AggClockView extends LinearLayout {
         // time shown.
         Calendar c = Calendar.getInstance();
         int month = c.get(Calendar.MONTH) + 1;
-        // Despite its name, this holds DAY_OF_WEEK (1 = Sunday .. 7 = Saturday). It indexes the
+        // DAY_OF_WEEK runs 1 = Sunday .. 7 = Saturday. It indexes the
         // weekday array directly, so that array needs at least 8 entries.
-        int dayOfMonth = c.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         int dayOfDate = c.get(Calendar.DAY_OF_MONTH);
         if (IS_CHINA_CALENDAR_FONT) {
             Date = month + ThemeIconUtils.getAppString(R.string.text_month) +
@@ -203,7 +203,7 @@ public class AggClockView extends LinearLayout {
         }
         tv_date.setText(Date);
 
-        String mWeek = ThemeIconUtils.getAppResources().getStringArray(R.array.agg_widget_week)[dayOfMonth];
+        String mWeek = ThemeIconUtils.getAppResources().getStringArray(R.array.agg_widget_week)[dayOfWeek];
         tv_week.setText(mWeek);
     }
 

@@ -15,19 +15,17 @@ import java.util.TimeZone;
 final class ClockTicker implements Runnable {
     final AggClockStyle04View clockView;
 
-    ClockTicker(AggClockStyle04View aggclockstyle04view) {
-        super();
-        clockView = aggclockstyle04view;
+    ClockTicker(AggClockStyle04View clockView) {
+        this.clockView = clockView;
     }
 
     @Override
     public final void run() {
-        // The device's time zone; the hour in 24- or 12-hour form as the system is set. Fields 12
-        // and 13 are MINUTE and SECOND.
+        // The device's time zone; the hour in 24- or 12-hour form as the system is set.
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         calendar.setTime(new Date());
         clockView.timeView.setText(String.format("%s:%02d:%02d", new Object[]{
-                TimeUtils.formatHour(calendar, DateFormat.is24HourFormat(clockView.getContext())), Integer.valueOf(calendar.get(12)), Integer.valueOf(calendar.get(13))
+                TimeUtils.formatHour(calendar, DateFormat.is24HourFormat(clockView.getContext())), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND)
         }));
         // Rescheduling never stops by itself. The handler's callbacks must be removed to end the
         // loop.
