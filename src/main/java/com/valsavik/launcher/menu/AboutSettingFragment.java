@@ -60,9 +60,9 @@ public class AboutSettingFragment extends BaseDesktopSettingFragment {
                 }
                 Intent webIntent = new Intent(AppUtils.getAppContext(), WebViewLoadingActivity.class);
                 webIntent.putExtra("detailUrl", "http://www.vendor-site.example");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the intent is built
+                // The new task flag is needed because the intent is built
                 // from the application context.
-                webIntent.addFlags(268435456);
+                webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(webIntent);
                 return;
             case R.id.ly_about_feedback:

@@ -65,7 +65,7 @@ public class DesktopSettingFragment extends BaseDesktopSettingFragment implement
             // default-launcher screen.
             AppLog.info(logTag, "isMyLauncher" + DefaultHomeManager.getInstance().isDefaultHome());
             // The hint is only shown while this launcher is not the default one
-            this.myLauncherHint.setVisibility(DefaultHomeManager.getInstance().isDefaultHome() ? 4 : 0);
+            this.myLauncherHint.setVisibility(DefaultHomeManager.getInstance().isDefaultHome() ? View.INVISIBLE : View.VISIBLE);
         }
         // super.onResume is called after the hint update.
         super.onResume();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 
 import com.valsavik.launcher.R;
 import com.valsavik.launcher.activity.ActivityHelper;
@@ -55,8 +56,8 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.putExtra("flag", flag);
         intent.setClass(context, DesktopSettingFragmentActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so callers may pass a non-Activity context.
-        intent.setFlags(268435456);
+        // A new task, so callers may pass a non-Activity context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -78,8 +79,8 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy to match.
         EventBus.getDefault().register(this);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        requestWindowFeature(1);
+        // No title bar; it must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_desktop_setting);
         this.launchFlag = getIntent().getIntExtra("flag", 0);
         this.fragmentStack.clear();
@@ -178,8 +179,8 @@ public class DesktopSettingFragmentActivity extends Activity implements Fragment
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; it is consumed here so back walks the settings stack.
-        if (keyCode == 4) {
+        // Back is consumed here so it walks the settings stack.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             popFragment();
             return true;
         }

@@ -1,5 +1,6 @@
 package com.valsavik.launcher.menu;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,9 +79,8 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 int pageIndicatorType = CustomizeSettings.getInstance().getPageIndicatorType();
                 OptionListPopup popup = new OptionListPopup(getActivity(), new int[]{R.drawable.menu_drawer_button_bg, R.drawable.menu_drawer_button_line_bg, R.drawable.menu_drawer_button_square_bg}, pageIndicatorType, 1);
                 popup.setTitle(R.string.menu_drawer_btn);
-                // 51 is Gravity.TOP | Gravity.LEFT, anchoring the popup at the window's top-left
-                // corner.
-                popup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
+                // Anchored at the window's top-left corner.
+                popup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
                 popup.setOnActionListener(new AppNameColorSelectListener(this, pageIndicatorType));
                 return;
             case R.id.ly_menu_icon_size:
@@ -97,7 +97,7 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 // The screen-based default is highlighted even when the user chose a different
                 // grid.
                 popup2.setHighlightIndex(screenSizeLevel);
-                popup2.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
+                popup2.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
                 popup2.setOnActionListener(new DesktopLayoutSelectListener(this, rowColumnModel));
                 return;
             case R.id.ly_menu_icon_color:
@@ -106,12 +106,12 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 }
                 OptionListPopup popup3 = new OptionListPopup(getActivity(), new int[]{R.string.launch_effect_dark, R.string.launch_effect_light}, i, 0);
                 popup3.setTitle(R.string.menu_icon_color);
-                popup3.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
+                popup3.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
                 popup3.setOnActionListener(new AppNameColorPresetListener(this, i));
                 return;
             case R.id.ly_menu_folder_snapshot:
                 MenuItemFolderSnapshotPopup snapshotPopup = new MenuItemFolderSnapshotPopup(getActivity(), new FacadeOptionListener(this));
-                snapshotPopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
+                snapshotPopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
                 return;
             default:
                 return;

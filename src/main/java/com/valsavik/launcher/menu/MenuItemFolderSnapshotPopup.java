@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -34,9 +35,9 @@ public final class MenuItemFolderSnapshotPopup extends PopupWindow
 			this.callback = callback;
 			contentView = LayoutInflater.from(this.context).inflate(
 					R.layout.view_folder_snapshot_popup, null);
-			// -1 is MATCH_PARENT, so the popup fills the screen.
-			this.setWidth(-1);
-			this.setHeight(-1);
+			// The popup fills the screen.
+			this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			setContentView(contentView);
 			// Outside touch and focus together let a touch outside or the back key dismiss the
 			// popup.
