@@ -38,7 +38,7 @@ public class AdvancedSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final void handleClick(View v) {
-        boolean z = false;
+        boolean showNews = false;
         // The host activity sees every click first, so the pet row opens the pet screen from
         // there; this fragment only handles the news row.
         if ((getActivity() instanceof FragmentClickListener)) {
@@ -48,19 +48,18 @@ public class AdvancedSettingFragment extends BaseDesktopSettingFragment {
         switch (v.getId()) {
             case R.id.ly_news_switch:
                 AppLog.info(logTag, "R.id.ly_news_switch");
-                // z ends up as the inverse of the current check state, so the stored preference
+                // showNews ends up as the inverse of the current check state, so the stored preference
                 // and the toggle both flip.
                 if (!this.newsSwitch.isChecked()) {
-                    z = true;
+                    showNews = true;
                 }
-                PrefsUtils.putBoolean("is_show_news_plugin", z);
-                ToggleButton toggleButton = this.newsSwitch;
-                // z is already true when unchecked and stays false when checked, so this second
+                PrefsUtils.putBoolean("is_show_news_plugin", showNews);
+                // showNews is already true when unchecked and stays false when checked, so this second
                 // test changes nothing.
                 if (!this.newsSwitch.isChecked()) {
-                    z = true;
+                    showNews = true;
                 }
-                toggleButton.setChecked(z);
+                this.newsSwitch.setChecked(showNews);
                 return;
             default:
                 return;

@@ -39,7 +39,7 @@ public class DesktopPetAnimalSettingFragment extends BaseDesktopSettingFragment 
 
     @Override
     public final void handleClick(View v) {
-        boolean z = false;
+        boolean unchecked = false;
         // The event is reported for every click on this page, whichever row was tapped.
         UmengStatistics.reportUmengEvent(AppUtils.getAppContext(), "agganimal_isshow_for_menu_click_umeng");
         if (v.getId() == R.id.ly_pet_animal) {
@@ -48,20 +48,19 @@ public class DesktopPetAnimalSettingFragment extends BaseDesktopSettingFragment 
             // each other.
             PrefsUtils.putBoolean("is_show_desktop_pet_animal", this.petSwitch.isChecked());
             if (!this.petSwitch.isChecked()) {
-                z = true;
+                unchecked = true;
             }
-            PrefsUtils.putBoolean("is_hide_pet_animal_forever", z);
+            PrefsUtils.putBoolean("is_hide_pet_animal_forever", unchecked);
             // The close time is recorded only when the pet is being switched off.
             if (!this.petSwitch.isChecked()) {
                 AppLog.debug(this.logTag, "DesktopPetAnimalSettingFragment----widgetClick---closePet:" + AppUtils.formatTime(String.valueOf(System.currentTimeMillis()), null));
                 PrefsUtils.putLong("close_pet_animal_current_time", System.currentTimeMillis());
             }
         } else if (v.getId() == R.id.ly_pet_nickname) {
-            ToggleButton toggleButton = this.nicknameSwitch;
             if (!this.nicknameSwitch.isChecked()) {
-                z = true;
+                unchecked = true;
             }
-            toggleButton.setChecked(z);
+            this.nicknameSwitch.setChecked(unchecked);
             PrefsUtils.putBoolean("is_show_desktop_pet_animal_nickname", this.nicknameSwitch.isChecked());
         }
     }

@@ -33,21 +33,19 @@ public class EffectSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final void handleClick(View v) {
-        boolean z = false;
-        // Each row flips its own switch and stores the new state; z is the inverted current state.
+        boolean unchecked = false;
+        // Each row flips its own switch and stores the new state.
         if (v.getId() == R.id.ly_menu_loopslider) {
-            ToggleButton toggleButton = this.loopSwitch;
             if (!this.loopSwitch.isChecked()) {
-                z = true;
+                unchecked = true;
             }
-            toggleButton.setChecked(z);
+            this.loopSwitch.setChecked(unchecked);
             PrefsUtils.putBoolean("is_loop_slider_open", this.loopSwitch.isChecked());
         } else if (v.getId() == R.id.ly_menu_flow_wallpaper) {
-            ToggleButton toggleButton2 = this.flowSwitch;
             if (!this.flowSwitch.isChecked()) {
-                z = true;
+                unchecked = true;
             }
-            toggleButton2.setChecked(z);
+            this.flowSwitch.setChecked(unchecked);
             PrefsUtils.putBoolean("is_flow_wallpaper", this.flowSwitch.isChecked());
         }
     }
