@@ -81,7 +81,7 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 popup.setTitle(R.string.menu_drawer_btn);
                 // Anchored at the window's top-left corner.
                 popup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
-                popup.setOnActionListener(new AppNameColorSelectListener(this, pageIndicatorType));
+                popup.setOnActionListener(new PageIndicatorSelectListener(this, pageIndicatorType));
                 return;
             case R.id.ly_menu_icon_size:
                 int rowColumnModel = CustomizeSettings.getInstance().getRowColumnModel();

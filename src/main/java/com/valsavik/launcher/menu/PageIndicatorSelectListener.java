@@ -7,15 +7,15 @@ import com.valsavik.launcher.utils.CustomizeSettings;
 import com.valsavik.launcher.utils.PrefsUtils;
 import com.valsavik.launcher.views.OnIndexSelectedListener;
 
-final class AppNameColorSelectListener implements OnIndexSelectedListener {
+final class PageIndicatorSelectListener implements OnIndexSelectedListener {
 
 	final FacadeSettingFragment facadeFragment;
-	private final int initialColor;
+	private final int initialType;
 
-	AppNameColorSelectListener(
-			FacadeSettingFragment paramFacadeSettingFragment2, int initialColor) {
-		this.facadeFragment = paramFacadeSettingFragment2;
-		this.initialColor = initialColor;
+	PageIndicatorSelectListener(
+			FacadeSettingFragment facadeFragment, int initialType) {
+		this.facadeFragment = facadeFragment;
+		this.initialType = initialType;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ final class AppNameColorSelectListener implements OnIndexSelectedListener {
 		int type = -1;
 		// Choosing the index that was current when the listener was built is a no-op, even if
 		// another index was picked in between.
-		if (initialColor == positon)
+		if (initialType == positon)
 			return;
 		switch (positon) {
 		case 0:
