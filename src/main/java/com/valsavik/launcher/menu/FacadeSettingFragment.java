@@ -59,8 +59,8 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final void handleClick(View v) {
-        // i becomes the selected index of the colour popup: 0 when the text is white, otherwise 1.
-        int i = 1;
+        // colorIndex becomes the selected index of the colour popup: 0 when the text is white, otherwise 1.
+        int colorIndex = 1;
         switch (v.getId()) {
             case R.id.ly_desktop_hide_favorites_title:
                 AppLog.info("FacadeSettingFragment", "hideFavoritesNameBtn.isChecked()=" + this.favoritesTitleSwitch.isChecked() + "hideHotSeatNameBtn.isChecked()=" + this.hotseatTitleSwitch.isChecked());
@@ -92,22 +92,22 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 if (rowColumnModel == -1) {
                     rowColumnModel = screenSizeLevel;
                 }
-                OptionListPopup popup2 = new OptionListPopup(getActivity(), sizeOptions, rowColumnModel, 0);
-                popup2.setTitle(R.string.menu_iocn_size);
+                OptionListPopup sizePopup = new OptionListPopup(getActivity(), sizeOptions, rowColumnModel, 0);
+                sizePopup.setTitle(R.string.menu_iocn_size);
                 // The screen-based default is highlighted even when the user chose a different
                 // grid.
-                popup2.setHighlightIndex(screenSizeLevel);
-                popup2.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
-                popup2.setOnActionListener(new DesktopLayoutSelectListener(this, rowColumnModel));
+                sizePopup.setHighlightIndex(screenSizeLevel);
+                sizePopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
+                sizePopup.setOnActionListener(new DesktopLayoutSelectListener(this, rowColumnModel));
                 return;
             case R.id.ly_menu_icon_color:
                 if (CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white_text_color)) {
-                    i = 0;
+                    colorIndex = 0;
                 }
-                OptionListPopup popup3 = new OptionListPopup(getActivity(), new int[]{R.string.launch_effect_dark, R.string.launch_effect_light}, i, 0);
-                popup3.setTitle(R.string.menu_icon_color);
-                popup3.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
-                popup3.setOnActionListener(new AppNameColorPresetListener(this, i));
+                OptionListPopup colorPopup = new OptionListPopup(getActivity(), new int[]{R.string.launch_effect_dark, R.string.launch_effect_light}, colorIndex, 0);
+                colorPopup.setTitle(R.string.menu_icon_color);
+                colorPopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
+                colorPopup.setOnActionListener(new AppNameColorPresetListener(this, colorIndex));
                 return;
             case R.id.ly_menu_folder_snapshot:
                 MenuItemFolderSnapshotPopup snapshotPopup = new MenuItemFolderSnapshotPopup(getActivity(), new FacadeOptionListener(this));
