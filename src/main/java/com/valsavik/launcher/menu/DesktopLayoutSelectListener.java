@@ -15,8 +15,8 @@ final class DesktopLayoutSelectListener implements OnIndexSelectedListener {
 	private final int initialLayout;
 
 	DesktopLayoutSelectListener(
-			FacadeSettingFragment paramFacadeSettingFragment2, int initialLayout) {
-		this.facadeFragment = paramFacadeSettingFragment2;
+			FacadeSettingFragment facadeFragment, int initialLayout) {
+		this.facadeFragment = facadeFragment;
 		this.initialLayout = initialLayout;
 	}
 

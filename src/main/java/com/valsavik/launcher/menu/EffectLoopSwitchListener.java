@@ -10,8 +10,8 @@ final class EffectLoopSwitchListener implements
 	final EffectSettingFragment effectFragment;
 
 	EffectLoopSwitchListener(
-			EffectSettingFragment paramEffectSettingFragment) {
-		this.effectFragment = paramEffectSettingFragment;
+			EffectSettingFragment effectFragment) {
+		this.effectFragment = effectFragment;
 	}
 
 	@Override

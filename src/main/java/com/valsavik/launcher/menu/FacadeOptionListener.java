@@ -5,8 +5,8 @@ import com.valsavik.launcher.R;
 final class FacadeOptionListener implements FacadeOptionCallback {
 	final FacadeSettingFragment facadeFragment;
 
-	FacadeOptionListener(FacadeSettingFragment paramFacadeSettingFragment2) {
-		this.facadeFragment = paramFacadeSettingFragment2;
+	FacadeOptionListener(FacadeSettingFragment facadeFragment) {
+		this.facadeFragment = facadeFragment;
 	}
 
 	@Override

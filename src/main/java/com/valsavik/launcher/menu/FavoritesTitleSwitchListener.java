@@ -11,8 +11,8 @@ final class FavoritesTitleSwitchListener implements
 	final FacadeSettingFragment facadeFragment;
 
 	FavoritesTitleSwitchListener(
-			FacadeSettingFragment paramFacadeSettingFragment2) {
-		this.facadeFragment = paramFacadeSettingFragment2;
+			FacadeSettingFragment facadeFragment) {
+		this.facadeFragment = facadeFragment;
 	}
 
 	@Override

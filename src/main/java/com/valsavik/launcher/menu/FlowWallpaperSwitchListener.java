@@ -10,8 +10,8 @@ final class FlowWallpaperSwitchListener implements
 	final EffectSettingFragment effectFragment;
 
 	FlowWallpaperSwitchListener(
-			EffectSettingFragment paramEffectSettingFragment) {
-		this.effectFragment = paramEffectSettingFragment;
+			EffectSettingFragment effectFragment) {
+		this.effectFragment = effectFragment;
 	}
 
 	@Override

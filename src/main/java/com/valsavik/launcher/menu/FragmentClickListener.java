@@ -6,7 +6,7 @@ import android.view.View;
  * Implemented by host activities that want clicks forwarded from child fragments such as
  * SettingTitleFragment.
  */
-public abstract interface FragmentClickListener
+public interface FragmentClickListener
 {
-  public abstract void onFragmentClick(View paramView);
+  public abstract void onFragmentClick(View v);
 }

@@ -10,8 +10,8 @@ final class HotseatTitleSwitchListener implements
 	final FacadeSettingFragment facadeFragment;
 
 	HotseatTitleSwitchListener(
-			FacadeSettingFragment paramFacadeSettingFragment2) {
-		this.facadeFragment = paramFacadeSettingFragment2;
+			FacadeSettingFragment facadeFragment) {
+		this.facadeFragment = facadeFragment;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ final class NewsSwitchListener implements
 
 	final AdvancedSettingFragment advancedFragment;
 
-	NewsSwitchListener(AdvancedSettingFragment paramAdvancedSettingFragment) {
-		this.advancedFragment = paramAdvancedSettingFragment;
+	NewsSwitchListener(AdvancedSettingFragment advancedFragment) {
+		this.advancedFragment = advancedFragment;
 	}
 
 	@Override

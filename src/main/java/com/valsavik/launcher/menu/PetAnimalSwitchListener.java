@@ -11,8 +11,8 @@ final class PetAnimalSwitchListener implements
 	final DesktopPetAnimalSettingFragment petFragment;
 
 	PetAnimalSwitchListener(
-			DesktopPetAnimalSettingFragment paramDesktopPetAnimalSettingFragment) {
-		this.petFragment = paramDesktopPetAnimalSettingFragment;
+			DesktopPetAnimalSettingFragment petFragment) {
+		this.petFragment = petFragment;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ final class PetNicknameSwitchListener implements
 	final DesktopPetAnimalSettingFragment petFragment;
 
 	PetNicknameSwitchListener(
-			DesktopPetAnimalSettingFragment paramDesktopPetAnimalSettingFragment) {
-		this.petFragment = paramDesktopPetAnimalSettingFragment;
+			DesktopPetAnimalSettingFragment petFragment) {
+		this.petFragment = petFragment;
 	}
 
 	@Override
