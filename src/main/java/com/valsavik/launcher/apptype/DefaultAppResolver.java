@@ -520,47 +520,47 @@ public final class DefaultAppResolver {
                 List<ActivityInfo> activitys = new ArrayList<ActivityInfo>();
                 // Types not named below keep this empty array with the resolver off, so they
                 // always use the cached launcher lists.
-                String[] tmp = new String[] {};
+                String[] intents = new String[] {};
                 // 为 true 时先按 intent 解析并只取第一个；否则同时登记所有系统应用
                 boolean usedResovler = false;
                 if (appType == AppType.CONTACTS) {
-                    tmp = CONTACTS_INTENTS;
+                    intents = CONTACTS_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.MMS) {
-                    tmp = MMS_INTENTS;
+                    intents = MMS_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.PHONE) {
-                    tmp = PHONE_INTENTS;
+                    intents = PHONE_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.BROWSER) {
-                    tmp = BROWSER_INTENTS;
+                    intents = BROWSER_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.CAMERA) {
-                    tmp = CAMERA_INTENTS;
+                    intents = CAMERA_INTENTS;
                     // On Flyme the camera comes from the package list instead of the intent
                     // strings.
                     usedResovler = !RomUtils.getInstance().isFlyme();
                 } else if (appType == AppType.EMAIL) {
-                    tmp = EMAIL_INTENTS;
+                    intents = EMAIL_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.MARKET) {
-                    tmp = MARKET_INTENTS;
+                    intents = MARKET_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.GALLERY) {
-                    tmp = GALLERY_INTENTS;
+                    intents = GALLERY_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.MAPS) {
-                    tmp = MAPS_INTENTS;
+                    intents = MAPS_INTENTS;
                     usedResovler = true;
                 } else if (appType == AppType.MUSIC) {
-                    tmp = MUSIC_INTENTS;
+                    intents = MUSIC_INTENTS;
                     usedResovler = true;
                 }
 
                 ActivityInfo initialAct = null;
                 // If the resolver finds nothing, this falls back to the launcher list for the same
                 // category.
-                if (usedResovler && (initialAct = resolveFirstActivity(context, tmp)) != null) {
+                if (usedResovler && (initialAct = resolveFirstActivity(context, intents)) != null) {
                     activitys.add(initialAct);
                 } else {
                     activitys = getActivities(context, appType.getCategory());
