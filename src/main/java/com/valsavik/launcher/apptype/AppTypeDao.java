@@ -64,7 +64,7 @@ public final class AppTypeDao {
 		Cursor cursor = null;
 		try{
 			ContentResolver cr = context.getContentResolver();
-			cursor =  cr.query(APP_TYPE_URI, null, selection.toString(), selectionArgs, null);
+			cursor =  cr.query(APP_TYPE_URI, null, selection, selectionArgs, null);
 			List<AppEntry> list = new ArrayList<AppEntry>();
 			if (cursor != null && cursor.getCount() > 0) {
 				while (cursor.moveToNext()) {
