@@ -30,7 +30,7 @@ final class NicknameSaveListener implements TextConfirmListener {
 			}
 			this.activity.dbManager.saveOrUpdate(petInfo);
 			this.activity.nicknameView.setText(petInfo.getNickname());
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }
