@@ -597,26 +597,26 @@ public class AggAnimalView extends ImageView {
 	public void smoothToCry() {
 		// The target alpha is always 1, so the duration and the listener set how long this state
 		// lasts, not how it looks.
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new CryListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new CryListener(this));
+		animator.start();
 	}
 
 	public void smoothToFavorite() {
 		isSleeping=false;
 		AppLog.debug(TAG, "smoothToFavorite isSleeping-->false");
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new FavoriteCallback(this));
+		animator.setDuration(3000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new FavoriteCallback(this));
 		stopCreepAnimation();
-		objectSleepAnimator.start();
+		animator.start();
 	}
 
 	public void smoothToSleep() {
@@ -638,54 +638,54 @@ public class AggAnimalView extends ImageView {
 	private void smoothToStart() {
 			// Touches have no effect until the start sequence's listener re-enables them.
 			clickNoEffect=true;
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(1000);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new StartListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(1000);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new StartListener(this));
+		animator.start();
 	}
 	final void smoothToTempt() {
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(300);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new TemptListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(300);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new TemptListener(this));
+		animator.start();
 	}
 
 	final void smoothToShowMsg() {
 		isSleeping=false;
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(6000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new ShowMsgListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(6000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new ShowMsgListener(this));
+		animator.start();
 
 	}
 
 	final void smoothToMolest() {
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(300);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new MolestListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(300);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new MolestListener(this));
+		animator.start();
 	}
 
 	final void smoothToHandstand() {
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(60000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new AnimalAnimationCallback(this));
-		objectSleepAnimator.start();
+		animator.setDuration(60000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new AnimalAnimationCallback(this));
+		animator.start();
 	}
 
 	int CREEP_NORMAL=0x8108;
