@@ -72,11 +72,11 @@ public class AggAnimalView extends ImageView {
 	
 	int SHOW_INTRODUCE_DELAY=2000;
 	int SHOW_TOUCH_MOVE_DELAY=4000;
-	private final int SHOW_DESKTOP_PET_ANIMAL=0x7391;
+	static final int SHOW_DESKTOP_PET_ANIMAL=0x7391;
 	private int slienceTotalTime = 1 * 60 * 60 * 1000;
 	int creepDuration=10*1000;
 	int sceepTotalTime=60*60*1000;
-	private final int SHOW_DESKTOP_PET_ANIMAL_DELAY=2*60*60*1000;
+	static final int SHOW_DESKTOP_PET_ANIMAL_DELAY=2*60*60*1000;
 	AnimationDrawable firstAnimation, slientAnimation, creepAnimation,
 			cryAnimation, favoriteAnimation, sleepAnimation,
 			temptAnimation, molestAnimation, showMsgAnimation,
@@ -89,14 +89,14 @@ public class AggAnimalView extends ImageView {
 	boolean isSleeping=false;
 	boolean clickNoEffect=false;
 	
-	private final int OPEN_SHOW_MESSAGE_1=34673;
-	private final int OPEN_SHOW_MESSAGE_2=34674;
-	private final int OPEN_SHOW_MESSAGE_MORNING=34675;
+	static final int OPEN_SHOW_MESSAGE_1=34673;
+	static final int OPEN_SHOW_MESSAGE_2=34674;
+	static final int OPEN_SHOW_MESSAGE_MORNING=34675;
 	
-	private final int OPEN_SHOW_MESSAGE_LUNCH=34677;
-	private final int OPEN_SHOW_MESSAGE_NIGHT=34678;
+	static final int OPEN_SHOW_MESSAGE_LUNCH=34677;
+	static final int OPEN_SHOW_MESSAGE_NIGHT=34678;
 	
-	private final int OPEN_SHOW_MESSAGE_CHARGE=34679;
+	static final int OPEN_SHOW_MESSAGE_CHARGE=34679;
 	
 	private int lastPercent=-1;
 
@@ -597,26 +597,26 @@ public class AggAnimalView extends ImageView {
 	public void smoothToCry() {
 		// The target alpha is always 1, so the duration and the listener set how long this state
 		// lasts, not how it looks.
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new CryListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new CryListener(this));
+		animator.start();
 	}
 
 	public void smoothToFavorite() {
 		isSleeping=false;
 		AppLog.debug(TAG, "smoothToFavorite isSleeping-->false");
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new FavoriteCallback(this));
+		animator.setDuration(3000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new FavoriteCallback(this));
 		stopCreepAnimation();
-		objectSleepAnimator.start();
+		animator.start();
 	}
 
 	public void smoothToSleep() {
@@ -638,54 +638,54 @@ public class AggAnimalView extends ImageView {
 	private void smoothToStart() {
 			// Touches have no effect until the start sequence's listener re-enables them.
 			clickNoEffect=true;
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(1000);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new StartListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(1000);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new StartListener(this));
+		animator.start();
 	}
 	final void smoothToTempt() {
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(300);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new TemptListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(300);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new TemptListener(this));
+		animator.start();
 	}
 
 	final void smoothToShowMsg() {
 		isSleeping=false;
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(6000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new ShowMsgListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(6000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new ShowMsgListener(this));
+		animator.start();
 
 	}
 
 	final void smoothToMolest() {
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(3000);
-		objectSleepAnimator.setStartDelay(300);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new MolestListener(this));
-		objectSleepAnimator.start();
+		animator.setDuration(3000);
+		animator.setStartDelay(300);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new MolestListener(this));
+		animator.start();
 	}
 
 	final void smoothToHandstand() {
-		ObjectAnimator objectSleepAnimator = ObjectAnimator
+		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(this, "alpha", 1f);
-		objectSleepAnimator.setDuration(60000);
-		objectSleepAnimator.setStartDelay(0);
-		objectSleepAnimator.setInterpolator(new DecelerateInterpolator());
-		objectSleepAnimator.addListener(new AnimalAnimationCallback(this));
-		objectSleepAnimator.start();
+		animator.setDuration(60000);
+		animator.setStartDelay(0);
+		animator.setInterpolator(new DecelerateInterpolator());
+		animator.addListener(new AnimalAnimationCallback(this));
+		animator.start();
 	}
 
 	int CREEP_NORMAL=0x8108;

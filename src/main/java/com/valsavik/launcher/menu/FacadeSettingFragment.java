@@ -1,5 +1,6 @@
 package com.valsavik.launcher.menu;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +59,8 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
 
     @Override
     public final void handleClick(View v) {
-        // i becomes the selected index of the colour popup: 0 when the text is white, otherwise 1.
-        int i = 1;
+        // colorIndex becomes the selected index of the colour popup: 0 when the text is white, otherwise 1.
+        int colorIndex = 1;
         switch (v.getId()) {
             case R.id.ly_desktop_hide_favorites_title:
                 AppLog.info("FacadeSettingFragment", "hideFavoritesNameBtn.isChecked()=" + this.favoritesTitleSwitch.isChecked() + "hideHotSeatNameBtn.isChecked()=" + this.hotseatTitleSwitch.isChecked());
@@ -78,10 +79,9 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 int pageIndicatorType = CustomizeSettings.getInstance().getPageIndicatorType();
                 OptionListPopup popup = new OptionListPopup(getActivity(), new int[]{R.drawable.menu_drawer_button_bg, R.drawable.menu_drawer_button_line_bg, R.drawable.menu_drawer_button_square_bg}, pageIndicatorType, 1);
                 popup.setTitle(R.string.menu_drawer_btn);
-                // 51 is Gravity.TOP | Gravity.LEFT, anchoring the popup at the window's top-left
-                // corner.
-                popup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
-                popup.setOnActionListener(new AppNameColorSelectListener(this, pageIndicatorType));
+                // Anchored at the window's top-left corner.
+                popup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
+                popup.setOnActionListener(new PageIndicatorSelectListener(this, pageIndicatorType));
                 return;
             case R.id.ly_menu_icon_size:
                 int rowColumnModel = CustomizeSettings.getInstance().getRowColumnModel();
@@ -92,26 +92,26 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 if (rowColumnModel == -1) {
                     rowColumnModel = screenSizeLevel;
                 }
-                OptionListPopup popup2 = new OptionListPopup(getActivity(), sizeOptions, rowColumnModel, 0);
-                popup2.setTitle(R.string.menu_iocn_size);
+                OptionListPopup sizePopup = new OptionListPopup(getActivity(), sizeOptions, rowColumnModel, 0);
+                sizePopup.setTitle(R.string.menu_iocn_size);
                 // The screen-based default is highlighted even when the user chose a different
                 // grid.
-                popup2.setHighlightIndex(screenSizeLevel);
-                popup2.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
-                popup2.setOnActionListener(new DesktopLayoutSelectListener(this, rowColumnModel));
+                sizePopup.setHighlightIndex(screenSizeLevel);
+                sizePopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
+                sizePopup.setOnActionListener(new DesktopLayoutSelectListener(this, rowColumnModel));
                 return;
             case R.id.ly_menu_icon_color:
                 if (CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white_text_color)) {
-                    i = 0;
+                    colorIndex = 0;
                 }
-                OptionListPopup popup3 = new OptionListPopup(getActivity(), new int[]{R.string.launch_effect_dark, R.string.launch_effect_light}, i, 0);
-                popup3.setTitle(R.string.menu_icon_color);
-                popup3.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
-                popup3.setOnActionListener(new AppNameColorPresetListener(this, i));
+                OptionListPopup colorPopup = new OptionListPopup(getActivity(), new int[]{R.string.launch_effect_dark, R.string.launch_effect_light}, colorIndex, 0);
+                colorPopup.setTitle(R.string.menu_icon_color);
+                colorPopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
+                colorPopup.setOnActionListener(new AppNameColorPresetListener(this, colorIndex));
                 return;
             case R.id.ly_menu_folder_snapshot:
                 MenuItemFolderSnapshotPopup snapshotPopup = new MenuItemFolderSnapshotPopup(getActivity(), new FacadeOptionListener(this));
-                snapshotPopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), 51, 0, 0);
+                snapshotPopup.showAtLocation(getActivity().getWindow().getDecorView().getRootView(), Gravity.TOP | Gravity.LEFT, 0, 0);
                 return;
             default:
                 return;
