@@ -49,10 +49,10 @@ public final class InputPopupWindow extends PopupWindow {
     // The field is still empty here; ShowInputRunnable fills in and selects the text after layout.
     this.inputField.selectAll();
     this.inputField.post(new ShowInputRunnable(this));
-    this.cancelView.setOnClickListener(new DismissClickListener2(this));
+    this.cancelView.setOnClickListener(new InputDismissClickListener(this));
   }
 
   public final void setOnConfirmListener(TextConfirmListener callback) {
-    this.confirmView.setOnClickListener(new ConfirmClickListener2(this, callback));
+    this.confirmView.setOnClickListener(new InputConfirmClickListener(this, callback));
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Calls the callback only when the text differs from initialText, then always dismisses.
  */
-final class ConfirmClickListener2 implements View.OnClickListener {
+final class InputConfirmClickListener implements View.OnClickListener {
   final InputPopupWindow host;
   private final TextConfirmListener callback;
 
-  ConfirmClickListener2(InputPopupWindow popupWindow, TextConfirmListener confirmationCallback) {
+  InputConfirmClickListener(InputPopupWindow popupWindow, TextConfirmListener confirmationCallback) {
     this.host = popupWindow;
     this.callback = confirmationCallback;
   }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the popup without calling the confirm callback.
  */
-final class DismissClickListener2 implements View.OnClickListener {
+final class InputDismissClickListener implements View.OnClickListener {
   final InputPopupWindow host;
 
-  DismissClickListener2(InputPopupWindow popupWindow) {
+  InputDismissClickListener(InputPopupWindow popupWindow) {
     this.host = popupWindow;
   }
 
