@@ -404,7 +404,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         final FolderPopupDialog popup = new FolderPopupDialog(this);
         Bitmap icon = LauncherApp.getInstance().getIconCache().getIcon(app);
         if (icon != null) {
-            popup.setIcon2(icon.copy(Bitmap.Config.ARGB_8888, true), null);
+            popup.setIcon(icon.copy(Bitmap.Config.ARGB_8888, true), null);
         }
         popup.setPrimaryButton(getString(R.string.uninstall), new View.OnClickListener() {
             @Override

@@ -76,25 +76,25 @@ public final class FolderPopupDialog extends AlertDialog {
    * Paints the bitmap black from the icon's title divider down, changing the bitmap passed in; it
    * is recycled once the dialog detaches.
    */
-  public final FolderPopupDialog setIcon2(Bitmap bitmap, View paramView) {
+  public final FolderPopupDialog setIcon(Bitmap bitmap, View view) {
     this.icon = bitmap;
     // Without a known view type, the divider is the bitmap height, so the rectangle is empty and
     // nothing is painted.
-    int i = bitmap.getHeight();
-    if ((paramView instanceof BubbleTextView)) {
-      i = ((BubbleTextView) paramView).getCompoundPaddingTop();
-    } else if ((paramView instanceof FolderIcon)) {
-      i = ((FolderIcon) paramView).getTitleText().getExtendedPaddingTop();
+    int iconTitleDivider = bitmap.getHeight();
+    if ((view instanceof BubbleTextView)) {
+      iconTitleDivider = ((BubbleTextView) view).getCompoundPaddingTop();
+    } else if ((view instanceof FolderIcon)) {
+      iconTitleDivider = ((FolderIcon) view).getTitleText().getExtendedPaddingTop();
     }
-    AppLog.error("dev_folder", "setIcon() iconTitleDivider==" + i, null);
+    AppLog.error("dev_folder", "setIcon() iconTitleDivider==" + iconTitleDivider, null);
     // Paint the part of the bitmap below the icon (the title area) black
-    Canvas localCanvas = new Canvas(this.icon);
-    Paint localPaint = new Paint();
+    Canvas canvas = new Canvas(this.icon);
+    Paint paint = new Paint();
     // SRC_ATOP lands the fill only on the bitmap's drawn pixels, as AvoidXfermode (gone from the
     // SDK) did with a tolerance that took every colour.
-    localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
-    localPaint.setColor(-16777216);
-    localCanvas.drawRect(0.0f, i, this.icon.getWidth(), this.icon.getHeight(), localPaint);
+    paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+    paint.setColor(Color.BLACK);
+    canvas.drawRect(0.0f, iconTitleDivider, this.icon.getWidth(), this.icon.getHeight(), paint);
 
     return this;
   }
@@ -187,7 +187,7 @@ public final class FolderPopupDialog extends AlertDialog {
 
   public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // The bitmap from setIcon2 is recycled here, so a caller must not reuse it after the dialog
+    // The bitmap from setIcon is recycled here, so a caller must not reuse it after the dialog
     // detaches.
     if ((this.icon != null) && (!this.icon.isRecycled())) {
       this.icon.recycle();
