@@ -17,7 +17,7 @@ final class DialogAnimationListener implements Animation.AnimationListener {
 
   @SuppressWarnings("deprecation")
   public final void onAnimationEnd(Animation animation) {
-    if (animation == dialog.showAnimation) {
+    if (animation == dialog.exitAnimation) {
       // State 0 does nothing, so an animation with no close request leaves the dialog open.
       switch (dialog.dismissState) {
       case 1:

@@ -22,7 +22,7 @@ final class DialogHandler extends Handler {
       // 0 starts the exit animation; its listener finishes the pending dismiss or hide.
       case 0:
         if (dialog.dialogView != null) {
-          dialog.dialogView.startAnimation(dialog.showAnimation);
+          dialog.dialogView.startAnimation(dialog.exitAnimation);
           break;
         }
         break;

@@ -36,10 +36,10 @@ public final class FolderPopupDialog extends AlertDialog {
   View shadowView = null;
   View dialogView = null;
   @SuppressWarnings("deprecation")
-  private TranslateAnimation hideAnimation;
+  private TranslateAnimation enterAnimation;
   @SuppressWarnings("deprecation")
-  TranslateAnimation showAnimation;
-  private long hideDuration = 100;
+  TranslateAnimation exitAnimation;
+  private long enterDuration = 100;
   private ImageView iconView;
   private Bitmap icon;
   private DialogAnimationListener animationListener = null;
@@ -163,26 +163,25 @@ public final class FolderPopupDialog extends AlertDialog {
 
     this.animationListener = new DialogAnimationListener(this, this);
 
-    // Named showAnimation, but it moves the content from its place up by its own height, and
-    // DialogHandler runs it on close.
-    this.showAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+    // Moves the content from its place up by its own height; DialogHandler runs it on close.
+    this.exitAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
         Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
         Animation.RELATIVE_TO_SELF, -1F);
 
     // A zero duration makes the upward exit and the close that follows happen at once.
-    this.showAnimation.setDuration(0L);
-    this.showAnimation.setAnimationListener(this.animationListener);
+    this.exitAnimation.setDuration(0L);
+    this.exitAnimation.setAnimationListener(this.animationListener);
 
-    this.hideAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+    this.enterAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
         Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1F,
         Animation.RELATIVE_TO_SELF, 0.0F);
 
-    this.hideAnimation.setDuration(this.hideDuration);
-    this.hideAnimation.setAnimationListener(this.animationListener);
+    this.enterAnimation.setDuration(this.enterDuration);
+    this.enterAnimation.setAnimationListener(this.animationListener);
 
-    DecelerateInterpolator localDecelerateInterpolator = new DecelerateInterpolator(2.0F);
-    this.showAnimation.setInterpolator(localDecelerateInterpolator);
-    this.hideAnimation.setInterpolator(localDecelerateInterpolator);
+    DecelerateInterpolator interpolator = new DecelerateInterpolator(2.0F);
+    this.exitAnimation.setInterpolator(interpolator);
+    this.enterAnimation.setInterpolator(interpolator);
   }
 
   public final void onDetachedFromWindow() {
