@@ -7,12 +7,10 @@ import android.view.animation.Animation;
  * messages so a late show message cannot fire.
  */
 final class DialogAnimationListener implements Animation.AnimationListener {
-  FolderPopupDialog host;
   final FolderPopupDialog dialog;
 
-  public DialogAnimationListener(FolderPopupDialog dlg, FolderPopupDialog folderPopupDialog) {
-    this.dialog = dlg;
-    this.host = folderPopupDialog;
+  public DialogAnimationListener(FolderPopupDialog dialog) {
+    this.dialog = dialog;
   }
 
   @SuppressWarnings("deprecation")

@@ -2,6 +2,7 @@ package com.valsavik.launcher.views;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -28,8 +29,7 @@ final class DialogHandler extends Handler {
         break;
       case 1:
         if (dialog.shadowView != null) {
-          // 0 is View.VISIBLE.
-          dialog.shadowView.setVisibility(0);
+          dialog.shadowView.setVisibility(View.VISIBLE);
           break;
         }
         break;

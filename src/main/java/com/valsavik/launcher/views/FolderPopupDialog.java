@@ -138,22 +138,23 @@ public final class FolderPopupDialog extends AlertDialog {
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.window = getWindow();
-    WindowManager.LayoutParams localLayoutParams = this.window.getAttributes();
-    localLayoutParams.flags |= 201326592;
-    this.window.setAttributes(localLayoutParams);
+    WindowManager.LayoutParams layoutParams = this.window.getAttributes();
+    layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+        | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
+    this.window.setAttributes(layoutParams);
 
     this.window.setContentView(R.layout.folder_popup);
 
     this.window.setGravity(Gravity.TOP);
-    // -1 is MATCH_PARENT in both directions, so the window fills the screen.
-    this.window.setLayout(-1, -1);
+    this.window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+        WindowManager.LayoutParams.MATCH_PARENT);
     this.window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     this.dialogView = this.window.findViewById(R.id.dialog_view);
-    this.shadowView = (View) findViewById(R.id.screen_shadow);
+    this.shadowView = findViewById(R.id.screen_shadow);
     if (this.shadowView != null) {
-      // 4 is View.INVISIBLE; message 1 from show() makes the shadow visible.
-      this.shadowView.setVisibility(4);
+      // Message 1 from show() makes the shadow visible.
+      this.shadowView.setVisibility(View.INVISIBLE);
     }
 
     this.iconView = ((ImageView) findViewById(R.id.folder_icon));
@@ -161,7 +162,7 @@ public final class FolderPopupDialog extends AlertDialog {
     this.primaryButton = ((Button) findViewById(R.id.btn_ok));
     this.secondaryButton = ((Button) findViewById(R.id.btn_cancel));
 
-    this.animationListener = new DialogAnimationListener(this, this);
+    this.animationListener = new DialogAnimationListener(this);
 
     // Moves the content from its place up by its own height; DialogHandler runs it on close.
     this.exitAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
