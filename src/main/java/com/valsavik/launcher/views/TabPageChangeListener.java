@@ -9,20 +9,13 @@ import android.support.v4.view.ViewPager;
 final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
   final TabSlidingIndicator indicator;
 
-  private TabPageChangeListener(TabSlidingIndicator slidingIndicator) {
+  TabPageChangeListener(TabSlidingIndicator slidingIndicator) {
     this.indicator = slidingIndicator;
   }
 
-  /**
-   * The byte argument is unused; it only gives this constructor package access.
-   */
-  TabPageChangeListener(TabSlidingIndicator slidingIndicator, byte marker) {
-    this(slidingIndicator);
-  }
-
   public final void onPageScrollStateChanged(int state) {
-    // 0 is SCROLL_STATE_IDLE; once idle the strip snaps to the current tab with no offset.
-    if (state == 0) {
+    // Once idle the strip snaps to the current tab with no offset.
+    if (state == ViewPager.SCROLL_STATE_IDLE) {
       this.indicator.scrollToChild(this.indicator.pager.getCurrentItem(), 0);
     }
     if (this.indicator.delegatePageListener != null)

@@ -54,7 +54,7 @@ public class TabSlidingIndicator extends HorizontalScrollView {
 
 	public void setViewPager(ViewPager pager) {
 		this.pager = pager;
-		pager.setOnPageChangeListener(new TabPageChangeListener(this, (byte) 0));
+		pager.setOnPageChangeListener(new TabPageChangeListener(this));
 		notifyDataSetChanged();
 	}
 
