@@ -23,34 +23,34 @@ public final class WebViewHelper {
   @SuppressLint("SetJavaScriptEnabled")
   public final void loadUrl(String urlString) {
     // One folder under app files holds both the database and the app cache.
-    String localObject = this.context.getFilesDir().getAbsolutePath() + "/webcache";
-    WebSettings localWebSettings = this.webView.getSettings();
-    localWebSettings.setJavaScriptEnabled(true);
+    String cachePath = this.context.getFilesDir().getAbsolutePath() + "/webcache";
+    WebSettings settings = this.webView.getSettings();
+    settings.setJavaScriptEnabled(true);
 
     // Below API 19, images wait until onPageFinished turns image loading back on, so text shows
     // first.
     if (Build.VERSION.SDK_INT >= 19)
-      localWebSettings.setLoadsImagesAutomatically(true);
+      settings.setLoadsImagesAutomatically(true);
     else {
-      localWebSettings.setLoadsImagesAutomatically(false);
+      settings.setLoadsImagesAutomatically(false);
     }
-    // -1 is LOAD_DEFAULT; when offline, 1 (LOAD_CACHE_ELSE_NETWORK) serves cached pages.
+    // When offline, LOAD_CACHE_ELSE_NETWORK serves cached pages.
     if (NetworkUtils.isNetworkAvailable())
-      localWebSettings.setCacheMode(-1);
+      settings.setCacheMode(WebSettings.LOAD_DEFAULT);
     else {
-      localWebSettings.setCacheMode(1);
+      settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
 
-    localWebSettings.setDomStorageEnabled(true);
+    settings.setDomStorageEnabled(true);
 
-    localWebSettings.setDatabaseEnabled(true);
-    localWebSettings.setDatabasePath(localObject);
-    localWebSettings.setAppCachePath(localObject);
-    localWebSettings.setAllowFileAccess(true);
-    localWebSettings.setAppCacheEnabled(true);
+    settings.setDatabaseEnabled(true);
+    settings.setDatabasePath(cachePath);
+    settings.setAppCachePath(cachePath);
+    settings.setAllowFileAccess(true);
+    settings.setAppCacheEnabled(true);
     // 5120 * 1024 = 5,242,880 bytes, which is 5 MB.
-    localWebSettings.setAppCacheMaxSize(5120 * 1024);
-    localWebSettings.setSupportZoom(true);
+    settings.setAppCacheMaxSize(5120 * 1024);
+    settings.setSupportZoom(true);
 
     this.webView.setWebChromeClient(new ProgressChromeClient(this));
     this.webView.setWebViewClient(new PageLoadClient(this));
