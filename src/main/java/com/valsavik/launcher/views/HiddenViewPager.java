@@ -30,8 +30,8 @@ public class HiddenViewPager extends ViewPager {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// Fixed page size: the grid plus a vertical gap above and below
 		int pageW = gridW;
-		// The literal 15 matches vercialGap; on a 1080 px screen the page is 810 by 840 px.
-		int pageH = gridH + 2 * 15;
+		// On a 1080 px screen the page is 810 by 840 px.
+		int pageH = gridH + 2 * vercialGap;
 				
 		// EXACTLY overrides whatever the parent offered, so layout_width and layout_height from
 		// XML have no effect on this pager.

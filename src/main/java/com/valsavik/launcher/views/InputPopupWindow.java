@@ -38,8 +38,8 @@ public final class InputPopupWindow extends PopupWindow {
     setContentView(this.rootView);
     setOutsideTouchable(true);
     setFocusable(true);
-    // ARGB 0xAF000000, a mostly opaque black scrim.
-    setBackgroundDrawable(new ColorDrawable(-1358954496));
+    // A mostly opaque black scrim.
+    setBackgroundDrawable(new ColorDrawable(0xAF000000));
 
     this.titleView = ((TextView) this.rootView.findViewById(R.id.input_title));
     this.inputField = ((EditText) this.rootView.findViewById(R.id.inputbox_input));

@@ -1,5 +1,6 @@
 package com.valsavik.launcher.views;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.inputmethod.InputMethodManager;
@@ -16,7 +17,7 @@ final class ShowInputRunnable implements Runnable {
 
   @SuppressWarnings("deprecation")
   public final void run() {
-    ((InputMethodManager) this.host.context.getSystemService("input_method")).showSoftInput(
+    ((InputMethodManager) this.host.context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(
         this.host.inputField, 0);
     // Sets the text after showing the keyboard and selects all of it, so typing replaces it.
     if (this.host.initialText != null) {
