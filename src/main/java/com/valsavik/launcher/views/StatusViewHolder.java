@@ -14,8 +14,8 @@ final class StatusViewHolder {
   private TextView textView;
   private ImageView actionView;
 
-  StatusViewHolder(OptionListPopup gv) {
-    this.host = gv;
+  StatusViewHolder(OptionListPopup popup) {
+    this.host = popup;
   }
 
   public final TextView getTextView() {
