@@ -851,7 +851,7 @@ public class AggAnimalView extends ImageView {
 		int yOffset = 0;
 		getLocationOnScreen(x);
 		ListView listView = (ListView) view.findViewById(R.id.lv_pet_animal_popu);
-		String[] petAnimalMenuSliding = AppUtils.getResources2().getStringArray(R.array.pet_menu_content);
+		String[] petAnimalMenuSliding = AppUtils.getResources().getStringArray(R.array.pet_menu_content);
 		PetAnimalMenuAdapter petAnimalMenuSlidingAdapter = new PetAnimalMenuAdapter(
 				petAnimalMenuSliding, mContext);
 		listView.setAdapter(petAnimalMenuSlidingAdapter);

@@ -118,7 +118,7 @@ public class MyPetAnimalActivity extends BaseActivity {
 			String age = String.format(
 					getResources().getString(R.string.agg_pet_age), charge);
 
-			String[] levels = AppUtils.getResources2().getStringArray(
+			String[] levels = AppUtils.getResources().getStringArray(
 					R.array.pet_animal_level_name);
 
 			String levelName;

@@ -612,9 +612,9 @@ public final class DefaultAppResolver {
             for (ResolveInfo info : list) {
                 String pkgName = info.activityInfo.packageName;
 
-                // Skips the package returned by AppUtils.getPackageName2, compared without regard
+                // Skips the package returned by AppUtils.getPackageName, compared without regard
                 // to case.
-                if (AppUtils.getPackageName2().equalsIgnoreCase(pkgName)) {
+                if (AppUtils.getPackageName().equalsIgnoreCase(pkgName)) {
                     continue;
                 }
 

@@ -10,7 +10,7 @@ import com.valsavik.launcher.utils.PrefsUtils;
 public final class ConfigStore {
 
     private static boolean get(String key, int defaultRes) {
-        return PrefsUtils.getBoolean(key, AppUtils.getResources2().getBoolean(defaultRes));
+        return PrefsUtils.getBoolean(key, AppUtils.getResources().getBoolean(defaultRes));
     }
 
     public static boolean isFavoritesTitleHidden() {

@@ -49,7 +49,7 @@ public class LocalThemeFragment extends BaseFragment implements AdapterView.OnIt
         themes = downloadManager.getDoneTask("ThemesList");
 
         ThemeWallPaperInfo info = new ThemeWallPaperInfo();
-        info.setPackName(AppUtils.getPackageName2());
+        info.setPackName(AppUtils.getPackageName());
         info.setIdent(0L);
         info.setSubject(ThemeIconUtils.getAppString(R.string.default_theme_name));
         info.setIntroduction(ThemeIconUtils.getAppString(R.string.default_theme_intro));
@@ -67,7 +67,7 @@ public class LocalThemeFragment extends BaseFragment implements AdapterView.OnIt
 
         // The entry carrying this app's package name is the built-in default theme at index 0;
         // choosing it resets the theme instead of opening details.
-        if (info != null && !TextUtils.isEmpty(info.getPackName()) && info.getPackName().equals(AppUtils.getPackageName2())) {
+        if (info != null && !TextUtils.isEmpty(info.getPackName()) && info.getPackName().equals(AppUtils.getPackageName())) {
             // "Default" is both the fallback and the stored marker for the default theme, so a
             // missing key reads as already default.
             String themeZipFilename = PrefsUtils.getString("set_theme_zipfilename_key", "Default");

@@ -51,7 +51,7 @@ public class ThemeItemHolder extends BaseHolder {
             introView.setText(info.getIntroduction());
             // An item whose pack name matches this app is the built-in default theme, so it shows
             // a bundled drawable rather than a downloaded image.
-            if (!TextUtils.isEmpty(info.getPackName()) && info.getPackName().equals(AppUtils.getPackageName2()))
+            if (!TextUtils.isEmpty(info.getPackName()) && info.getPackName().equals(AppUtils.getPackageName()))
                 iconView.setImageResource(R.drawable.deafult_theme_icon);
             else {
                 // 使用封装过的工具类

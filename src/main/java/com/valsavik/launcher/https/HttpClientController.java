@@ -81,7 +81,7 @@ public class HttpClientController {
     public static void myApplicationUpgradeRequest(final RequestResultListener listener) {
         RequestParams params = new RequestParams("http://update.launcher.example/Report/GetVerUp");
         params = getRequestBaseParams(params);
-        params.addQueryStringParameter("packName", AppUtils.getPackageName2());
+        params.addQueryStringParameter("packName", AppUtils.getPackageName());
         params.addQueryStringParameter("sdk_ver", String.valueOf(DeviceUtils.getSdkVersion()));
 
         x.http().get(params, new CommonCallback<CommonHttpData>() {

@@ -37,12 +37,12 @@ final class AppNameColorPresetListener implements OnIndexSelectedListener {
 		switch (index) {
 		case 0:
 			labelResource = R.string.launch_effect_dark;
-			workspaceTextColor = AppUtils.getResources2().getColor(
+			workspaceTextColor = AppUtils.getResources().getColor(
 					R.color.white_text_color);
 			break;
 		case 1:
 			labelResource = R.string.launch_effect_light;
-			workspaceTextColor = AppUtils.getResources2().getColor(
+			workspaceTextColor = AppUtils.getResources().getColor(
 					R.color.black_text_color);
 			break;
 		default:

@@ -101,7 +101,7 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
                 popup2.setOnActionListener(new DesktopLayoutSelectListener(this, rowColumnModel));
                 return;
             case R.id.ly_menu_icon_color:
-                if (CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white_text_color)) {
+                if (CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources().getColor(R.color.white_text_color)) {
                     i = 0;
                 }
                 OptionListPopup popup3 = new OptionListPopup(getActivity(), new int[]{R.string.launch_effect_dark, R.string.launch_effect_light}, i, 0);
@@ -147,7 +147,7 @@ public class FacadeSettingFragment extends BaseDesktopSettingFragment {
             size = R.string.homescreen_grid_size_6_6;
         }
         this.iconSizeText.setText(size);
-        this.colorText.setText(CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources2().getColor(R.color.white_text_color) ? R.string.launch_effect_dark : R.string.launch_effect_light);
+        this.colorText.setText(CustomizeSettings.getInstance().getIconTextColor() == AppUtils.getResources().getColor(R.color.white_text_color) ? R.string.launch_effect_dark : R.string.launch_effect_light);
         // Any folder snapshot count other than 4 is shown as nine.
         this.labelText.setText(CustomizeSettings.getInstance().getFolderSnapshotCount() == 4 ? R.string.list_four_snapshot_text : R.string.list_nine_snapshot_text);
     }

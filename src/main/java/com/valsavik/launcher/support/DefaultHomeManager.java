@@ -36,7 +36,7 @@ public class DefaultHomeManager {
 	@SuppressWarnings("deprecation")
 	private DefaultHomeManager() {
 		this.context = AppUtils.getAppContext();
-		packageManager = AppUtils.getPackageManager2();
+		packageManager = AppUtils.getPackageManager();
 	}
 
 	public static DefaultHomeManager getInstance() {
@@ -99,11 +99,11 @@ public class DefaultHomeManager {
 		final List<ComponentName> activities = new ArrayList<ComponentName>();
 
 		packageManager.getPreferredActivities(filters, activities,
-				AppUtils.getPackageName2());
+				AppUtils.getPackageName());
 		AppLog.info(TAG, "activities" + activities);
 		for (final ComponentName activity : activities) {
 			AppLog.info(TAG, activity.getPackageName());
-			if (AppUtils.getPackageName2().equals(activity.getPackageName())) {
+			if (AppUtils.getPackageName().equals(activity.getPackageName())) {
 				return true;
 			}
 		}
@@ -115,7 +115,7 @@ public class DefaultHomeManager {
 		if (!instance.isDefaultHome()) {
 			final Context context = AppUtils.getAppContext();
 			ComponentName componentName = new ComponentName(
-					AppUtils.getPackageName2(),
+					AppUtils.getPackageName(),
 					TempFinishHome.class.getName());
 			// 1. 将临时Launcher开启
 			packageManager.setComponentEnabledSetting(componentName,

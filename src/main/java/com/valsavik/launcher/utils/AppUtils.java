@@ -180,7 +180,7 @@ public class AppUtils
 	  return null;
   }
 
-  public static String getPackageName2()
+  public static String getPackageName()
   {
 	  return getAppContext().getPackageName();
   }
@@ -207,7 +207,7 @@ public class AppUtils
 	  return showTime;
   }
 
-  public static PackageManager getPackageManager2()
+  public static PackageManager getPackageManager()
   {
 	  return getAppContext().getPackageManager();
   }
@@ -431,7 +431,7 @@ public class AppUtils
 		return result;
 	}
 	
-	public static Resources getResources2()
+	public static Resources getResources()
 	{
 		return getAppContext().getResources();
 	}

@@ -43,7 +43,7 @@ public class CustomizeSettings
 	 */
 	public static int getIconTextColor()
 	{
-		return PrefsUtils.getInt("agg_icon_text_color_key", AppUtils.getResources2().getInteger(R.integer.desktop_app_name_color_default));
+		return PrefsUtils.getInt("agg_icon_text_color_key", AppUtils.getResources().getInteger(R.integer.desktop_app_name_color_default));
 	}
 	
 	/**
@@ -60,7 +60,7 @@ public class CustomizeSettings
 	 */
 	public static int getFolderSnapshotCount()
 	{
-		return PrefsUtils.getInt("agg_foldericon_snapshot_count_key", AppUtils.getResources2().getInteger(R.integer.desktop_folderIcon_snapshot_default));
+		return PrefsUtils.getInt("agg_foldericon_snapshot_count_key", AppUtils.getResources().getInteger(R.integer.desktop_folderIcon_snapshot_default));
 	}
     
     /**
@@ -78,7 +78,7 @@ public class CustomizeSettings
 	 */
 	public static int getPageIndicatorType()
 	{
-		return PrefsUtils.getInt("agg_page_indicator_type_key", AppUtils.getResources2().getInteger(R.integer.desktop_page_indicator_type_default));
+		return PrefsUtils.getInt("agg_page_indicator_type_key", AppUtils.getResources().getInteger(R.integer.desktop_page_indicator_type_default));
 	}
 	
 	/**
@@ -87,7 +87,7 @@ public class CustomizeSettings
 	 */
 	public static int getRowColumnModel()
 	{
-		return PrefsUtils.getInt("agg_ui_row_column_model", AppUtils.getResources2().getInteger(R.integer.desktop_row_column_type_default));
+		return PrefsUtils.getInt("agg_ui_row_column_model", AppUtils.getResources().getInteger(R.integer.desktop_row_column_type_default));
 	}
 	
 	/**
