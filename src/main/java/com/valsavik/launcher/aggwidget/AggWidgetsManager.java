@@ -153,17 +153,16 @@ public class AggWidgetsManager {
         int ai[] = new int[2];
         switch (i) {
             case 1018:
-                // Trusts the clock added most recently. Example: with an icon width of 4 and a
-                // narrow clock, the result is {1, 1}. With an icon width of 5 the result is always
-                // {3, 1}.
+                // Trusts the clock added most recently. Example: with 4 columns and a narrow
+                // clock, the result is {1, 1}. With 5 columns the result is always {3, 1}.
                 if (lastWidget instanceof DeskClockWidget) {
-                    if (AppUtils.getIconWidth() <= 4) {
+                    if (AppUtils.getColumnCount() <= 4) {
                         ai[0] = lastWidget.getSpanSize()[0];
                     } else {
                         ai[0] = 3;
                     }
                 } else {
-                    if (AppUtils.getIconWidth() <= 4) {
+                    if (AppUtils.getColumnCount() <= 4) {
                         ai[0] = 2;
                     } else {
                         ai[0] = 3;
@@ -173,7 +172,7 @@ public class AggWidgetsManager {
                 break;
 
             case 1019:
-                ai[0] = AppUtils.getIconWidth();
+                ai[0] = AppUtils.getColumnCount();
                 ai[1] = 1;
                 break;
 

@@ -74,9 +74,9 @@ public final class SearchWidget extends AggWidget {
     @Override
     public final int[] getSpanSize() {
         int ai[] = new int[2];
-        // The width spans as many columns as AppUtils.getIconWidth() reports, and the height is
+        // The width spans as many columns as AppUtils.getColumnCount() reports, and the height is
         // one row.
-        ai[0] = AppUtils.getIconWidth();
+        ai[0] = AppUtils.getColumnCount();
         ai[1] = 1;
         return ai;
     }

@@ -373,12 +373,11 @@ public class AppUtils
 	}
 	
 	/**
-	 * 获得图标的宽度
+	 * 获得桌面图标的列数
 	 */
-	public static int getIconWidth() {
+	public static int getColumnCount() {
 		final LauncherApp app = LauncherApp.getInstance();
-		int width = app.getDeviceProfiles().getProfile().numColumns;
-		return width;
+		return app.getDeviceProfiles().getProfile().numColumns;
 	}
 
 	public static Bitmap getPackageIcon(String thePackageName) {
@@ -397,12 +396,11 @@ public class AppUtils
 
 
 	/**
-	 * 获得图标的高度
+	 * 获得桌面图标的行数
 	 */
-	public static int getIconHeight() {
+	public static int getRowCount() {
 		final LauncherApp app = LauncherApp.getInstance();
-		int height = app.getDeviceProfiles().getProfile().numRows;
-		return height;
+		return app.getDeviceProfiles().getProfile().numRows;
 	}
 	
 	/**
