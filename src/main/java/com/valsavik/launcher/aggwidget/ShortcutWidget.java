@@ -69,8 +69,8 @@ public class ShortcutWidget extends AggWidget implements android.view.View.OnCli
         android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams) iconView
                 .getLayoutParams();
         // Both icon sides take the same configured value, so the icon stays square.
-        layoutparams.width = ScreenUtils.getConfigValue();
-        layoutparams.height = ScreenUtils.getConfigValue();
+        layoutparams.width = ScreenUtils.getIconSize();
+        layoutparams.height = ScreenUtils.getIconSize();
         iconView.setLayoutParams(layoutparams);
         iconView.setImageBitmap(BitmapProcessor.createIconBitmap(
                 ThemeIconUtils.getWidgetBackground(type)));

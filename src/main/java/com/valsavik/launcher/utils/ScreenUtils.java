@@ -27,7 +27,7 @@ public final class ScreenUtils {
 	}
 
 	/** The size in px of the desktop's icons: the theme's mask, to which every icon is scaled. */
-	public static int getConfigValue() {
+	public static int getIconSize() {
 		return ThemeIconUtils.getMaskBitmap().getWidth();
 	}
 }
