@@ -9,15 +9,15 @@ final class DownloadClickListener implements View.OnClickListener
 {
 	final UpgradeManager upgradeManager;
 	
-	DownloadClickListener(UpgradeManager paramUpgradeCallback) 
+	DownloadClickListener(UpgradeManager manager) 
 	{
-		upgradeManager = paramUpgradeCallback;
+		upgradeManager = manager;
 	}
 
-	public final void onClick(View paramView) 
+	public final void onClick(View v) 
 	{
 		DownloadTaskInfo info;
-		switch (paramView.getId()) 
+		switch (v.getId()) 
 		{
 			default: 
 			{

@@ -10,15 +10,15 @@ final class UpgradeClickListener implements View.OnClickListener
 	final UpgradeManager upgradeManager;
 	private final CommonHttpData apkData;
 
-	UpgradeClickListener(UpgradeManager paramUpgradeCallback, CommonHttpData paramModelApkData)
+	UpgradeClickListener(UpgradeManager manager, CommonHttpData apkData)
 	{
-		this.upgradeManager = paramUpgradeCallback;
-		this.apkData = paramModelApkData;
+		this.upgradeManager = manager;
+		this.apkData = apkData;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
-		switch (paramView.getId())
+		switch (v.getId())
 	    {
 		    case R.id.close_btn: 
 		    {

@@ -12,16 +12,16 @@ final class UpgradeResultListener implements RequestResultListener
 	final UpgradeManager upgradeManager;
 	private final boolean forceUpdate;
 
-	UpgradeResultListener(UpgradeManager paramUpgradeCallback,
-			boolean paramBoolean)
+	UpgradeResultListener(UpgradeManager manager,
+			boolean isForceUpgrade)
 	{
-		upgradeManager = paramUpgradeCallback;
+		upgradeManager = manager;
 
-		forceUpdate = paramBoolean;
+		forceUpdate = isForceUpgrade;
 	}
 
 	@Override
-	public final void onError(Throwable error, boolean bool)
+	public final void onError(Throwable error, boolean isOnCallback)
 	{
 		AppLog.debug(AppUtils.TAG, error.getMessage() + ";;;" + error.getCause());
 	}
@@ -38,7 +38,7 @@ final class UpgradeResultListener implements RequestResultListener
 			{
 		    	int i = commonHttpData.getApkList().size();
 		    	
-		    	commonHttpData = (CommonHttpData) commonHttpData.getApkList().get(i-1);
+		    	commonHttpData = commonHttpData.getApkList().get(i-1);
 				
 				if (AppUtils.getVersionCode() < commonHttpData.getVerCode()) 
 				{
