@@ -39,26 +39,26 @@ public class UpgradeManager
 
 	private static boolean isDownloaded(CommonHttpData data)
 	{
-		boolean bool = false;
+		boolean downloaded = false;
 
 		try 
 		{
-			bool = AppUtils.downloadManager.checkMyAppIsDownloaded(data);
+			downloaded = AppUtils.downloadManager.checkMyAppIsDownloaded(data);
 		} catch (DbException e) 
 		{
 			e.printStackTrace();
 		}
 
-		return bool;
+		return downloaded;
 	}
 
-	private static void startDownload(CommonHttpData data, boolean bool)
+	private static void startDownload(CommonHttpData data, boolean showProgress)
 	{
 		try 
 		{
 			AppUtils.downloadManager.addDownloadTask(data);
 	
-			if (bool) 
+			if (showProgress) 
 			{
 				Intent update = new Intent(AppUtils.getAppContext(), UpdateService.class);
 				AppUtils.getAppContext().startService(update);
@@ -69,11 +69,11 @@ public class UpgradeManager
 		}
 	}
 
-	protected final void handleUpgrade(CommonHttpData data, boolean bool) 
+	protected final void handleUpgrade(CommonHttpData data, boolean confirmed) 
 	{
 		if (isDownloaded(data)) 
 		{
-			if (bool) 
+			if (confirmed) 
 			{
 				DownloadTaskInfo info = AppUtils.downloadManager.getDownloadTask(context.getPackageName());
 				if (info != null) 
@@ -114,13 +114,13 @@ public class UpgradeManager
 		} 
 		else
 		{
-			if (bool) 
+			if (confirmed) 
 			{
-				startDownload(data, bool);
+				startDownload(data, confirmed);
 			} 
 			else if (NetworkUtils.getNetworkType() == 1) 
 			{
-				startDownload(data, bool);
+				startDownload(data, confirmed);
 			}
 		}
 	}
