@@ -18,10 +18,10 @@ public final class BuildProp
 	{
 		properties = new Properties();
 
-		try (FileInputStream localFileInputStream = new FileInputStream(new File(
+		try (FileInputStream in = new FileInputStream(new File(
 				Environment.getRootDirectory(), "build.prop")))
 		{
-			properties.load(localFileInputStream);
+			properties.load(in);
 		}
 	}
 	/**

@@ -30,8 +30,8 @@ public final class ImageLoader
 			.setCircular(false)
 			.setIgnoreGif(false).build();
 
-	public  static void bindImage(ImageView image, String paramString, ImageOptions paramImageOptions)
+	public  static void bindImage(ImageView image, String url, ImageOptions options)
 	{
-		x.image().bind(image, paramString, paramImageOptions);
+		x.image().bind(image, url, options);
 	}
 }
