@@ -55,19 +55,19 @@ public class DefaultHomeManager {
 		} else {
 			try {
 
-				Intent localIntent = new Intent();
+				Intent settingsIntent = new Intent();
 				if (RomUtils.getInstance().isMiui()) {
-					localIntent
+					settingsIntent
 							.setClassName("com.android.settings",
 									"com.android.settings.applications.PreferredListSettings");
 				} else {
-					localIntent
+					settingsIntent
 							.setClassName("com.android.settings",
 									"com.android.settings.Settings$PreferredListSettingsActivity");
 
 				}
-				localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				AppUtils.getAppContext().startActivity(localIntent);
+				settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				AppUtils.getAppContext().startActivity(settingsIntent);
 			} catch (android.content.ActivityNotFoundException e) {
 				e.printStackTrace();
 				ToastUtils.showShort(null, R.string.set_default_faild);
