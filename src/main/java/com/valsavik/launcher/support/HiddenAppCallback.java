@@ -15,7 +15,7 @@ final class HiddenAppCallback implements Runnable {
         // Pending hides are deleted and pending unhides are restored before both lists are
         // cleared, so no change is lost.
         HiddenAppManager.deleteItems(manager.getNewHiddenItems());
-        HiddenAppManager.removeItems(manager.getCancelledHiddenItems());
+        HiddenAppManager.restoreItems(manager.getCancelledHiddenItems());
         manager.clearNewHiddenItems();
         manager.clearCancelledHiddenItems();
         // Resetting the flag last lets registerCallback queue the next batch.

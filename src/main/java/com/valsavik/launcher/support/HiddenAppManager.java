@@ -76,7 +76,7 @@ public class HiddenAppManager {
         launcherModel.deleteItems(list);
     }
 
-    public static void removeItems(ArrayList<AppInfo> hiddenItems) {
+    public static void restoreItems(ArrayList<AppInfo> hiddenItems) {
         launcherModel.restoreItems(hiddenItems);
     }
 
