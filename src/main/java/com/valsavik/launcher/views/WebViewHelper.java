@@ -29,7 +29,7 @@ public final class WebViewHelper {
 
     // Below API 19, images wait until onPageFinished turns image loading back on, so text shows
     // first.
-    if (Build.VERSION.SDK_INT >= 19)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
       settings.setLoadsImagesAutomatically(true);
     else {
       settings.setLoadsImagesAutomatically(false);
