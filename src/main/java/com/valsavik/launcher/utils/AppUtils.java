@@ -331,8 +331,7 @@ public class AppUtils
 		try {
 			PackageManager packageManager = getAppContext().getPackageManager();
 			ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getAppContext().getPackageName(), PackageManager.GET_META_DATA);
-			String info = applicationInfo.metaData.getString("APP_CHANNEL");
-			channel = info;
+			channel = applicationInfo.metaData.getString("APP_CHANNEL");
 		} catch (NameNotFoundException e) 
 		{
 
@@ -447,11 +446,11 @@ public class AppUtils
             e.printStackTrace();
         }
 
-        int screenTy = ScreenUtils.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         if(statusBarHeight == -1) {
-            AppLog.error("launcher_20160606", "get status bar height fail screenHeight==" + screenTy, null);
-            switch (screenTy) {
+            AppLog.error("launcher_20160606", "get status bar height fail screenHeight==" + screenHeight, null);
+            switch (screenHeight) {
                 case 800:
                     statusBarHeight = 38;
                     break;
