@@ -36,7 +36,7 @@ public class DefaultHomeManager {
 	@SuppressWarnings("deprecation")
 	private DefaultHomeManager() {
 		this.context = AppUtils.getAppContext();
-		packageManager = AppUtils.getPackageManager2();
+		packageManager = AppUtils.getPackageManager();
 	}
 
 	public static DefaultHomeManager getInstance() {
@@ -55,19 +55,19 @@ public class DefaultHomeManager {
 		} else {
 			try {
 
-				Intent localIntent = new Intent();
+				Intent settingsIntent = new Intent();
 				if (RomUtils.getInstance().isMiui()) {
-					localIntent
+					settingsIntent
 							.setClassName("com.android.settings",
 									"com.android.settings.applications.PreferredListSettings");
 				} else {
-					localIntent
+					settingsIntent
 							.setClassName("com.android.settings",
 									"com.android.settings.Settings$PreferredListSettingsActivity");
 
 				}
-				localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				AppUtils.getAppContext().startActivity(localIntent);
+				settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				AppUtils.getAppContext().startActivity(settingsIntent);
 			} catch (android.content.ActivityNotFoundException e) {
 				e.printStackTrace();
 				ToastUtils.showShort(null, R.string.set_default_faild);
@@ -99,11 +99,11 @@ public class DefaultHomeManager {
 		final List<ComponentName> activities = new ArrayList<ComponentName>();
 
 		packageManager.getPreferredActivities(filters, activities,
-				AppUtils.getPackageName2());
+				AppUtils.getPackageName());
 		AppLog.info(TAG, "activities" + activities);
 		for (final ComponentName activity : activities) {
 			AppLog.info(TAG, activity.getPackageName());
-			if (AppUtils.getPackageName2().equals(activity.getPackageName())) {
+			if (AppUtils.getPackageName().equals(activity.getPackageName())) {
 				return true;
 			}
 		}
@@ -115,7 +115,7 @@ public class DefaultHomeManager {
 		if (!instance.isDefaultHome()) {
 			final Context context = AppUtils.getAppContext();
 			ComponentName componentName = new ComponentName(
-					AppUtils.getPackageName2(),
+					AppUtils.getPackageName(),
 					TempFinishHome.class.getName());
 			// 1. 将临时Launcher开启
 			packageManager.setComponentEnabledSetting(componentName,

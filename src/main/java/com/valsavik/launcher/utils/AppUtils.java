@@ -180,7 +180,7 @@ public class AppUtils
 	  return null;
   }
 
-  public static String getPackageName2()
+  public static String getPackageName()
   {
 	  return getAppContext().getPackageName();
   }
@@ -207,7 +207,7 @@ public class AppUtils
 	  return showTime;
   }
 
-  public static PackageManager getPackageManager2()
+  public static PackageManager getPackageManager()
   {
 	  return getAppContext().getPackageManager();
   }
@@ -331,8 +331,7 @@ public class AppUtils
 		try {
 			PackageManager packageManager = getAppContext().getPackageManager();
 			ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getAppContext().getPackageName(), PackageManager.GET_META_DATA);
-			String info = applicationInfo.metaData.getString("APP_CHANNEL");
-			channel = info;
+			channel = applicationInfo.metaData.getString("APP_CHANNEL");
 		} catch (NameNotFoundException e) 
 		{
 
@@ -373,12 +372,11 @@ public class AppUtils
 	}
 	
 	/**
-	 * 获得图标的宽度
+	 * 获得桌面图标的列数
 	 */
-	public static int getIconWidth() {
+	public static int getColumnCount() {
 		final LauncherApp app = LauncherApp.getInstance();
-		int width = app.getDeviceProfiles().getProfile().numColumns;
-		return width;
+		return app.getDeviceProfiles().getProfile().numColumns;
 	}
 
 	public static Bitmap getPackageIcon(String thePackageName) {
@@ -397,12 +395,11 @@ public class AppUtils
 
 
 	/**
-	 * 获得图标的高度
+	 * 获得桌面图标的行数
 	 */
-	public static int getIconHeight() {
+	public static int getRowCount() {
 		final LauncherApp app = LauncherApp.getInstance();
-		int height = app.getDeviceProfiles().getProfile().numRows;
-		return height;
+		return app.getDeviceProfiles().getProfile().numRows;
 	}
 	
 	/**
@@ -431,7 +428,7 @@ public class AppUtils
 		return result;
 	}
 	
-	public static Resources getResources2()
+	public static Resources getResources()
 	{
 		return getAppContext().getResources();
 	}
@@ -449,11 +446,11 @@ public class AppUtils
             e.printStackTrace();
         }
 
-        int screenTy = ScreenUtils.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         if(statusBarHeight == -1) {
-            AppLog.error("launcher_20160606", "get status bar height fail screenHeight==" + screenTy, null);
-            switch (screenTy) {
+            AppLog.error("launcher_20160606", "get status bar height fail screenHeight==" + screenHeight, null);
+            switch (screenHeight) {
                 case 800:
                     statusBarHeight = 38;
                     break;

@@ -7,17 +7,15 @@ import android.view.animation.Animation;
  * messages so a late show message cannot fire.
  */
 final class DialogAnimationListener implements Animation.AnimationListener {
-  FolderPopupDialog host;
   final FolderPopupDialog dialog;
 
-  public DialogAnimationListener(FolderPopupDialog dlg, FolderPopupDialog folderPopupDialog) {
-    this.dialog = dlg;
-    this.host = folderPopupDialog;
+  public DialogAnimationListener(FolderPopupDialog dialog) {
+    this.dialog = dialog;
   }
 
   @SuppressWarnings("deprecation")
   public final void onAnimationEnd(Animation animation) {
-    if (animation == dialog.showAnimation) {
+    if (animation == dialog.exitAnimation) {
       // State 0 does nothing, so an animation with no close request leaves the dialog open.
       switch (dialog.dismissState) {
       case 1:

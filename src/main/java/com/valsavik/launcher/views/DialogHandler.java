@@ -2,6 +2,7 @@ package com.valsavik.launcher.views;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -22,14 +23,13 @@ final class DialogHandler extends Handler {
       // 0 starts the exit animation; its listener finishes the pending dismiss or hide.
       case 0:
         if (dialog.dialogView != null) {
-          dialog.dialogView.startAnimation(dialog.showAnimation);
+          dialog.dialogView.startAnimation(dialog.exitAnimation);
           break;
         }
         break;
       case 1:
         if (dialog.shadowView != null) {
-          // 0 is View.VISIBLE.
-          dialog.shadowView.setVisibility(0);
+          dialog.shadowView.setVisibility(View.VISIBLE);
           break;
         }
         break;

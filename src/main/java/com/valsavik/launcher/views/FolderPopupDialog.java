@@ -36,10 +36,10 @@ public final class FolderPopupDialog extends AlertDialog {
   View shadowView = null;
   View dialogView = null;
   @SuppressWarnings("deprecation")
-  private TranslateAnimation hideAnimation;
+  private TranslateAnimation enterAnimation;
   @SuppressWarnings("deprecation")
-  TranslateAnimation showAnimation;
-  private long hideDuration = 100;
+  TranslateAnimation exitAnimation;
+  private long enterDuration = 100;
   private ImageView iconView;
   private Bitmap icon;
   private DialogAnimationListener animationListener = null;
@@ -76,25 +76,25 @@ public final class FolderPopupDialog extends AlertDialog {
    * Paints the bitmap black from the icon's title divider down, changing the bitmap passed in; it
    * is recycled once the dialog detaches.
    */
-  public final FolderPopupDialog setIcon2(Bitmap bitmap, View paramView) {
+  public final FolderPopupDialog setIcon(Bitmap bitmap, View view) {
     this.icon = bitmap;
     // Without a known view type, the divider is the bitmap height, so the rectangle is empty and
     // nothing is painted.
-    int i = bitmap.getHeight();
-    if ((paramView instanceof BubbleTextView)) {
-      i = ((BubbleTextView) paramView).getCompoundPaddingTop();
-    } else if ((paramView instanceof FolderIcon)) {
-      i = ((FolderIcon) paramView).getTitleText().getExtendedPaddingTop();
+    int iconTitleDivider = bitmap.getHeight();
+    if ((view instanceof BubbleTextView)) {
+      iconTitleDivider = ((BubbleTextView) view).getCompoundPaddingTop();
+    } else if ((view instanceof FolderIcon)) {
+      iconTitleDivider = ((FolderIcon) view).getTitleText().getExtendedPaddingTop();
     }
-    AppLog.error("dev_folder", "setIcon() iconTitleDivider==" + i, null);
+    AppLog.error("dev_folder", "setIcon() iconTitleDivider==" + iconTitleDivider, null);
     // Paint the part of the bitmap below the icon (the title area) black
-    Canvas localCanvas = new Canvas(this.icon);
-    Paint localPaint = new Paint();
+    Canvas canvas = new Canvas(this.icon);
+    Paint paint = new Paint();
     // SRC_ATOP lands the fill only on the bitmap's drawn pixels, as AvoidXfermode (gone from the
     // SDK) did with a tolerance that took every colour.
-    localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
-    localPaint.setColor(-16777216);
-    localCanvas.drawRect(0.0f, i, this.icon.getWidth(), this.icon.getHeight(), localPaint);
+    paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+    paint.setColor(Color.BLACK);
+    canvas.drawRect(0.0f, iconTitleDivider, this.icon.getWidth(), this.icon.getHeight(), paint);
 
     return this;
   }
@@ -138,22 +138,23 @@ public final class FolderPopupDialog extends AlertDialog {
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.window = getWindow();
-    WindowManager.LayoutParams localLayoutParams = this.window.getAttributes();
-    localLayoutParams.flags |= 201326592;
-    this.window.setAttributes(localLayoutParams);
+    WindowManager.LayoutParams layoutParams = this.window.getAttributes();
+    layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+        | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
+    this.window.setAttributes(layoutParams);
 
     this.window.setContentView(R.layout.folder_popup);
 
     this.window.setGravity(Gravity.TOP);
-    // -1 is MATCH_PARENT in both directions, so the window fills the screen.
-    this.window.setLayout(-1, -1);
+    this.window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+        WindowManager.LayoutParams.MATCH_PARENT);
     this.window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     this.dialogView = this.window.findViewById(R.id.dialog_view);
-    this.shadowView = (View) findViewById(R.id.screen_shadow);
+    this.shadowView = findViewById(R.id.screen_shadow);
     if (this.shadowView != null) {
-      // 4 is View.INVISIBLE; message 1 from show() makes the shadow visible.
-      this.shadowView.setVisibility(4);
+      // Message 1 from show() makes the shadow visible.
+      this.shadowView.setVisibility(View.INVISIBLE);
     }
 
     this.iconView = ((ImageView) findViewById(R.id.folder_icon));
@@ -161,33 +162,32 @@ public final class FolderPopupDialog extends AlertDialog {
     this.primaryButton = ((Button) findViewById(R.id.btn_ok));
     this.secondaryButton = ((Button) findViewById(R.id.btn_cancel));
 
-    this.animationListener = new DialogAnimationListener(this, this);
+    this.animationListener = new DialogAnimationListener(this);
 
-    // Named showAnimation, but it moves the content from its place up by its own height, and
-    // DialogHandler runs it on close.
-    this.showAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+    // Moves the content from its place up by its own height; DialogHandler runs it on close.
+    this.exitAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
         Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
         Animation.RELATIVE_TO_SELF, -1F);
 
     // A zero duration makes the upward exit and the close that follows happen at once.
-    this.showAnimation.setDuration(0L);
-    this.showAnimation.setAnimationListener(this.animationListener);
+    this.exitAnimation.setDuration(0L);
+    this.exitAnimation.setAnimationListener(this.animationListener);
 
-    this.hideAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+    this.enterAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
         Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1F,
         Animation.RELATIVE_TO_SELF, 0.0F);
 
-    this.hideAnimation.setDuration(this.hideDuration);
-    this.hideAnimation.setAnimationListener(this.animationListener);
+    this.enterAnimation.setDuration(this.enterDuration);
+    this.enterAnimation.setAnimationListener(this.animationListener);
 
-    DecelerateInterpolator localDecelerateInterpolator = new DecelerateInterpolator(2.0F);
-    this.showAnimation.setInterpolator(localDecelerateInterpolator);
-    this.hideAnimation.setInterpolator(localDecelerateInterpolator);
+    DecelerateInterpolator interpolator = new DecelerateInterpolator(2.0F);
+    this.exitAnimation.setInterpolator(interpolator);
+    this.enterAnimation.setInterpolator(interpolator);
   }
 
   public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // The bitmap from setIcon2 is recycled here, so a caller must not reuse it after the dialog
+    // The bitmap from setIcon is recycled here, so a caller must not reuse it after the dialog
     // detaches.
     if ((this.icon != null) && (!this.icon.isRecycled())) {
       this.icon.recycle();

@@ -38,8 +38,8 @@ public final class InputPopupWindow extends PopupWindow {
     setContentView(this.rootView);
     setOutsideTouchable(true);
     setFocusable(true);
-    // ARGB 0xAF000000, a mostly opaque black scrim.
-    setBackgroundDrawable(new ColorDrawable(-1358954496));
+    // A mostly opaque black scrim.
+    setBackgroundDrawable(new ColorDrawable(0xAF000000));
 
     this.titleView = ((TextView) this.rootView.findViewById(R.id.input_title));
     this.inputField = ((EditText) this.rootView.findViewById(R.id.inputbox_input));
@@ -49,10 +49,10 @@ public final class InputPopupWindow extends PopupWindow {
     // The field is still empty here; ShowInputRunnable fills in and selects the text after layout.
     this.inputField.selectAll();
     this.inputField.post(new ShowInputRunnable(this));
-    this.cancelView.setOnClickListener(new DismissClickListener2(this));
+    this.cancelView.setOnClickListener(new InputDismissClickListener(this));
   }
 
   public final void setOnConfirmListener(TextConfirmListener callback) {
-    this.confirmView.setOnClickListener(new ConfirmClickListener2(this, callback));
+    this.confirmView.setOnClickListener(new InputConfirmClickListener(this, callback));
   }
 }
