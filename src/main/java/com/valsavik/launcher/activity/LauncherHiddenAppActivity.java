@@ -47,7 +47,7 @@ View.OnClickListener,AdapterView.OnItemClickListener {
 
 	List<GridAdapter> adapters = new ArrayList<GridAdapter>();
 	List<GridView> gridViews = new ArrayList<GridView>();
-	HiddenAppPagerAdapter2 pagerAdapter;
+	LauncherHiddenAppPagerAdapter pagerAdapter;
 	
 	List<AppInfo> appInfos = new ArrayList<AppInfo>();
 	/**
@@ -97,7 +97,7 @@ View.OnClickListener,AdapterView.OnItemClickListener {
 			activity.gridViews.add(gridView);
 			gridView.setOnItemClickListener(activity);
 		}
-		activity.pagerAdapter = new HiddenAppPagerAdapter2(activity);
+		activity.pagerAdapter = new LauncherHiddenAppPagerAdapter(activity);
 		activity.viewPager.setAdapter(activity.pagerAdapter);
 		activity.viewPager.setOnPageChangeListener(activity);
 		// A single page needs no indicator, and an empty list gives zero pages and no dots.

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
  * Pages come from the activity's prebuilt gridViews list; position must stay below pageCount,
  * which getCount returns unchecked against that list's size.
  */
-final class HiddenAppPagerAdapter2 extends PagerAdapter{
+final class LauncherHiddenAppPagerAdapter extends PagerAdapter{
 	final LauncherHiddenAppActivity activity;
 	
-	HiddenAppPagerAdapter2(LauncherHiddenAppActivity LauncherHiddenAppActivity) {
-    	activity = LauncherHiddenAppActivity;
+	LauncherHiddenAppPagerAdapter(LauncherHiddenAppActivity launcherHiddenAppActivity) {
+    	activity = launcherHiddenAppActivity;
 	}
 
 	@Override
