@@ -18,7 +18,7 @@ import java.util.List;
 
 public class CategoryFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
-    static final String TAG2 = CategoryFragment.class.getName();
+    static final String TAG = CategoryFragment.class.getName();
     CategoryProtocol protocol;
     /**
      * Starts at 1, but loadData always asks the protocol for index 0.
@@ -60,7 +60,7 @@ public class CategoryFragment extends BaseFragment implements AdapterView.OnItem
             categories = (List<WallpaperThemeCategoryInfo>) protocol.loadData(0);
             state = resolveLoadState(categories);
         } catch (Throwable e) {
-            AppLog.info(TAG2, "onLoadingData--->" + e);
+            AppLog.info(TAG, "onLoadingData--->" + e);
             e.printStackTrace();
             // 判断当前是没有连网还是异常状态
             if (NetworkUtils.isNetworkAvailable())
@@ -80,7 +80,7 @@ public class CategoryFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AppLog.info(TAG2, "position==" + position);
+        AppLog.info(TAG, "position==" + position);
         Bundle bundle = new Bundle();
         // Indexes the list from the last load, which must still match what the grid shows.
         bundle.putSerializable("info", categories.get(position));
@@ -94,7 +94,7 @@ public class CategoryFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onResume() {
-        AppLog.info(TAG2, "onResume...........");
+        AppLog.info(TAG, "onResume...........");
         // 刷新该页的数据
         reloadData();
         super.onResume();

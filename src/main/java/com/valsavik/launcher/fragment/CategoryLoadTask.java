@@ -57,7 +57,7 @@ final class CategoryLoadTask extends AsyncTask {
         }
         // The refresh indicator is ended in every case, including a failed load.
         this.fragment.holder.onRefreshComplete();
-        AppLog.info(this.fragment.TAG2, "onPostExecute....." + localList);
+        AppLog.info(this.fragment.TAG, "onPostExecute....." + localList);
         super.onPostExecute(localList);
     }
 }

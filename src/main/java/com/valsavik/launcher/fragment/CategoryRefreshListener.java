@@ -16,19 +16,19 @@ final class CategoryRefreshListener implements GridRefreshCallback {
 
     @Override
     public final void onPullDown() {
-        AppLog.info(fragment.TAG2, "onPullDownToRefresh.......");
+        AppLog.info(fragment.TAG, "onPullDownToRefresh.......");
         this.fragment.page = 1;
-        AppLog.info(fragment.TAG2, "currPage....." + fragment.page);
+        AppLog.info(fragment.TAG, "currPage....." + fragment.page);
         this.fragment.protocol.setParams(this.fragment.page, 20);
         new CategoryLoadTask(this.fragment, (byte) 0).execute(new Void[0]);
     }
 
     @Override
     public final void onPullUp() {
-        AppLog.info(this.fragment.TAG2, "onPullUpToRefresh.......");
+        AppLog.info(this.fragment.TAG, "onPullUpToRefresh.......");
         // The page goes up before the fetch; CategoryLoadTask rolls it back if nothing comes.
         this.fragment.page = (1 + this.fragment.page);
-        AppLog.info(this.fragment.TAG2, "currPage....." + this.fragment.page);
+        AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.page);
         this.fragment.protocol.setParams(this.fragment.page, 20);
         new CategoryLoadTask(this.fragment, (byte) 0).execute(new Void[0]);
     }

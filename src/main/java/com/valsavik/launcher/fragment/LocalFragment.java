@@ -19,7 +19,7 @@ import org.xutils.x;
 
 public class LocalFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
-    private static final String TAG3 = com.valsavik.launcher.fragment.ThemeFragment.class.getName();
+    private static final String TAG = com.valsavik.launcher.fragment.ThemeFragment.class.getName();
     private FragmentManager fragmentManager;
     private ArrayList<BaseFragment> fragments;
     private String[] titles;
@@ -42,7 +42,7 @@ public class LocalFragment extends BaseFragment implements ViewPager.OnPageChang
 
     @Override
     protected final View createContentView() {
-        AppLog.info(TAG3, "onLoadSuccessView----------------->");
+        AppLog.info(TAG, "onLoadSuccessView----------------->");
 
         // titles and fragments are used below, so they must have been filled by loadData before
         // this view is built.
@@ -66,7 +66,7 @@ public class LocalFragment extends BaseFragment implements ViewPager.OnPageChang
 
     @Override
     protected final LoadState loadData() {
-        AppLog.info(TAG3, "onLoadingData----------------->");
+        AppLog.info(TAG, "onLoadingData----------------->");
         // Titles are matched to fragments by position, so the array must have at least two
         // entries: wallpapers, then themes.
         titles = ThemeIconUtils.getAppStringArray(R.array.wallpaper_local_titles);
@@ -96,7 +96,7 @@ public class LocalFragment extends BaseFragment implements ViewPager.OnPageChang
     @Override
     public void onPageSelected(int position) {
         if (fragments!=null&&fragments.size()>0){
-            AppLog.info(TAG3, "onPageSelected--->"+position);
+            AppLog.info(TAG, "onPageSelected--->"+position);
             // Assumes position is below fragments.size(); the list holds exactly the two pages
             // added in loadData.
             fragments.get(position).reloadData();
@@ -106,7 +106,7 @@ public class LocalFragment extends BaseFragment implements ViewPager.OnPageChang
 
     @Override
     public void onResume() {
-        AppLog.info(TAG3, "onResume...........");
+        AppLog.info(TAG, "onResume...........");
         // 刷新该页的数据
         reloadData();
         super.onResume();

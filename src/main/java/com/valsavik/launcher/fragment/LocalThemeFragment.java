@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 
 public class LocalThemeFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
-    private static final String TAG4 = LocalThemeFragment.class.getName();
+    private static final String TAG = LocalThemeFragment.class.getName();
     private List<ThemeWallPaperInfo> themes;
     private DownloadManager downloadManager;
     private ThemeChosenAdapter adapter;
@@ -56,13 +56,13 @@ public class LocalThemeFragment extends BaseFragment implements AdapterView.OnIt
         // Always at index 0, so the list is never empty and resolveLoadState always gives SUCCESS.
         themes.add(0, info);
 
-        AppLog.info(TAG4, "doneTask=" + themes);
+        AppLog.info(TAG, "doneTask=" + themes);
         return resolveLoadState(themes);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AppLog.info(TAG4, "position..===" + position);
+        AppLog.info(TAG, "position..===" + position);
         ThemeWallPaperInfo info = themes.get(position);
 
         // The entry carrying this app's package name is the built-in default theme at index 0;
@@ -92,7 +92,7 @@ public class LocalThemeFragment extends BaseFragment implements AdapterView.OnIt
 
     @Override
     public void onResume() {
-        AppLog.info(TAG4, "onResume()====");
+        AppLog.info(TAG, "onResume()====");
         // 刷新该页的数据
         reloadData();
         super.onResume();
@@ -100,7 +100,7 @@ public class LocalThemeFragment extends BaseFragment implements AdapterView.OnIt
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        AppLog.info(TAG4, "isVisibleToUser==" + isVisibleToUser);
+        AppLog.info(TAG, "isVisibleToUser==" + isVisibleToUser);
 
         // 刷新该页的数据
         reloadData();

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class LocalWallpaperFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
-    private static final String TAG5 = LocalWallpaperFragment.class.getName();
+    private static final String TAG = LocalWallpaperFragment.class.getName();
     private List<ThemeWallPaperInfo> wallpapers;
     private DownloadManager downloadManager;
     private WallpaperChosenAdapter adapter;
@@ -46,13 +46,13 @@ public class LocalWallpaperFragment extends BaseFragment implements AdapterView.
     protected final LoadState loadData() {
         downloadManager = DownloadManager.getInstance();
         wallpapers = downloadManager.getDoneTask("WallpapersList");
-        AppLog.info(TAG5, "doneTask=" + wallpapers);
+        AppLog.info(TAG, "doneTask=" + wallpapers);
         return resolveLoadState(wallpapers);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AppLog.info(TAG5, " " + position);
+        AppLog.info(TAG, " " + position);
         Bundle bundle = new Bundle();
         // The cast needs a Serializable list; a list type that is not Serializable throws
         // ClassCastException.
@@ -69,7 +69,7 @@ public class LocalWallpaperFragment extends BaseFragment implements AdapterView.
 
     @Override
     public void onResume() {
-        AppLog.info(TAG5, "onResume...........");
+        AppLog.info(TAG, "onResume...........");
         // 刷新该页的数据
         reloadData();
         super.onResume();
@@ -77,7 +77,7 @@ public class LocalWallpaperFragment extends BaseFragment implements AdapterView.
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        AppLog.info(TAG5, "setUserVisibleHint..........." + isVisibleToUser);
+        AppLog.info(TAG, "setUserVisibleHint..........." + isVisibleToUser);
         // 刷新该页的数据
         if (isVisibleToUser)
             reloadData();

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ThemeChosenFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
-    static final String TAG6 = ThemeChosenFragment.class.getName();
+    static final String TAG = ThemeChosenFragment.class.getName();
     List<ThemeWallPaperInfo> wallpapers;
     int currentPage = 1;
     int classId;
@@ -44,7 +44,7 @@ public class ThemeChosenFragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     protected final View createContentView() {
-        AppLog.info(TAG6, "onLoadSuccessView----------->");
+        AppLog.info(TAG, "onLoadSuccessView----------->");
         refreshView = new PullListHolder();
         listView = refreshView.getListView();
         refreshView.setRefreshCallback(new ThemeRefreshListener(this));
@@ -58,22 +58,22 @@ public class ThemeChosenFragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     protected final LoadState loadData() {
-        AppLog.info(TAG6, "onLoadingData----------->");
+        AppLog.info(TAG, "onLoadingData----------->");
 
         LoadState loadState;
 
         try {
             protocol = new ThemeProtocol();
 
-            AppLog.info(TAG6, "classId==" + classId);
+            AppLog.info(TAG, "classId==" + classId);
             // Page size 5 must match the size ThemeRefreshListener passes, or refreshed pages
             // would use a different size.
             protocol.setParams(currentPage, 5, classId);
             wallpapers = (List<ThemeWallPaperInfo>) protocol.loadData(0);
-            AppLog.info(TAG6, "mWallpaperLists--->" + wallpapers);
+            AppLog.info(TAG, "mWallpaperLists--->" + wallpapers);
             loadState = resolveLoadState(wallpapers);
         } catch (Throwable e) {
-            AppLog.info(TAG6, "onLoadingData--->" + e);
+            AppLog.info(TAG, "onLoadingData--->" + e);
             e.printStackTrace();
             // Any failure, including a bad cast of the result, becomes ERROR when a network is
             // present and NOTNET otherwise.
@@ -86,7 +86,7 @@ public class ThemeChosenFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        AppLog.info(TAG6, "position..===" + position);
+        AppLog.info(TAG, "position..===" + position);
         Bundle bundle = new Bundle();
         // Position is shifted by one, so the first list row is treated as a header rather than an
         // entry.
@@ -99,7 +99,7 @@ public class ThemeChosenFragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     public void onResume() {
-        AppLog.info(TAG6, "onResume...........");
+        AppLog.info(TAG, "onResume...........");
         // The data is reloaded on every resume, before the base class handles resume.
         reloadData();
         super.onResume();

@@ -23,7 +23,7 @@ import org.xutils.x;
  */
 public class ThemeFragment extends BaseFragment implements
         ViewPager.OnPageChangeListener {
-    private static final String TAG7 = ThemeFragment.class
+    private static final String TAG = ThemeFragment.class
             .getName();
 
     @ViewInject(R.id.container)
@@ -45,7 +45,7 @@ public class ThemeFragment extends BaseFragment implements
 
     @Override
     protected final View createContentView() {
-        AppLog.info(TAG7, "onLoadSuccessView----------------->");
+        AppLog.info(TAG, "onLoadSuccessView----------------->");
         View view = View.inflate(AppUtils.getAppContext(), R.layout.activity_main_tab, null);
         // Injection must run before the indicator, pager and container fields are used below,
         // since they are null until then.
@@ -69,7 +69,7 @@ public class ThemeFragment extends BaseFragment implements
 
     @Override
     protected final LoadState loadData() {
-        AppLog.info(TAG7, "onLoadingData----------------->");
+        AppLog.info(TAG, "onLoadingData----------------->");
         titles = ThemeIconUtils.getAppStringArray(R.array.wallpaper_online_titles);
 
         ThemeChosenFragment chosenFragment = new ThemeChosenFragment(1);
@@ -84,7 +84,7 @@ public class ThemeFragment extends BaseFragment implements
 
     @Override
     public void onResume() {
-        AppLog.info(TAG7, "onResume...........");
+        AppLog.info(TAG, "onResume...........");
         reloadData();
         super.onResume();
     }
@@ -102,7 +102,7 @@ public class ThemeFragment extends BaseFragment implements
     @Override
     public void onPageSelected(int arg0) {
         if (fragments != null && fragments.size() > 0) {
-            AppLog.info(TAG7, "onPageSelected--->" + arg0);
+            AppLog.info(TAG, "onPageSelected--->" + arg0);
             // The page index is used directly into fragments, so the titles array and fragment
             // list must have the same order and length.
             fragments.get(arg0).reloadData();

@@ -49,7 +49,7 @@ final class ThemeLoadMoreTask extends AsyncTask {
             }
             fragment.wallpapers.addAll(localList);
             fragment.adapter.notifyDataSetChanged();
-            AppLog.info(fragment.TAG6, "onPostExecute....." + localList);
+            AppLog.info(fragment.TAG, "onPostExecute....." + localList);
         } else if (fragment.currentPage > 1) {
             fragment.currentPage--;
             fragment.protocol.setParams(fragment.currentPage, 5, fragment.classId);

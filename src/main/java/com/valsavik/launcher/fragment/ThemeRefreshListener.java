@@ -17,19 +17,19 @@ final class ThemeRefreshListener implements ListRefreshCallback {
 
     @Override
     public final void onPullDown() {
-        AppLog.info(this.fragment.TAG6, "onRefresh.......");
+        AppLog.info(this.fragment.TAG, "onRefresh.......");
         this.fragment.currentPage = 1;
-        AppLog.info(this.fragment.TAG6, "currPage....." + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);
         new ThemeLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
     }
 
     @Override
     public final void onPullUp() {
-        AppLog.info(this.fragment.TAG6, "onOnLastItemVisibleListener.......");
+        AppLog.info(this.fragment.TAG, "onOnLastItemVisibleListener.......");
         // The page goes up before the fetch; ThemeLoadMoreTask rolls it back if nothing comes.
         this.fragment.currentPage = (1 + this.fragment.currentPage);
-        AppLog.info(this.fragment.TAG6, "currPage....." + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);
         new ThemeLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
     }

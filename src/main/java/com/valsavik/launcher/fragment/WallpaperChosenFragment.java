@@ -23,7 +23,7 @@ import java.util.List;
  * pull-down refresh and pull-up paging.
  */
 public class WallpaperChosenFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-    static final String TAG8 = WallpaperChosenFragment.class.getName();
+    static final String TAG = WallpaperChosenFragment.class.getName();
 
     private GridView gridView;
     List<ThemeWallPaperInfo> wallpapers;
@@ -42,7 +42,7 @@ public class WallpaperChosenFragment extends BaseFragment implements AdapterView
 
     public WallpaperChosenFragment(int classId) {
         this.classId = classId;
-        AppLog.info(TAG8, "WallpaperChosenFragment...........");
+        AppLog.info(TAG, "WallpaperChosenFragment...........");
     }
 
     @Override
@@ -69,13 +69,13 @@ public class WallpaperChosenFragment extends BaseFragment implements AdapterView
         try {
             protocol = new WallpaperProtocol();
 
-            AppLog.info(TAG8, "classId==" + classId);
+            AppLog.info(TAG, "classId==" + classId);
             // Page size 20 must match the size WallpaperRefreshListener passes.
             protocol.setParams(currentPage, 20, classId);
             wallpapers = (List<ThemeWallPaperInfo>) protocol.loadData(0);
             loadState = resolveLoadState(wallpapers);
         } catch (Throwable e) {
-            AppLog.info(TAG8, "onLoadingData--->" + e);
+            AppLog.info(TAG, "onLoadingData--->" + e);
             e.printStackTrace();
             // Any failure becomes ERROR with a network and NOTNET without one.
             loadState = NetworkUtils.isNetworkAvailable() ? LoadState.ERROR : LoadState.NOTNET;
@@ -92,7 +92,7 @@ public class WallpaperChosenFragment extends BaseFragment implements AdapterView
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        AppLog.info(TAG8, " " + position);
+        AppLog.info(TAG, " " + position);
         Bundle bundle = new Bundle();
         // The whole loaded list is passed with the raw grid position, so the detail screen can
         // page through it; unlike the theme list there is no header offset.
@@ -107,7 +107,7 @@ public class WallpaperChosenFragment extends BaseFragment implements AdapterView
 
     @Override
     public void onResume() {
-        AppLog.info(TAG8, "onResume...........");
+        AppLog.info(TAG, "onResume...........");
         reloadData();
         super.onResume();
     }

@@ -22,7 +22,7 @@ import org.xutils.x;
  * themes screen but with the header colour.
  */
 public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
-    private static final String TAG9 = WallpaperFragment.class.getName();
+    private static final String TAG = WallpaperFragment.class.getName();
 
     @ViewInject(R.id.wallpaper_container)
     private LinearLayout container;
@@ -43,7 +43,7 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
 
     @Override
     protected final View createContentView() {
-        AppLog.info(TAG9, "onLoadSuccessView----------------->");
+        AppLog.info(TAG, "onLoadSuccessView----------------->");
         View view = View.inflate(AppUtils.getAppContext(), R.layout.activity_main_wallpaper_tab, null);
         // Injection must run before the annotated fields are used below.
         x.view().inject(this, view);
@@ -64,7 +64,7 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
 
     @Override
     protected final LoadState loadData() {
-        AppLog.info(TAG9, "onLoadingData----------------->");
+        AppLog.info(TAG, "onLoadingData----------------->");
         // Reuses the theme tab titles, so this list must keep the same two-tab order.
         titles = ThemeIconUtils.getAppStringArray(R.array.wallpaper_online_titles);
 
@@ -90,7 +90,7 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
     @Override
     public void onPageSelected(int arg0) {
         if (fragments != null && fragments.size() > 0) {
-            AppLog.info(TAG9, "onPageSelected--->" + arg0);
+            AppLog.info(TAG, "onPageSelected--->" + arg0);
             // The page index selects a fragment directly, so tab order must match the titles.
             fragments.get(arg0).reloadData();
         }
@@ -100,7 +100,7 @@ public class WallpaperFragment extends BaseFragment implements ViewPager.OnPageC
 
     @Override
     public void onResume() {
-        AppLog.info(TAG9, "onResume...........");
+        AppLog.info(TAG, "onResume...........");
         reloadData();
         super.onResume();
     }

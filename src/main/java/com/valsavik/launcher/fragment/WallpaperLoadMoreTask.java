@@ -50,14 +50,14 @@ final class WallpaperLoadMoreTask extends AsyncTask {
             }
             this.fragment.wallpapers.addAll(localList);
             this.fragment.adapter.notifyDataSetChanged();
-            AppLog.info(this.fragment.TAG8, "onPostExecute....." + localList);
+            AppLog.info(this.fragment.TAG, "onPostExecute....." + localList);
         } else if (this.fragment.currentPage > 1) {
             this.fragment.currentPage--;
             this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
         }
         // The refresh indicator is stopped whether or not items arrived.
         this.fragment.refreshView.onRefreshComplete();
-        AppLog.info(this.fragment.TAG8, "onPostExecute....." + localList);
+        AppLog.info(this.fragment.TAG, "onPostExecute....." + localList);
         super.onPostExecute(localList);
     }
 }

@@ -12,18 +12,18 @@ final class WallpaperRefreshListener implements GridRefreshCallback {
 
     @Override
     public final void onPullDown() {
-        AppLog.info(this.fragment.TAG8, "onPullDownToRefresh.......");
+        AppLog.info(this.fragment.TAG, "onPullDownToRefresh.......");
         this.fragment.currentPage = 1;
-        AppLog.info(this.fragment.TAG8, "currPage....." + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
         new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
     }
 
     @Override
     public final void onPullUp() {
-        AppLog.info(this.fragment.TAG8, "onPullUpToRefresh.......");
+        AppLog.info(this.fragment.TAG, "onPullUpToRefresh.......");
         this.fragment.currentPage = (1 + this.fragment.currentPage);
-        AppLog.info(this.fragment.TAG8, "currPage....." + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
         new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
     }
