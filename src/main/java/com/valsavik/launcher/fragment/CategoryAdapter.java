@@ -15,10 +15,10 @@ import java.util.List;
 final class CategoryAdapter extends SuperBaseAdapter<WallpaperThemeCategoryInfo> {
     final CategoryFragment fragment;
 
-    public CategoryAdapter(CategoryFragment paramCategoryFragment, AbsListView paramAbsListView, List paramList) {
-        super(paramAbsListView, paramList);
+    public CategoryAdapter(CategoryFragment fragment, AbsListView listView, List categories) {
+        super(listView, categories);
 
-        this.fragment = paramCategoryFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,43 +13,36 @@ import java.util.List;
 final class CategoryLoadTask extends AsyncTask {
     final CategoryFragment fragment;
 
-    /**
-     * The byte parameter of the other constructor only selects this one.
-     */
-    private CategoryLoadTask(CategoryFragment paramCategoryFragment) {
-        this.fragment = paramCategoryFragment;
-    }
-
-    CategoryLoadTask(CategoryFragment paramCategoryFragment, byte ignored) {
-        this(paramCategoryFragment);
+    CategoryLoadTask(CategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     private List<WallpaperThemeCategoryInfo> loadMore() {
-        List localList = null;
+        List items = null;
         try {
-            localList = (List) this.fragment.protocol.loadMoreData(0);
+            items = this.fragment.protocol.loadMoreData(0);
 
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
-        return localList;
+        return items;
     }
 
     @Override
-    protected final Object doInBackground(Object[] paramArrayOfObject) {
+    protected final Object doInBackground(Object[] params) {
         return loadMore();
     }
 
     @Override
-    protected final void onPostExecute(Object paramObject) {
-        List localList = (List) paramObject;
+    protected final void onPostExecute(Object result) {
+        List items = (List) result;
         if ((this.fragment.categories != null) && (this.fragment.adapter != null)
-                && (localList != null) && (localList.size() > 0)) {
+                && (items != null) && (items.size() > 0)) {
             // page 1 (a pull-down) replaces the grid once it has arrived
             if (this.fragment.page == 1) {
                 this.fragment.categories.clear();
             }
-            this.fragment.categories.addAll(localList);
+            this.fragment.categories.addAll(items);
             this.fragment.adapter.notifyDataSetChanged();
         } else if (this.fragment.page > 1) {
             this.fragment.page--;
@@ -57,7 +50,7 @@ final class CategoryLoadTask extends AsyncTask {
         }
         // The refresh indicator is ended in every case, including a failed load.
         this.fragment.holder.onRefreshComplete();
-        AppLog.info(this.fragment.TAG, "onPostExecute....." + localList);
-        super.onPostExecute(localList);
+        AppLog.info(this.fragment.TAG, "onPostExecute....." + items);
+        super.onPostExecute(items);
     }
 }

@@ -10,8 +10,8 @@ import com.valsavik.launcher.utils.AppLog;
 final class CategoryRefreshListener implements GridRefreshCallback {
     final CategoryFragment fragment;
 
-    CategoryRefreshListener(CategoryFragment paramCategoryFragment) {
-        this.fragment = paramCategoryFragment;
+    CategoryRefreshListener(CategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class CategoryRefreshListener implements GridRefreshCallback {
         this.fragment.page = 1;
         AppLog.info(fragment.TAG, "currPage....." + fragment.page);
         this.fragment.protocol.setParams(this.fragment.page, 20);
-        new CategoryLoadTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new CategoryLoadTask(this.fragment).execute();
     }
 
     @Override
@@ -30,6 +30,6 @@ final class CategoryRefreshListener implements GridRefreshCallback {
         this.fragment.page = (1 + this.fragment.page);
         AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.page);
         this.fragment.protocol.setParams(this.fragment.page, 20);
-        new CategoryLoadTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new CategoryLoadTask(this.fragment).execute();
     }
 }

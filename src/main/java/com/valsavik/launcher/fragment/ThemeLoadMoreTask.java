@@ -13,49 +13,45 @@ import java.util.List;
 final class ThemeLoadMoreTask extends AsyncTask {
     final ThemeChosenFragment fragment;
 
-    private ThemeLoadMoreTask(ThemeChosenFragment paramThemeChosenFragment) {
-        this.fragment = paramThemeChosenFragment;
-    }
-
-    ThemeLoadMoreTask(ThemeChosenFragment paramThemeChosenFragment, byte ignored) {
-        this(paramThemeChosenFragment);
+    ThemeLoadMoreTask(ThemeChosenFragment fragment) {
+        this.fragment = fragment;
     }
 
     private List<ThemeWallPaperInfo> loadMore() {
-        List localList = null;
+        List items = null;
         try {
-            localList = (List) this.fragment.protocol.loadMoreData(0);
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+            items = this.fragment.protocol.loadMoreData(0);
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
 
-        return localList;
+        return items;
     }
 
     @Override
-    protected final Object doInBackground(Object[] paramArrayOfObject) {
+    protected final Object doInBackground(Object[] params) {
         return loadMore();
     }
 
     @Override
-    protected final void onPostExecute(Object paramObject) {
-        List localList = (List) paramObject;
+    protected final void onPostExecute(Object result) {
+        List items = (List) result;
         // Appending needs the list, the adapter, the refresh view and a page with items.
         if ((fragment.wallpapers != null) && (fragment.adapter != null) && (fragment.refreshView != null)
-                && (localList != null) && (localList.size() > 0)) {
+                && (items != null) && (items.size() > 0)) {
             // page 1 (a pull-down) replaces the list once it has arrived
             if (fragment.currentPage == 1) {
                 fragment.wallpapers.clear();
             }
-            fragment.wallpapers.addAll(localList);
+            fragment.wallpapers.addAll(items);
             fragment.adapter.notifyDataSetChanged();
-            AppLog.info(fragment.TAG, "onPostExecute....." + localList);
+            AppLog.info(fragment.TAG, "onPostExecute....." + items);
         } else if (fragment.currentPage > 1) {
             fragment.currentPage--;
             fragment.protocol.setParams(fragment.currentPage, 5, fragment.classId);
         }
         // The refresh indicator is ended in every case.
         fragment.refreshView.onRefreshComplete();
-        super.onPostExecute(localList);
+        super.onPostExecute(items);
     }
 }

@@ -11,8 +11,8 @@ final class ThemeRefreshListener implements ListRefreshCallback {
 
     final ThemeChosenFragment fragment;
 
-    ThemeRefreshListener(ThemeChosenFragment paramThemeChosenFragment) {
-        this.fragment = paramThemeChosenFragment;
+    ThemeRefreshListener(ThemeChosenFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ final class ThemeRefreshListener implements ListRefreshCallback {
         this.fragment.currentPage = 1;
         AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);
-        new ThemeLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new ThemeLoadMoreTask(this.fragment).execute();
     }
 
     @Override
@@ -31,6 +31,6 @@ final class ThemeRefreshListener implements ListRefreshCallback {
         this.fragment.currentPage = (1 + this.fragment.currentPage);
         AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 5, this.fragment.classId);
-        new ThemeLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new ThemeLoadMoreTask(this.fragment).execute();
     }
 }

@@ -13,51 +13,47 @@ import java.util.List;
 final class WallpaperLoadMoreTask extends AsyncTask {
     final WallpaperChosenFragment fragment;
 
-    private WallpaperLoadMoreTask(WallpaperChosenFragment paramWallpaperChosenFragment) {
-        this.fragment = paramWallpaperChosenFragment;
-    }
-
-    WallpaperLoadMoreTask(WallpaperChosenFragment paramWallpaperChosenFragment, byte ignored) {
-        this(paramWallpaperChosenFragment);
+    WallpaperLoadMoreTask(WallpaperChosenFragment fragment) {
+        this.fragment = fragment;
     }
 
     private List<ThemeWallPaperInfo> loadMore() {
-        List localList = null;
+        List items = null;
         try {
-            localList = (List) this.fragment.protocol
+            items = this.fragment.protocol
                     .loadMoreData(0);
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
-        return localList;
+        return items;
     }
 
     @Override
-    protected final Object doInBackground(Object[] paramArrayOfObject) {
+    protected final Object doInBackground(Object[] params) {
         return loadMore();
     }
 
     @Override
-    protected final void onPostExecute(Object paramObject) {
-        List localList = (List) paramObject;
+    protected final void onPostExecute(Object result) {
+        List items = (List) result;
         // Rows are added only for a page with items; otherwise the grid keeps its current
         // contents.
         if ((this.fragment.wallpapers != null) && (this.fragment.adapter != null)
-                && (localList != null) && (localList.size() > 0)) {
+                && (items != null) && (items.size() > 0)) {
             // page 1 (a pull-down) replaces the grid once it has arrived
             if (this.fragment.currentPage == 1) {
                 this.fragment.wallpapers.clear();
             }
-            this.fragment.wallpapers.addAll(localList);
+            this.fragment.wallpapers.addAll(items);
             this.fragment.adapter.notifyDataSetChanged();
-            AppLog.info(this.fragment.TAG, "onPostExecute....." + localList);
+            AppLog.info(this.fragment.TAG, "onPostExecute....." + items);
         } else if (this.fragment.currentPage > 1) {
             this.fragment.currentPage--;
             this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
         }
         // The refresh indicator is stopped whether or not items arrived.
         this.fragment.refreshView.onRefreshComplete();
-        AppLog.info(this.fragment.TAG, "onPostExecute....." + localList);
-        super.onPostExecute(localList);
+        AppLog.info(this.fragment.TAG, "onPostExecute....." + items);
+        super.onPostExecute(items);
     }
 }

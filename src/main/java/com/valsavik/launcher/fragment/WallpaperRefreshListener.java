@@ -6,8 +6,8 @@ import com.valsavik.launcher.utils.AppLog;
 final class WallpaperRefreshListener implements GridRefreshCallback {
     final WallpaperChosenFragment fragment;
 
-    WallpaperRefreshListener(WallpaperChosenFragment paramWallpaperChosenFragment) {
-        this.fragment = paramWallpaperChosenFragment;
+    WallpaperRefreshListener(WallpaperChosenFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,7 +16,7 @@ final class WallpaperRefreshListener implements GridRefreshCallback {
         this.fragment.currentPage = 1;
         AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
-        new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new WallpaperLoadMoreTask(this.fragment).execute();
     }
 
     @Override
@@ -25,6 +25,6 @@ final class WallpaperRefreshListener implements GridRefreshCallback {
         this.fragment.currentPage = (1 + this.fragment.currentPage);
         AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
-        new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new WallpaperLoadMoreTask(this.fragment).execute();
     }
 }
