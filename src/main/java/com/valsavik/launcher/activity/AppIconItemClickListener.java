@@ -21,9 +21,9 @@ final class AppIconItemClickListener implements android.widget.AdapterView.OnIte
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
         AppLog.info(ChangeAppIconActivity.TAG,
                 (new StringBuilder("onItemClick ")).append(
-                        (String) activity.themeFileNames.get(i)).toString());
+                        activity.themeFileNames.get(i)).toString());
         Bundle bundle = new Bundle();
-        bundle.putString("imagepath", (String) activity.themeFileNames.get(i));
+        bundle.putString("imagepath", activity.themeFileNames.get(i));
         Message message = Message.obtain();
         // The receiving handler reads the "imagepath" string from the Bundle in message.obj when
         // what is 101.

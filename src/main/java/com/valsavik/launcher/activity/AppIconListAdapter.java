@@ -28,7 +28,7 @@ final class AppIconListAdapter extends ChangeAppIconAdapter {
         ImageView imageview = (ImageView) viewholder.getView(R.id.image);
         // The path comes from the item's position, not from obj, so themeFileNames has to match
         // the adapter data in order.
-        String s = (String) activity.themeFileNames.get(viewholder.getmPosition());
-        imageview.setImageDrawable(Drawable.createFromPath(s));
+        String path = activity.themeFileNames.get(viewholder.getmPosition());
+        imageview.setImageDrawable(Drawable.createFromPath(path));
     }
 }

@@ -21,7 +21,7 @@ final class FeedbackResultListener
     {
         // Only status 200 clears both input fields, shows the server's status text and hides the
         // keyboard.
-        if(t != null && ((BaseResponseData) (t)).getStatus() == 200)
+        if(t != null && t.getStatus() == 200)
         {
             activity.contentEditText.setText("");
             activity.contactEditText.setText("");

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import com.valsavik.launcher.LauncherApp;
 import com.valsavik.launcher.LauncherModel;
-import com.valsavik.launcher.AppInfo;
 import com.valsavik.launcher.icon.IconOptions;
 import com.valsavik.launcher.utils.AppUtils;
 
@@ -32,16 +31,16 @@ final class HiddenAppIconLoader implements Runnable {
             // A null cache stops the loop with no UI refresh, so partial icons are never shown.
             if (activity.thumbnailCache != null) {
             	LauncherApp.getInstance().getContext();
-            	ComponentName componentName = ((AppInfo) activity.allApps.get(i)).getComponentName();
+            	ComponentName componentName = activity.allApps.get(i).getComponentName();
             	// Tries the model's icon first and falls back to the shared icon cache with
             	// default options.
             	Bitmap bitmap1 = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
             	if (bitmap1 == null) {
-            		bitmap1 = LauncherApp.getInstance().getIconCache().getIcon(((AppInfo) activity.allApps.get(i)).getComponentName(), IconOptions.getDefault());
+            		bitmap1 = LauncherApp.getInstance().getIconCache().getIcon(activity.allApps.get(i).getComponentName(), IconOptions.getDefault());
             	}
             	// Keyed by the app id as a string; the screen reads thumbnails back under the same
             	// key.
-            	activity.thumbnailCache.put(Long.toString(((AppInfo) activity.allApps.get(i)).id), bitmap1);
+            	activity.thumbnailCache.put(Long.toString(activity.allApps.get(i).id), bitmap1);
                 i++;
                 continue;
             } else {

@@ -26,7 +26,7 @@ final class HiddenAppPagerAdapter extends PagerAdapter {
     }
 
     public final Object instantiateItem(View view, int i) {
-        ((ViewPager) view).addView((View) activity.gridViews.get(i),
+        ((ViewPager) view).addView(activity.gridViews.get(i),
                 new android.view.ViewGroup.LayoutParams(-1, -1));
         return activity.gridViews.get(i);
     }

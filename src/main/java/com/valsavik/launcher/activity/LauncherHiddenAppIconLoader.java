@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import com.valsavik.launcher.LauncherApp;
 import com.valsavik.launcher.LauncherModel;
-import com.valsavik.launcher.AppInfo;
 import com.valsavik.launcher.icon.IconOptions;
 import com.valsavik.launcher.utils.AppUtils;
 
@@ -29,13 +28,13 @@ final class LauncherHiddenAppIconLoader implements Runnable {
         	// A null cache ends the load and the grid is not rebuilt.
         	if (activity.iconCache != null) {
 	        	LauncherApp.getInstance().getContext();
-	        	ComponentName componentName = ((AppInfo) activity.appInfos.get(i)).getComponentName();
+	        	ComponentName componentName = activity.appInfos.get(i).getComponentName();
 	        	Bitmap bitmap1 = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
 	        	if (bitmap1 == null) {
-	        		bitmap1 = LauncherApp.getInstance().getIconCache().getIcon(((AppInfo) activity.appInfos.get(i)).getComponentName(), IconOptions.getDefault());
+	        		bitmap1 = LauncherApp.getInstance().getIconCache().getIcon(activity.appInfos.get(i).getComponentName(), IconOptions.getDefault());
 	        	}
 	        	// Keyed by the app id as a string, the key the grid uses to look icons up.
-	        	activity.iconCache.put(Long.toString(((AppInfo) activity.appInfos.get(i)).id), bitmap1);
+	        	activity.iconCache.put(Long.toString(activity.appInfos.get(i).id), bitmap1);
 	        	i++;
         	} else {
         		return;

@@ -29,7 +29,7 @@ final class LauncherHiddenAppPagerAdapter extends PagerAdapter{
 	@Override
 	public Object instantiateItem(View container, int position) {
 
-		((ViewPager) container).addView((View) activity.gridViews.get(position),new ViewGroup.LayoutParams(activity.pageWidth, activity.pageHeight));
+		((ViewPager) container).addView(activity.gridViews.get(position),new ViewGroup.LayoutParams(activity.pageWidth, activity.pageHeight));
 		return activity.gridViews.get(position);
 	}
 

@@ -27,7 +27,7 @@ final class ThemeDetailPagerAdapter extends PagerAdapter
     {
     	// A null detailImages counts as zero pages, so instantiateItem is never called with a null
     	// array.
-    	return activity.detailImages != null ? ((int) (activity.detailImages.length)) : 0;
+    	return activity.detailImages != null ? activity.detailImages.length : 0;
     }
 
     public Object instantiateItem(ViewGroup viewgroup, int i)

@@ -29,12 +29,12 @@ final class WallpaperDetailPagerAdapter extends PagerAdapter
     public int getCount()
     {
         // A null wallpaperList gives zero pages, keeping get(i) below from running on null.
-        return activity.wallpaperList != null ? ((int)(activity.wallpaperList.size())) : 0;
+        return activity.wallpaperList != null ? activity.wallpaperList.size() : 0;
     }
 
     public Object instantiateItem(ViewGroup viewgroup, int i)
     {
-    	ThemeWallPaperInfo wallPaperInfo = (ThemeWallPaperInfo) activity.wallpaperList.get(i);
+    	ThemeWallPaperInfo wallPaperInfo = activity.wallpaperList.get(i);
         ImageView imageview = new ImageView(AppUtils.getAppContext());
         imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -1));
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);

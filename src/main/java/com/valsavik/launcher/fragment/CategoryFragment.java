@@ -57,7 +57,7 @@ public class CategoryFragment extends BaseFragment implements AdapterView.OnItem
         LoadState state;
         try {
             protocol = new CategoryProtocol(loadType);
-            categories = (List<WallpaperThemeCategoryInfo>) protocol.loadData(0);
+            categories = protocol.loadData(0);
             state = resolveLoadState(categories);
         } catch (Throwable e) {
             AppLog.info(TAG, "onLoadingData--->" + e);

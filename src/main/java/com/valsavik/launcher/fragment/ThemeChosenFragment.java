@@ -69,14 +69,13 @@ public class ThemeChosenFragment extends BaseFragment implements AdapterView.OnI
             // Page size 5 must match the size ThemeRefreshListener passes, or refreshed pages
             // would use a different size.
             protocol.setParams(currentPage, 5, classId);
-            wallpapers = (List<ThemeWallPaperInfo>) protocol.loadData(0);
+            wallpapers = protocol.loadData(0);
             AppLog.info(TAG, "mWallpaperLists--->" + wallpapers);
             loadState = resolveLoadState(wallpapers);
         } catch (Throwable e) {
             AppLog.info(TAG, "onLoadingData--->" + e);
             e.printStackTrace();
-            // Any failure, including a bad cast of the result, becomes ERROR when a network is
-            // present and NOTNET otherwise.
+            // Any failure becomes ERROR when a network is present and NOTNET otherwise.
             loadState = NetworkUtils.isNetworkAvailable() ? LoadState.ERROR : LoadState.NOTNET;
         }
 

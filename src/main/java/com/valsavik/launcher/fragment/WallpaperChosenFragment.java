@@ -72,7 +72,7 @@ public class WallpaperChosenFragment extends BaseFragment implements AdapterView
             AppLog.info(TAG, "classId==" + classId);
             // Page size 20 must match the size WallpaperRefreshListener passes.
             protocol.setParams(currentPage, 20, classId);
-            wallpapers = (List<ThemeWallPaperInfo>) protocol.loadData(0);
+            wallpapers = protocol.loadData(0);
             loadState = resolveLoadState(wallpapers);
         } catch (Throwable e) {
             AppLog.info(TAG, "onLoadingData--->" + e);
