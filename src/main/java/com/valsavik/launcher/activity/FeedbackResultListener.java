@@ -1,5 +1,6 @@
 package com.valsavik.launcher.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.valsavik.launcher.https.HttpClientController.RequestResultListener;
@@ -26,7 +27,7 @@ final class FeedbackResultListener
             activity.contentEditText.setText("");
             activity.contactEditText.setText("");
             ToastUtils.showShort(null, t.getStatusText());
-            ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
         }
     }
 

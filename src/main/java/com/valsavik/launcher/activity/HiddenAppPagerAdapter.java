@@ -27,7 +27,7 @@ final class HiddenAppPagerAdapter extends PagerAdapter {
 
     public final Object instantiateItem(View view, int i) {
         ((ViewPager) view).addView(activity.gridViews.get(i),
-                new android.view.ViewGroup.LayoutParams(-1, -1));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return activity.gridViews.get(i);
     }
 

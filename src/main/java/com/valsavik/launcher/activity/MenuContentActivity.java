@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 
 import com.valsavik.launcher.R;
@@ -34,7 +35,7 @@ public class MenuContentActivity extends BaseActivity {
 	@SuppressLint("InlinedApi")
 	@Override
 	public final void initLayout() {
-		getWindow().addFlags(134217728);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		setContentView(R.layout.activity_menu_content);
 	}
 

@@ -3,6 +3,7 @@ package com.valsavik.launcher.activity;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.valsavik.launcher.utils.AppUtils;
@@ -33,8 +34,7 @@ final class ThemeDetailPagerAdapter extends PagerAdapter
     public Object instantiateItem(ViewGroup viewgroup, int i)
     {
         ImageView imageview = new ImageView(AppUtils.getAppContext());
-        // -1, -1 fill the parent in both directions.
-        imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -1));
+        imageview.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
         ImageLoader.bindImage(imageview, activity.detailImages[i], ImageLoader.tertiaryOptions);
         viewgroup.addView(imageview);

@@ -3,6 +3,7 @@ package com.valsavik.launcher.activity;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.valsavik.launcher.download.DownloadManager;
@@ -36,7 +37,7 @@ final class WallpaperDetailPagerAdapter extends PagerAdapter
     {
     	ThemeWallPaperInfo wallPaperInfo = activity.wallpaperList.get(i);
         ImageView imageview = new ImageView(AppUtils.getAppContext());
-        imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -1));
+        imageview.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
         // Local wallpapers load from the downloaded file path; if no download task exists, the
         // ImageView is still added but left empty.
