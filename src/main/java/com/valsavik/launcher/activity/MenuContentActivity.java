@@ -59,8 +59,6 @@ public class MenuContentActivity extends BaseActivity {
 		gridView.setSelector(R.drawable.gridview_item_selector);
 		// The same list is passed as both data arguments of the adapter.
 		gridView.setAdapter(new MenuContentAdapter(this, this, datas, datas));
-		View view = closeView;
-		ThemeIconUtils.placeholder();
 	}
 
 	@Override
