@@ -18,12 +18,12 @@ final class AppIconItemClickListener implements android.widget.AdapterView.OnIte
         activity = changeappiconactivity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AppLog.info(ChangeAppIconActivity.TAG,
                 (new StringBuilder("onItemClick ")).append(
-                        activity.themeFileNames.get(i)).toString());
+                        activity.themeFileNames.get(position)).toString());
         Bundle bundle = new Bundle();
-        bundle.putString("imagepath", activity.themeFileNames.get(i));
+        bundle.putString("imagepath", activity.themeFileNames.get(position));
         Message message = Message.obtain();
         // The receiving handler reads the "imagepath" string from the Bundle in message.obj when
         // what is 101.

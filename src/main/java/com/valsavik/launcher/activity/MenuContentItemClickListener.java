@@ -19,11 +19,11 @@ final class MenuContentItemClickListener
 		activity = menucontentactivity;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Positions are tied to row order in the menu: 0 tools, 1 theme, 2 wallpaper, 3 desktop
 		// settings. Reordering the rows requires changing these cases together.
-		switch(i)
+		switch(position)
 		{
 		case 0:
 			

@@ -20,12 +20,12 @@ final class SmallToolsItemClickListener
 		activity = SmallToolsActivity;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// -1 marks "no widget to add"; position 5 and unknown positions leave it so only finish
 		// runs.
 		int type = -1;
-		switch(i)
+		switch(position)
 		{
 		case 0:
 			type = 1019;
