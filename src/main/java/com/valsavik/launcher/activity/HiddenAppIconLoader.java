@@ -34,13 +34,13 @@ final class HiddenAppIconLoader implements Runnable {
             	ComponentName componentName = activity.allApps.get(i).getComponentName();
             	// Tries the model's icon first and falls back to the shared icon cache with
             	// default options.
-            	Bitmap bitmap1 = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
-            	if (bitmap1 == null) {
-            		bitmap1 = LauncherApp.getInstance().getIconCache().getIcon(activity.allApps.get(i).getComponentName(), IconOptions.getDefault());
+            	Bitmap bitmap = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
+            	if (bitmap == null) {
+            		bitmap = LauncherApp.getInstance().getIconCache().getIcon(activity.allApps.get(i).getComponentName(), IconOptions.getDefault());
             	}
             	// Keyed by the app id as a string; the screen reads thumbnails back under the same
             	// key.
-            	activity.thumbnailCache.put(Long.toString(activity.allApps.get(i).id), bitmap1);
+            	activity.thumbnailCache.put(Long.toString(activity.allApps.get(i).id), bitmap);
                 i++;
                 continue;
             } else {

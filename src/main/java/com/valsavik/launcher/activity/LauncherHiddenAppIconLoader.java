@@ -29,12 +29,12 @@ final class LauncherHiddenAppIconLoader implements Runnable {
         	if (activity.iconCache != null) {
 	        	LauncherApp.getInstance().getContext();
 	        	ComponentName componentName = activity.appInfos.get(i).getComponentName();
-	        	Bitmap bitmap1 = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
-	        	if (bitmap1 == null) {
-	        		bitmap1 = LauncherApp.getInstance().getIconCache().getIcon(activity.appInfos.get(i).getComponentName(), IconOptions.getDefault());
+	        	Bitmap bitmap = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
+	        	if (bitmap == null) {
+	        		bitmap = LauncherApp.getInstance().getIconCache().getIcon(activity.appInfos.get(i).getComponentName(), IconOptions.getDefault());
 	        	}
 	        	// Keyed by the app id as a string, the key the grid uses to look icons up.
-	        	activity.iconCache.put(Long.toString(activity.appInfos.get(i).id), bitmap1);
+	        	activity.iconCache.put(Long.toString(activity.appInfos.get(i).id), bitmap);
 	        	i++;
         	} else {
         		return;
