@@ -30,7 +30,6 @@ final class HiddenAppIconLoader implements Runnable {
                 break;
             // A null cache stops the loop with no UI refresh, so partial icons are never shown.
             if (activity.thumbnailCache != null) {
-            	LauncherApp.getInstance().getContext();
             	ComponentName componentName = activity.allApps.get(i).getComponentName();
             	// Tries the model's icon first and falls back to the shared icon cache with
             	// default options.

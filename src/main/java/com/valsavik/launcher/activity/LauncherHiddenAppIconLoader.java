@@ -27,7 +27,6 @@ final class LauncherHiddenAppIconLoader implements Runnable {
         while (i < activity.appInfos.size()) {
         	// A null cache ends the load and the grid is not rebuilt.
         	if (activity.iconCache != null) {
-	        	LauncherApp.getInstance().getContext();
 	        	ComponentName componentName = activity.appInfos.get(i).getComponentName();
 	        	Bitmap bitmap = LauncherModel.getIconBitmap(AppUtils.getAppContext(), componentName);
 	        	if (bitmap == null) {
