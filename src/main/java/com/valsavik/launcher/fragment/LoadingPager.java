@@ -34,7 +34,7 @@ public abstract class LoadingPager extends FrameLayout {
     private final static int STATE_NO_NETRORK = 5;
 
     int mCurrentState = STATE_NONE;
-    private LayoutInflater from;
+    private LayoutInflater mInflater;
     private Context mContext;
     private View mLoadingView;
     private View mEmptyView;
@@ -47,14 +47,14 @@ public abstract class LoadingPager extends FrameLayout {
     public LoadingPager(Context context) {
         super(context);
         this.mContext = context;
-        from = LayoutInflater.from(context);
+        mInflater = LayoutInflater.from(context);
         initView();
     }
 
     public LoadingPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
-        from = LayoutInflater.from(context);
+        mInflater = LayoutInflater.from(context);
         initView();
     }
 
@@ -65,7 +65,7 @@ public abstract class LoadingPager extends FrameLayout {
         // Every child view is null at this point, so each is inflated once, here in the
         // constructor.
         if (mLoadingView == null) {
-            mLoadingView = from.inflate(R.layout.page_loading, null);
+            mLoadingView = mInflater.inflate(R.layout.page_loading, null);
             iv_fly = (ImageView) mLoadingView.findViewById(R.id.iv_loading_page_fly);
             iv_fly.setImageResource(R.drawable.loading_animation);
             // The cast needs an AnimationDrawable resource; any other drawable throws
@@ -76,17 +76,17 @@ public abstract class LoadingPager extends FrameLayout {
         addView(mLoadingView);
 
         if (mEmptyView == null) {
-            mEmptyView = from.inflate(R.layout.page_empty, null);
+            mEmptyView = mInflater.inflate(R.layout.page_empty, null);
         }
         addView(mEmptyView);
 
         if (mBadNetView == null) {
-            mBadNetView = from.inflate(R.layout.page_error, null);
+            mBadNetView = mInflater.inflate(R.layout.page_error, null);
         }
         addView(mBadNetView);
 
         if (mNoNetView == null) {
-            mNoNetView = from.inflate(R.layout.page_no_net, null);
+            mNoNetView = mInflater.inflate(R.layout.page_no_net, null);
         }
         addView(mNoNetView);
 
