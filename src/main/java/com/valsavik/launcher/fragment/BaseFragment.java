@@ -45,8 +45,7 @@ public abstract class BaseFragment extends Fragment {
         LoadingPager pager = this.loadingPager;
         if (pager == null) {
             AppLog.info(TAG, "onCreateView");
-            FragmentLoadingPager loadingPager = new FragmentLoadingPager(this, AppUtils.getAppContext());
-            this.loadingPager = loadingPager;
+            this.loadingPager = new FragmentLoadingPager(this, AppUtils.getAppContext());
         } else {
             ViewParent parent = pager.getParent();
             // A view can only have one parent, so the reused pager is detached from its old
