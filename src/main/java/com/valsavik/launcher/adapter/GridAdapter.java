@@ -33,11 +33,11 @@ public class GridAdapter extends BaseAdapter {
 	public int NUM_COLUMN = 3;
 	private LruCache<String, Bitmap> mIconCache;
 	private LayoutInflater mInflater;
-	public GridAdapter(Context context, LayoutInflater inflater, int pageCount, int cur, boolean flag) {
+	public GridAdapter(Context context, LayoutInflater inflater, int pageCount, int cur, boolean selectAble) {
 		curPage = cur;
 		mInflater = inflater;
 		this.pageCount = pageCount;
-		selectAble = flag;
+		this.selectAble = selectAble;
 	}
 
 	public void setGridData(List<AppInfo> dataList, List<Long> ids, LruCache<String, Bitmap> cache) {
