@@ -14,8 +14,8 @@ final class AppIconItemClickListener implements android.widget.AdapterView.OnIte
 
     final ChangeAppIconActivity activity;
 
-    AppIconItemClickListener(ChangeAppIconActivity changeappiconactivity) {
-        activity = changeappiconactivity;
+    AppIconItemClickListener(ChangeAppIconActivity activity) {
+        this.activity = activity;
     }
 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

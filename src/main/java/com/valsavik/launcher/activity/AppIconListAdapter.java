@@ -17,10 +17,10 @@ final class AppIconListAdapter extends ChangeAppIconAdapter {
 
     final ChangeAppIconActivity activity;
 
-    AppIconListAdapter(ChangeAppIconActivity changeappiconactivity, Context context,
+    AppIconListAdapter(ChangeAppIconActivity activity, Context context,
             List datas) {
         super(context, R.layout.app_icon_grid_item, datas);
-        this.activity = changeappiconactivity;
+        this.activity = activity;
     }
 
 	@Override

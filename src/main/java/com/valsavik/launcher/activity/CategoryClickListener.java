@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class CategoryClickListener implements android.view.View.OnClickListener {
 
-    CategoryClickListener(CategoryActivity categoryactivity) {
-        activity = categoryactivity;
+    CategoryClickListener(CategoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -33,8 +33,8 @@ final class FeedbackResultListener
 
     final FeedbackActivity activity;
 
-    FeedbackResultListener(FeedbackActivity feedbackactivity)
+    FeedbackResultListener(FeedbackActivity activity)
     {
-        activity = feedbackactivity;
+        this.activity = activity;
     }
 }

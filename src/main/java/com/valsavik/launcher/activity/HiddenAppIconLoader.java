@@ -16,8 +16,8 @@ final class HiddenAppIconLoader implements Runnable {
 
     final HiddenAppManageActivity activity;
 
-    HiddenAppIconLoader(HiddenAppManageActivity hiddenappmanageactivity) {
-    	activity = hiddenappmanageactivity;
+    HiddenAppIconLoader(HiddenAppManageActivity activity) {
+    	this.activity = activity;
     }
 
 	@Override

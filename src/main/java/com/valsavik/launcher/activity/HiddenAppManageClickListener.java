@@ -9,8 +9,8 @@ final class HiddenAppManageClickListener implements android.view.View.OnClickLis
 
     final HiddenAppManageActivity activity;
 
-    HiddenAppManageClickListener(HiddenAppManageActivity hiddenappmanageactivity) {
-        activity = hiddenappmanageactivity;
+    HiddenAppManageClickListener(HiddenAppManageActivity activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -12,8 +12,8 @@ final class HiddenAppPagerAdapter extends PagerAdapter {
 
     final HiddenAppManageActivity activity;
 
-    HiddenAppPagerAdapter(HiddenAppManageActivity hiddenappmanageactivity) {
-        activity = hiddenappmanageactivity;
+    HiddenAppPagerAdapter(HiddenAppManageActivity activity) {
+        this.activity = activity;
     }
 
     public final void destroyItem(ViewGroup viewgroup, int i, Object obj) {

@@ -7,8 +7,8 @@ final class HiddenAppRefreshTask implements Runnable {
 
     final HiddenAppIconLoader loader;
 
-    HiddenAppRefreshTask(HiddenAppIconLoader hiddenappiconloader) {
-    	loader = hiddenappiconloader;
+    HiddenAppRefreshTask(HiddenAppIconLoader loader) {
+    	this.loader = loader;
     }
 
 	public final void run() {

@@ -17,8 +17,8 @@ final class LauncherHiddenAppIconLoader implements Runnable {
     final LauncherHiddenAppActivity activity;
 
     LauncherHiddenAppIconLoader(
-            LauncherHiddenAppActivity launcherhiddenappactivity) {
-        activity = launcherhiddenappactivity;
+            LauncherHiddenAppActivity activity) {
+        this.activity = activity;
     }
 
 	@Override

@@ -8,8 +8,8 @@ final class LauncherHiddenAppRefreshTask implements Runnable {
     final LauncherHiddenAppIconLoader loader;
 
     LauncherHiddenAppRefreshTask(
-            LauncherHiddenAppIconLoader launcherhiddenappiconloader) {
-        loader = launcherhiddenappiconloader;
+            LauncherHiddenAppIconLoader loader) {
+        this.loader = loader;
     }
 
 	public final void run() {

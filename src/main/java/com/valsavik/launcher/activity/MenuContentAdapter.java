@@ -19,11 +19,11 @@ final class MenuContentAdapter extends CommonAdapter
 	final MenuContentActivity activity;
 	private final ArrayList items;
 
-	MenuContentAdapter(MenuContentActivity menuContentActivity, Context context, List list, ArrayList arraylist)
+	MenuContentAdapter(MenuContentActivity activity, Context context, List list, ArrayList items)
 	{
 	    super(context, R.layout.item_menu_content, list);
-		activity = menuContentActivity;
-		items = arraylist;
+		this.activity = activity;
+		this.items = items;
 	}
 
 	public void convert(ViewHolder viewholder, Object obj)

@@ -14,9 +14,9 @@ final class MenuContentItemClickListener
 
 	final MenuContentActivity activity;
 
-	MenuContentItemClickListener(MenuContentActivity menucontentactivity)
+	MenuContentItemClickListener(MenuContentActivity activity)
 	{
-		activity = menucontentactivity;
+		this.activity = activity;
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)

@@ -19,11 +19,11 @@ final class SmallToolsAdapter extends CommonAdapter
 	final SmallToolsActivity activity;
 	private final ArrayList items;
 
-	SmallToolsAdapter(SmallToolsActivity smalltoolsactivity, Context context, List list, ArrayList arraylist)
+	SmallToolsAdapter(SmallToolsActivity activity, Context context, List list, ArrayList items)
 	{
 	    super(context, R.layout.item_small_tools_content, list);
-		activity = smalltoolsactivity;
-		items = arraylist;
+		this.activity = activity;
+		this.items = items;
 	}
 
 	public void convert(ViewHolder viewholder, Object obj)

@@ -15,9 +15,9 @@ final class SmallToolsItemClickListener
 
 	final SmallToolsActivity activity;
 
-	SmallToolsItemClickListener(SmallToolsActivity SmallToolsActivity)
+	SmallToolsItemClickListener(SmallToolsActivity activity)
 	{
-		activity = SmallToolsActivity;
+		this.activity = activity;
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)

@@ -14,9 +14,9 @@ final class ThemeDetailPagerAdapter extends PagerAdapter
 
 	final ThemeDetailActivity activity;
 
-    ThemeDetailPagerAdapter(ThemeDetailActivity themedetailactivity)
+    ThemeDetailPagerAdapter(ThemeDetailActivity activity)
     {
-    	activity = themedetailactivity;
+    	this.activity = activity;
     }
 
     public void destroyItem(ViewGroup viewgroup, int i, Object obj)

@@ -17,9 +17,9 @@ final class WallpaperDetailPagerAdapter extends PagerAdapter
 
 	final WallpaperDetailActivity activity;
 
-    WallpaperDetailPagerAdapter(WallpaperDetailActivity wallpaperdetailactivity)
+    WallpaperDetailPagerAdapter(WallpaperDetailActivity activity)
     {
-    	activity = wallpaperdetailactivity;
+    	this.activity = activity;
     }
 
     public void destroyItem(ViewGroup viewgroup, int i, Object obj)
