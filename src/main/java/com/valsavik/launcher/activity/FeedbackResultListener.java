@@ -14,19 +14,19 @@ final class FeedbackResultListener
     /**
      * Errors are ignored; the input fields keep their text.
      */
-    public final void onError(Throwable throwable, boolean flag)
+    public final void onError(Throwable ex, boolean isOnCallback)
     {
     }
 
-    public final <T extends BaseResponseData> void onSuccess(T t)
+    public final <T extends BaseResponseData> void onSuccess(T data)
     {
         // Only status 200 clears both input fields, shows the server's status text and hides the
         // keyboard.
-        if(t != null && t.getStatus() == 200)
+        if(data != null && data.getStatus() == 200)
         {
             activity.contentEditText.setText("");
             activity.contactEditText.setText("");
-            ToastUtils.showShort(null, t.getStatusText());
+            ToastUtils.showShort(null, data.getStatusText());
             ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
         }
     }
