@@ -26,7 +26,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 	private ImageView optionIcon4;
 	private ImageView optionIcon5;
 	private ImageView optionIcon6;
-	private ImageView optionIcon7;
+	private ImageView previewImage;
 	private Button confirmButton;
 	
 	/** layout of the chosen clock style **/
@@ -102,7 +102,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
 			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
 			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
-			optionIcon7.setImageResource(R.drawable.clock_style01_preview);
+			previewImage.setImageResource(R.drawable.clock_style01_preview);
 			break;
 		case R.layout.agg_clock_style02:
 			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
@@ -111,7 +111,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
 			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
 			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
-			optionIcon7.setImageResource(R.drawable.clock_style02_preview);
+			previewImage.setImageResource(R.drawable.clock_style02_preview);
 			break;
 		case R.layout.agg_clock_medium:
 			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
@@ -120,7 +120,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
 			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
 			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
-			optionIcon7.setImageResource(R.drawable.clock_style03_preview);
+			previewImage.setImageResource(R.drawable.clock_style03_preview);
 			break;
 		case R.layout.agg_clock_new_agg:
 			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
@@ -129,7 +129,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			optionIcon4.setImageResource(R.drawable.clock_style04_process);
 			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
 			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
-			optionIcon7.setImageResource(R.drawable.clock_style04_preview);
+			previewImage.setImageResource(R.drawable.clock_style04_preview);
 			break;
 		case R.layout.agg_clock_style05:
 			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
@@ -138,7 +138,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
 			optionIcon5.setImageResource(R.drawable.clock_style05_process);
 			optionIcon6.setImageResource(R.drawable.clock_style06_nromal);
-			optionIcon7.setImageResource(R.drawable.clock_style05_preview);
+			previewImage.setImageResource(R.drawable.clock_style05_preview);
 			break;
 		case R.layout.agg_clock_style06:
 			optionIcon1.setImageResource(R.drawable.clock_style01_nromal);
@@ -147,7 +147,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			optionIcon4.setImageResource(R.drawable.clock_style04_nromal);
 			optionIcon5.setImageResource(R.drawable.clock_style05_nromal);
 			optionIcon6.setImageResource(R.drawable.clock_style06_process);
-			optionIcon7.setImageResource(R.drawable.clock_style06_preview);
+			previewImage.setImageResource(R.drawable.clock_style06_preview);
 			break;
 		}
 	}
@@ -163,7 +163,7 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 		optionIcon5 = (ImageView)findViewById(R.id.style_05);
 		optionIcon6 = (ImageView)findViewById(R.id.style_06);
 		// The seventh view is only a preview and gets no click listener.
-		optionIcon7 = (ImageView)findViewById(R.id.style_preview);
+		previewImage = (ImageView)findViewById(R.id.style_preview);
 		confirmButton = (Button)findViewById(R.id.btn_confirm);
 		optionIcon1.setOnClickListener(this);
 		optionIcon2.setOnClickListener(this);
