@@ -78,10 +78,9 @@ public class SettingCustomClockStyleActivity extends Activity implements View.On
 			AggWidgetsManager.getInstance();
 			// 1018 is the type id of the desk clock widget
 			DeskClockWidget widget = (DeskClockWidget) AggWidgetsManager.getWidget(1018);
-			int resId = selectedStyle ;
 			// The value is stored under the widget's own key, and onCreate reads it back through
 			// the literal key string, so the two must match.
-			PrefsUtils.putInt(widget.getWidgetKey(), resId);
+			PrefsUtils.putInt(widget.getWidgetKey(), selectedStyle);
 			// Destroying the widget takes the old clock off the desktop; adding it again builds it
 			// with the new layout.
 			widget.onDestroy();
