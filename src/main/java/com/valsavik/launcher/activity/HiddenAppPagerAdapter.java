@@ -16,8 +16,8 @@ final class HiddenAppPagerAdapter extends PagerAdapter {
         this.activity = activity;
     }
 
-    public final void destroyItem(ViewGroup viewgroup, int i, Object obj) {
-        activity.pager.removeView((View) obj);
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        activity.pager.removeView((View) object);
     }
 
     public final int getCount() {
@@ -25,10 +25,10 @@ final class HiddenAppPagerAdapter extends PagerAdapter {
         return activity.pageCount;
     }
 
-    public final Object instantiateItem(View view, int i) {
-        ((ViewPager) view).addView(activity.gridViews.get(i),
+    public final Object instantiateItem(View container, int position) {
+        ((ViewPager) container).addView(activity.gridViews.get(position),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return activity.gridViews.get(i);
+        return activity.gridViews.get(position);
     }
 
     public final boolean isViewFromObject(View view, Object obj) {

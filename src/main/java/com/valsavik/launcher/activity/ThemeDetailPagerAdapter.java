@@ -19,9 +19,9 @@ final class ThemeDetailPagerAdapter extends PagerAdapter
     	this.activity = activity;
     }
 
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
-        viewgroup.removeView((View)obj);
+        container.removeView((View)object);
     }
 
     public int getCount()
@@ -31,13 +31,13 @@ final class ThemeDetailPagerAdapter extends PagerAdapter
     	return activity.detailImages != null ? activity.detailImages.length : 0;
     }
 
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
         ImageView imageview = new ImageView(AppUtils.getAppContext());
         imageview.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.bindImage(imageview, activity.detailImages[i], ImageLoader.tertiaryOptions);
-        viewgroup.addView(imageview);
+        ImageLoader.bindImage(imageview, activity.detailImages[position], ImageLoader.tertiaryOptions);
+        container.addView(imageview);
         return imageview;
     }
 

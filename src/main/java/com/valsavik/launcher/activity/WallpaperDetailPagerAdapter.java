@@ -22,20 +22,20 @@ final class WallpaperDetailPagerAdapter extends PagerAdapter
     	this.activity = activity;
     }
 
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
-        viewgroup.removeView((View)obj);
+        container.removeView((View)object);
     }
 
     public int getCount()
     {
-        // A null wallpaperList gives zero pages, keeping get(i) below from running on null.
+        // A null wallpaperList gives zero pages, keeping get(position) below from running on null.
         return activity.wallpaperList != null ? activity.wallpaperList.size() : 0;
     }
 
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-    	ThemeWallPaperInfo wallPaperInfo = activity.wallpaperList.get(i);
+    	ThemeWallPaperInfo wallPaperInfo = activity.wallpaperList.get(position);
         ImageView imageview = new ImageView(AppUtils.getAppContext());
         imageview.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
@@ -51,7 +51,7 @@ final class WallpaperDetailPagerAdapter extends PagerAdapter
         	ImageLoader.bindImage(imageview, wallPaperInfo.getDetailImg(), ImageLoader.tertiaryOptions);
         }
         
-        viewgroup.addView(imageview);
+        container.addView(imageview);
         return imageview;
     }
 
