@@ -17,10 +17,10 @@ final class AppIconListAdapter extends ChangeAppIconAdapter {
 
     final ChangeAppIconActivity activity;
 
-    AppIconListAdapter(ChangeAppIconActivity changeappiconactivity, Context context,
+    AppIconListAdapter(ChangeAppIconActivity activity, Context context,
             List datas) {
         super(context, R.layout.app_icon_grid_item, datas);
-        this.activity = changeappiconactivity;
+        this.activity = activity;
     }
 
 	@Override
@@ -28,7 +28,7 @@ final class AppIconListAdapter extends ChangeAppIconAdapter {
         ImageView imageview = (ImageView) viewholder.getView(R.id.image);
         // The path comes from the item's position, not from obj, so themeFileNames has to match
         // the adapter data in order.
-        String s = (String) activity.themeFileNames.get(viewholder.getmPosition());
-        imageview.setImageDrawable(Drawable.createFromPath(s));
+        String path = activity.themeFileNames.get(viewholder.getmPosition());
+        imageview.setImageDrawable(Drawable.createFromPath(path));
     }
 }

@@ -1,5 +1,6 @@
 package com.valsavik.launcher.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.valsavik.launcher.https.HttpClientController.RequestResultListener;
@@ -13,27 +14,27 @@ final class FeedbackResultListener
     /**
      * Errors are ignored; the input fields keep their text.
      */
-    public final void onError(Throwable throwable, boolean flag)
+    public final void onError(Throwable ex, boolean isOnCallback)
     {
     }
 
-    public final <T extends BaseResponseData> void onSuccess(T t)
+    public final <T extends BaseResponseData> void onSuccess(T data)
     {
         // Only status 200 clears both input fields, shows the server's status text and hides the
         // keyboard.
-        if(t != null && ((BaseResponseData) (t)).getStatus() == 200)
+        if(data != null && data.getStatus() == 200)
         {
             activity.contentEditText.setText("");
             activity.contactEditText.setText("");
-            ToastUtils.showShort(null, t.getStatusText());
-            ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
+            ToastUtils.showShort(null, data.getStatusText());
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
         }
     }
 
     final FeedbackActivity activity;
 
-    FeedbackResultListener(FeedbackActivity feedbackactivity)
+    FeedbackResultListener(FeedbackActivity activity)
     {
-        activity = feedbackactivity;
+        this.activity = activity;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 
 import com.valsavik.launcher.R;
@@ -34,7 +35,7 @@ public class MenuContentActivity extends BaseActivity {
 	@SuppressLint("InlinedApi")
 	@Override
 	public final void initLayout() {
-		getWindow().addFlags(134217728);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		setContentView(R.layout.activity_menu_content);
 	}
 
@@ -58,8 +59,6 @@ public class MenuContentActivity extends BaseActivity {
 		gridView.setSelector(R.drawable.gridview_item_selector);
 		// The same list is passed as both data arguments of the adapter.
 		gridView.setAdapter(new MenuContentAdapter(this, this, datas, datas));
-		View view = closeView;
-		ThemeIconUtils.placeholder();
 	}
 
 	@Override

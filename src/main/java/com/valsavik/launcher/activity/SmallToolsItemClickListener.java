@@ -15,17 +15,17 @@ final class SmallToolsItemClickListener
 
 	final SmallToolsActivity activity;
 
-	SmallToolsItemClickListener(SmallToolsActivity SmallToolsActivity)
+	SmallToolsItemClickListener(SmallToolsActivity activity)
 	{
-		activity = SmallToolsActivity;
+		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// -1 marks "no widget to add"; position 5 and unknown positions leave it so only finish
 		// runs.
 		int type = -1;
-		switch(i)
+		switch(position)
 		{
 		case 0:
 			type = 1019;

@@ -3,6 +3,7 @@ package com.valsavik.launcher.activity;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.valsavik.launcher.utils.AppUtils;
@@ -13,31 +14,30 @@ final class ThemeDetailPagerAdapter extends PagerAdapter
 
 	final ThemeDetailActivity activity;
 
-    ThemeDetailPagerAdapter(ThemeDetailActivity themedetailactivity)
+    ThemeDetailPagerAdapter(ThemeDetailActivity activity)
     {
-    	activity = themedetailactivity;
+    	this.activity = activity;
     }
 
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
-        viewgroup.removeView((View)obj);
+        container.removeView((View)object);
     }
 
     public int getCount()
     {
     	// A null detailImages counts as zero pages, so instantiateItem is never called with a null
     	// array.
-    	return activity.detailImages != null ? ((int) (activity.detailImages.length)) : 0;
+    	return activity.detailImages != null ? activity.detailImages.length : 0;
     }
 
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
         ImageView imageview = new ImageView(AppUtils.getAppContext());
-        // -1, -1 fill the parent in both directions.
-        imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -1));
+        imageview.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.bindImage(imageview, activity.detailImages[i], ImageLoader.tertiaryOptions);
-        viewgroup.addView(imageview);
+        ImageLoader.bindImage(imageview, activity.detailImages[position], ImageLoader.tertiaryOptions);
+        container.addView(imageview);
         return imageview;
     }
 

@@ -3,6 +3,7 @@ package com.valsavik.launcher.activity;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.valsavik.launcher.download.DownloadManager;
@@ -16,27 +17,27 @@ final class WallpaperDetailPagerAdapter extends PagerAdapter
 
 	final WallpaperDetailActivity activity;
 
-    WallpaperDetailPagerAdapter(WallpaperDetailActivity wallpaperdetailactivity)
+    WallpaperDetailPagerAdapter(WallpaperDetailActivity activity)
     {
-    	activity = wallpaperdetailactivity;
+    	this.activity = activity;
     }
 
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
-        viewgroup.removeView((View)obj);
+        container.removeView((View)object);
     }
 
     public int getCount()
     {
-        // A null wallpaperList gives zero pages, keeping get(i) below from running on null.
-        return activity.wallpaperList != null ? ((int)(activity.wallpaperList.size())) : 0;
+        // A null wallpaperList gives zero pages, keeping get(position) below from running on null.
+        return activity.wallpaperList != null ? activity.wallpaperList.size() : 0;
     }
 
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-    	ThemeWallPaperInfo wallPaperInfo = (ThemeWallPaperInfo) activity.wallpaperList.get(i);
+    	ThemeWallPaperInfo wallPaperInfo = activity.wallpaperList.get(position);
         ImageView imageview = new ImageView(AppUtils.getAppContext());
-        imageview.setLayoutParams(new android.widget.AbsListView.LayoutParams(-1, -1));
+        imageview.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
         // Local wallpapers load from the downloaded file path; if no download task exists, the
         // ImageView is still added but left empty.
@@ -50,7 +51,7 @@ final class WallpaperDetailPagerAdapter extends PagerAdapter
         	ImageLoader.bindImage(imageview, wallPaperInfo.getDetailImg(), ImageLoader.tertiaryOptions);
         }
         
-        viewgroup.addView(imageview);
+        container.addView(imageview);
         return imageview;
     }
 

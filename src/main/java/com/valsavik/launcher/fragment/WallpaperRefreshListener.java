@@ -6,25 +6,25 @@ import com.valsavik.launcher.utils.AppLog;
 final class WallpaperRefreshListener implements GridRefreshCallback {
     final WallpaperChosenFragment fragment;
 
-    WallpaperRefreshListener(WallpaperChosenFragment paramWallpaperChosenFragment) {
-        this.fragment = paramWallpaperChosenFragment;
+    WallpaperRefreshListener(WallpaperChosenFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onPullDown() {
-        AppLog.info(this.fragment.TAG8, "onPullDownToRefresh.......");
+        AppLog.info(this.fragment.TAG, "onPullDownToRefresh.......");
         this.fragment.currentPage = 1;
-        AppLog.info(this.fragment.TAG8, "currPage....." + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
-        new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new WallpaperLoadMoreTask(this.fragment).execute();
     }
 
     @Override
     public final void onPullUp() {
-        AppLog.info(this.fragment.TAG8, "onPullUpToRefresh.......");
+        AppLog.info(this.fragment.TAG, "onPullUpToRefresh.......");
         this.fragment.currentPage = (1 + this.fragment.currentPage);
-        AppLog.info(this.fragment.TAG8, "currPage....." + this.fragment.currentPage);
+        AppLog.info(this.fragment.TAG, "currPage....." + this.fragment.currentPage);
         this.fragment.protocol.setParams(this.fragment.currentPage, 20, this.fragment.classId);
-        new WallpaperLoadMoreTask(this.fragment, (byte) 0).execute(new Void[0]);
+        new WallpaperLoadMoreTask(this.fragment).execute();
     }
 }

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
  * Pages come from the activity's prebuilt gridViews list; position must stay below pageCount,
  * which getCount returns unchecked against that list's size.
  */
-final class HiddenAppPagerAdapter2 extends PagerAdapter{
+final class LauncherHiddenAppPagerAdapter extends PagerAdapter{
 	final LauncherHiddenAppActivity activity;
 	
-	HiddenAppPagerAdapter2(LauncherHiddenAppActivity LauncherHiddenAppActivity) {
-    	activity = LauncherHiddenAppActivity;
+	LauncherHiddenAppPagerAdapter(LauncherHiddenAppActivity launcherHiddenAppActivity) {
+    	activity = launcherHiddenAppActivity;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class HiddenAppPagerAdapter2 extends PagerAdapter{
 	@Override
 	public Object instantiateItem(View container, int position) {
 
-		((ViewPager) container).addView((View) activity.gridViews.get(position),new ViewGroup.LayoutParams(activity.pageWidth, activity.pageHeight));
+		((ViewPager) container).addView(activity.gridViews.get(position),new ViewGroup.LayoutParams(activity.pageWidth, activity.pageHeight));
 		return activity.gridViews.get(position);
 	}
 
