@@ -224,9 +224,6 @@ public class ThemeIconUtils {
 		return resources.getDrawable(id);
 	}
 
-	public static void placeholder() {
-	}
-
 	public static Bitmap getWidgetBackground(int widgetsType) {
 		Bitmap bgBitmap = null;
 		// Initialisation is ensured first, since the model lookup comes right after it.
